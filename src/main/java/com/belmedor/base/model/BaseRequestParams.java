@@ -1,0 +1,80 @@
+package com.belmedor.base.model;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.belmedor.base.util.AppCacheUtil;
+import com.belmedor.base.util.Contects;
+import com.belmedor.base.util.RSAUtil;
+import com.belmedor.base.util.SystemUtil;
+import com.belmedor.library.util.utils.AppUtil;
+import com.tmkj.library_application.BaseApplication;
+
+import org.xutils.http.RequestParams;
+
+/**
+ * Every instance carries the fixed client headers below plus a fresh x-authorized-token for each
+ * construction.
+ */
+public class BaseRequestParams extends RequestParams {
+
+    public BaseRequestParams(String url) {
+        super(url, null, null, null);
+
+       c("User-Agent", "BusXing/Android");
+       c("x-requested-with", "XMLHttpRequest");
+       c("Accept-Language", "zh-cn,zh;q=0.5");
+       c("content-type", "application/json");
+        c("Accept-Language", " zh-CN");
+       c("channel", "1");
+       c("appVersion", AppUtil.getVersionName(BaseApplication.getContext()));
+       c("phoneInfo", SystemUtil.getDeviceBrand() + "|" + SystemUtil.getSystemModel() + "|" + SystemUtil.getSystemVersion());
+       c("x-authorized-token", generateAuthToken());
+       c("X-User-Security", "true");
+
+        // Authorization is added only when a login is cached; the cached value is parsed as token
+        // JSON.
+        if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+      c("Authorization", "Bearer " + new Gson().fromJson(AppCacheUtil.getLoginName(), AssessTokenAndRefreshTokenModel.class).getAccessToken());
+        }
+
+    }
+
+
+
+
+    /**
+
+     * 生成 x-authorized-token 请求头的值
+
+     */
+
+    public String generateAuthToken() {
+        // Builds "Simple name:timestamp:cipher", e.g. "Simple t123456:1000:<cipher of
+        // t123456:1000>".
+        String name = "t123456";
+
+        // Millisecond timestamp, so two requests built at different times get different tokens.
+        String timestamp = System.currentTimeMillis() + "";
+
+        String plain = name + ":" + timestamp;
+
+        String token = null;
+
+        try {
+
+            token = RSAUtil.encrypt(plain, Contects.loginPublicKey);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+
+        String authToken = "Simple " + plain + ":" + token;
+
+        return authToken;
+
+    }
+
+}

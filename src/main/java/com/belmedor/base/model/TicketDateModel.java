@@ -1,0 +1,34 @@
+package com.belmedor.base.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The list getters return raw Lists of String; weeks, months and times have no getters.
+ */
+public class TicketDateModel implements Serializable {
+
+    List<String> timeDates;
+    List<String> monthDates;
+    List<String> weekDates;
+    List<String> openTypes;
+    DateDetailModel weeks;
+    DateDetailModel months;
+    DateDetailModel times;
+
+    public List getMonthDates() {
+        return monthDates;
+    }
+
+    public List getOpenTypes() {
+        return openTypes;
+    }
+
+    public List getTimeDates() {
+        return timeDates;
+    }
+
+    public List getWeekDates() {
+        return weekDates;
+    }
+}

@@ -1,0 +1,132 @@
+package com.belmedor.base.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.belmedor.base.model.UserModel;
+import com.belmedor.library.util.utils.CacheUtils;
+import com.belmedor.library.util.utils.DateTimeUitl;
+import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.library.xutil.http.HttpUtils;
+import com.belmedor.library.xutil.model.ErrorResultModel;
+import com.tmkj.library_application.BaseApplication;
+
+import org.xutils.common.Callback;
+
+public abstract class AppCacheUtil {
+    /**
+     * Returns "" rather than null when the cache or the stored value is missing. setToken must
+     * keep writing the same key this reads.
+     */
+    public static String getToken() {
+        String toke = "";
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        if (cacheUtils == null) {
+            return toke;
+        }
+        if (StringUtils.isEmpty(cacheUtils.getString(Contects.locationModelKey))) {
+            return toke;
+        }
+        String login = cacheUtils.getString(Contects.locationModelKey);
+        return login;
+    }
+
+    public static String getLoginName() {
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        return cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey);
+    }
+
+    public static UserModel getCachedUser() {
+        // Throws ClassCastException if anything other than a UserModel is stored under "user".
+        return (UserModel) CacheUtils.get(BaseApplication.getInstance()).getObject("user");
+    }
+
+    public static String getRefreshToken() {
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        return cacheUtils.getString(Contects.loginPhoneKey);
+    }
+
+    public static void setToken(String token) {
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        cacheUtils.putString(Contects.locationModelKey, token);
+    }
+
+    public static void setLoginName(String loginName) {
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        cacheUtils.putString(Contects.loginAccessTokenRefreshTokenKey, loginName);
+        // A non-empty login name stamps today's date as yyyy-MM-dd. An empty or null name clears
+        // the date to "".
+        if (!StringUtils.isEmpty(loginName)) {
+            String dateValue = DateTimeUitl.getCurrentTime("yyyy-MM-dd");
+            setLoginDate(dateValue);
+        } else {
+            setLoginDate("");
+        }
+    }
+
+    public static void setLoginDate(String date) {
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        cacheUtils.putString(Contects.accessTokenRefreshTokenDataKey, date);
+    }
+
+    public static void setRefreshToken(String token) {
+        CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
+        cacheUtils.putString(Contects.loginPhoneKey, token);
+    }
+
+    public static void fetchServerInfo(Context context) {
+        String s = ViewUtil.getDeviceId(context);
+        // Registers the device ID with the server; the response and any failure are ignored.
+        HttpUtils.getInstance().post(ServerBaseURL.createJpushTokenParams(s), new HttpUtils.HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+
+
+            }
+
+            @Override
+            public void onCommonError(ErrorResultModel errorResultModel) {
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+
+    public static void initPushAlias(Context context) {
+        // A stored value of 0 turns push setup off entirely.
+        if (CacheUtils.get(BaseApplication.getInstance()).getInt(Contects.acceptNoticeNewKey) == 0) {
+            return;
+        }
+        // Serialises with any other code locking on AppCacheUtil.class.
+        synchronized (AppCacheUtil.class) {
+            // With the flag set, only a logged-in user triggers server registration. Otherwise
+            // push is resumed and the device ID becomes the alias, with sequence 0.
+            if (Contects.agreementFlag) {
+                if (!TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                    fetchServerInfo(context);
+                }
+            } else {
+                JPushInterface.resumePush(context);
+                JPushInterface.setAlias(context, 0, ViewUtil.getDeviceId(context));
+            }
+        }
+    }
+
+    public static void saveUser(UserModel userModel) {
+        CacheUtils.get(BaseApplication.getInstance()).putObject("user", userModel);
+    }
+}

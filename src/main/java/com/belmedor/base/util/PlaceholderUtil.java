@@ -1,0 +1,7 @@
+package com.belmedor.base.util;
+
+/**
+ * Has no members, and being abstract it cannot be instantiated.
+ */
+public abstract class PlaceholderUtil {
+}

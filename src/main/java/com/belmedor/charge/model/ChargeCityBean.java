@@ -1,0 +1,23 @@
+package com.belmedor.charge.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ChargeCityBean implements Serializable {
+
+    private String name;
+    private int level;
+    private String id;
+    private List<ChargeAreaBean> chlidLocation;
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Returns a raw List whose elements are ChargeAreaBean.
+     */
+    public List getChlidLocation() {
+        return chlidLocation;
+    }
+}

@@ -1,0 +1,454 @@
+package com.belmedor.netcar.utils;
+
+import com.google.gson.Gson;
+import com.belmedor.base.model.BaseRequestParams;
+import com.belmedor.base.model.SearchResultModel;
+import com.belmedor.base.url.HttpUrl;
+import com.belmedor.base.util.Contects;
+import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.netcar.model.JoinCarpoolRequestModel;
+import com.belmedor.netcar.model.ResponseTravelCountTransferModel;
+import com.belmedor.netcar.model.SaveBusinessCarTypeModel;
+import com.belmedor.netcar.model.StationIdBean;
+import com.belmedor.netcar.model.TravelCountTransferModel;
+
+import java.io.UnsupportedEncodingException;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.StringBody;
+
+/**
+ * Each JSON-body builder serializes with a new Gson instance, so null values are dropped from the
+ * body. Map keys come out in HashMap iteration order, not insertion order.
+ */
+public abstract class ServerNetCarURL {
+
+    /**
+     * A null objectId is left out of the JSON body entirely.
+     */
+    public static RequestParams buildShareRequest(int type, String objectId, int toChannel) {
+        RequestParams params = new BaseRequestParams(
+                HttpUrl.sharesUrl);
+        Map trainModel = new HashMap();
+        trainModel.put("type", type);
+        trainModel.put("objectId", objectId);
+        trainModel.put("toChannel", toChannel);
+        final Gson gson = new Gson();
+        final String jsonTrainModel = gson.toJson(trainModel);
+        StringBody body = null;
+        try {
+            // UTF-8 is a charset every Java platform must support, so this catch is not expected
+            // to run.
+            body = new StringBody(jsonTrainModel, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        return params;
+    }
+
+    public static RequestParams buildTripOrderDetailRequest(String orderTripId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.encryptOrderTripTicketUrl);
+        params.d("orderTripId", orderTripId);
+        return params;
+    }
+
+    /**
+     * MessageFormat places firstArgument at {0} and secondArgument at {1}. A null argument becomes
+     * the text "null", and a single quote in the pattern starts a quoted section instead of being
+     * copied.
+     */
+    public static RequestParams buildFormattedUrlRequest(String firstArgument, String secondArgument) {
+        String formattedUrl = MessageFormat.format(HttpUrl.twoArgumentPatternUrl, firstArgument, secondArgument);
+        return new BaseRequestParams(formattedUrl);
+    }
+
+    /**
+     * Coordinates are sent as Double.toString text, so 34.75 gives "34.75". Magnitudes below 0.001
+     * come out in exponent form, such as "1.0E-4".
+     */
+    public static RequestParams buildLocationRequest(double latitude, double longitude) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineListUrl);
+        params.b("lat", "" + latitude);
+        params.b("lng", "" + longitude);
+        return params;
+    }
+
+    /**
+     * Both models and their centers must be non-null, or this throws NullPointerException.
+     */
+    public static RequestParams buildRouteSearchRequest(SearchResultModel startModel, SearchResultModel endModel) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineUrl);
+        params.d("startName", startModel.getName());
+        params.d("startLat", startModel.getCenter().getLat());
+        params.d("startLng", startModel.getCenter().getLng());
+        params.d("endName", endModel.getName());
+        params.d("endLat", endModel.getCenter().getLat());
+        params.d("endLng", endModel.getCenter().getLng());
+        return params;
+    }
+
+    /**
+     * The stations list is always start then end. priceType is sent under the key buyMethod. Each
+     * StationIdBean is written with all its non-null fields, not only its id.
+     */
+    public static RequestParams buildBuyTicketRequest(String tripId, int ticketCount, StationIdBean startBean,
+                                           StationIdBean endBean, int priceType) {
+
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolPrePriceUrl);
+
+        Map map = new HashMap();
+        List stationIds = new ArrayList();
+        stationIds.add(startBean);
+        stationIds.add(endBean);
+        map.put("tripId", tripId);
+        map.put("ticketCount", ticketCount);
+        map.put("stations", stationIds);
+        map.put("buyMethod", priceType);
+
+        final String jsonModel = new Gson().toJson(map);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonModel, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        return params;
+    }
+
+    /**
+     * refundDates is written as a JSON array of strings, and an empty list gives an empty array.
+     */
+    public static RequestParams buildBatchRefundRequest(String orderId, List<String> refundDates, String reason) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolRefundTicketDetailsUrl);
+        Map map = new HashMap();
+        map.put("orderId", orderId);
+        map.put("refundDates", refundDates);
+        map.put("reason", reason);
+        final String jsonBean = new Gson().toJson(map);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        System.out.println("请求参数==" + map);
+        return params;
+    }
+
+    public static RequestParams buildFirstDateRequest(String firstDate) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolStartTimesUrl);
+        params.d("firstDate", firstDate);
+        return params;
+    }
+
+    public static RequestParams buildBaseRequest() {
+        return new BaseRequestParams(HttpUrl.carpoolBuyDatesUrl);
+    }
+
+    /**
+     * Every non-null field of the model becomes a JSON key named after the field, so renaming a
+     * field changes this request.
+     */
+    public static RequestParams buildTravelCountTransferRequest(TravelCountTransferModel model) {
+        RequestParams requestParams = new BaseRequestParams(HttpUrl.carpoolLinePreprocessUrl);
+        final String jsonBean = new Gson().toJson(model);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        requestParams.q(body);
+        return requestParams;
+    }
+
+    /**
+     * Key names in the body follow the field names of resutModel.
+     */
+    public static RequestParams buildStartCarpoolRequest(ResponseTravelCountTransferModel resutModel) {
+        RequestParams requestParams = new BaseRequestParams(HttpUrl.carpoolLineRootUrl);
+        final String jsonBean = new Gson().toJson(resutModel);
+        System.out.println("发起拼车入参===" + jsonBean);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        requestParams.q(body);
+        return requestParams;
+    }
+
+    public static RequestParams buildCompanyRequest(String companyId) {
+
+        RequestParams params = new BaseRequestParams(HttpUrl.bizcarsStartTimesUrl);
+        params.d("companyId", companyId);
+        return params;
+    }
+
+    /**
+     * Uses the same body format as buildUpdateBusinessCarTypeRequest but sends it to bizOrderUrl.
+     */
+    public static RequestParams buildSaveBusinessCarTypeRequest(SaveBusinessCarTypeModel model) {
+        RequestParams requestParams = new BaseRequestParams(HttpUrl.bizOrderUrl);
+        final String jsonBean = new Gson().toJson(model);
+        System.out.println("===========" + jsonBean);
+
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        requestParams.q(body);
+        return requestParams;
+    }
+
+    public static RequestParams buildOrderDetailRequest(String orderId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.orderContinuePayUrl);
+        params.d("orderId", orderId);
+        return params;
+    }
+
+    public static RequestParams buildJoinCarpoolModelRequest(JoinCarpoolRequestModel model) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolJoinUrl);
+        final Gson gson = new Gson();
+        final String jsonModel = gson.toJson(model);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonModel, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        return params;
+    }
+
+    /**
+     * refundTripIds is sent under the key refundDates, the same key buildBatchRefundRequest uses.
+     * The body is the same, and only the URL differs.
+     */
+    public static RequestParams buildRefundRequest(String orderId, List<String> refundTripIds, String reason) {
+
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolRefundByDayUrl);
+        Map map = new HashMap();
+        map.put("orderId", orderId);
+        map.put("refundDates", refundTripIds);
+        map.put("reason", reason);
+        final String jsonBean = new Gson().toJson(map);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        System.out.println("请求参数==" + map);
+        return params;
+    }
+
+    /**
+     * companyId comes from Contects.cityCodeDefault, not from a caller value.
+     */
+    public static RequestParams buildDefaultCompanyRequest() {
+
+        RequestParams params = new BaseRequestParams(HttpUrl.bizcarsModelListUrl);
+        params.b("companyId", Contects.cityCodeDefault);
+        return params;
+    }
+
+    /**
+     * tripId and orderId go together in one JSON body.
+     */
+    public static RequestParams buildTripOrderRequest(String tripId, String orderId) {
+        RequestParams requestParams = new BaseRequestParams(HttpUrl.carpoolQuitUrl);
+        Map map = new HashMap();
+        map.put("tripId", tripId);
+        map.put("orderId", orderId);
+        final String jsonBean = new Gson().toJson(map);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        requestParams.q(body);
+        return requestParams;
+    }
+
+    public static RequestParams buildOrderStatusRequest(String orderId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.cancelContinuePayOrderUrl);
+        params.d("orderId", orderId);
+        return params;
+    }
+
+    /**
+     * urlPattern is a MessageFormat pattern, and argument fills {0}.
+     */
+    public static RequestParams buildUrlFormatRequest(String urlPattern, String argument) {
+        String formattedUrl = MessageFormat.format(urlPattern, argument);
+        return new BaseRequestParams(formattedUrl);
+    }
+
+    public static RequestParams buildUpdateBusinessCarTypeRequest(SaveBusinessCarTypeModel model) {
+        RequestParams requestParams = new BaseRequestParams(HttpUrl.bizcarsPrePriceUrl);
+        final String jsonBean = new Gson().toJson(model);
+        System.out.println("===========" + jsonBean);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonBean, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        requestParams.q(body);
+        return requestParams;
+    }
+
+    public static RequestParams buildOrderQueryRequest(String orderId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolPayOrderContinueOnlineUrl);
+        params.d("orderId", orderId);
+        return params;
+    }
+
+    /**
+     * arguments fills {0} of the refund ticket status URL pattern.
+     */
+    public static RequestParams buildTripDetailUrlRequest(String arguments) {
+        String formattedUrl = MessageFormat.format(HttpUrl.carpoolRefundTicketStatusUrl, arguments);
+        return new BaseRequestParams(formattedUrl);
+    }
+
+    /**
+     * tripId is sent under the key orderId, and orderStatus under the key type.
+     */
+    public static RequestParams buildOrderPageRequest(int orderStatus, int pageNumber, int pageSize, String tripId, String queryDate) {
+        RequestParams params = new BaseRequestParams(HttpUrl.tripOrderDetailPageUrl);
+        params.d("type", orderStatus);
+        params.d("number", pageNumber);
+        params.d("pageSize", pageSize);
+        params.d("orderId", tripId);
+        params.d("queryDate", queryDate);
+        return params;
+    }
+
+    /**
+     * orderId is the only key in the JSON body.
+     */
+    public static RequestParams buildCancelOrderRequest(String orderId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.orderRefundUrl);
+        Map map = new HashMap();
+        map.put("orderId", orderId);
+        final Gson gson = new Gson();
+        final String jsonTrainModel = gson.toJson(map);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonTrainModel, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        System.out.println("请求参数==" + map);
+        return params;
+    }
+
+    public static RequestParams buildOrderInfoRequest(String orderId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolCancelContinuePayOrderUrl);
+        params.d("orderId", orderId);
+        return params;
+    }
+
+    /**
+     * An empty url falls back to HttpUrl.linesPoiUrl.
+     */
+    public static RequestParams buildStationSearchRequest(String cityCode, String keyWord, String url) {
+        RequestParams params = new BaseRequestParams(StringUtils.isEmpty(url) ? HttpUrl.linesPoiUrl : url);
+        params.b("cityCode", cityCode);
+        params.b("keyword", keyWord);
+        return params;
+    }
+
+    public static RequestParams buildCodeRequest(String code) {
+        RequestParams params = new BaseRequestParams(
+                HttpUrl.docsContentUrl);
+        params.d("code", code);
+        return params;
+    }
+
+    public static RequestParams buildTypePageRequest(int type, int pageNumber, int pageSize) {
+        RequestParams params = new BaseRequestParams(
+                HttpUrl.tripOrderPageUrl);
+        params.d("type", type);
+        params.d("number", pageNumber);
+        params.d("pageSize", pageSize);
+        return params;
+    }
+
+    public static RequestParams buildTripUrlRequest(String tripId) {
+        String formattedUrl = MessageFormat.format(HttpUrl.orderDetailUrl, tripId);
+        return new BaseRequestParams(formattedUrl);
+    }
+
+    /**
+     * The body is the same as in buildBuyTicketRequest plus buyType and buyDates. buyDates is sent
+     * as one comma-joined string, not a JSON array, and buyDate must not be null.
+     */
+    public static RequestParams buildJoinCarpoolRequest(String tripId, int ticketCount, StationIdBean startBean, StationIdBean endBean, int priceType, String buyType, List buyDate) {
+        RequestParams params = new BaseRequestParams(HttpUrl.carpoolPrePriceUrl);
+
+        Map map = new HashMap();
+        List stationIds = new ArrayList();
+        stationIds.add(startBean);
+        stationIds.add(endBean);
+        map.put("tripId", tripId);
+        map.put("ticketCount", ticketCount);
+        map.put("stations", stationIds);
+        map.put("buyMethod", priceType);
+        map.put("buyType", buyType);
+        // List.toString gives "[a, b]". Stripping the brackets and all spaces leaves "a,b". An
+        // empty list yields "", and spaces inside an element are removed too.
+        final String str = buyDate.toString();
+        map.put("buyDates", str.substring(1, str.length() - 1).replace(" ",""));
+        final String jsonModel = new Gson().toJson(map);
+        System.out.println("加入拼车入参===" + jsonModel);
+        StringBody body = null;
+        try {
+            body = new StringBody(jsonModel, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        params.q(body);
+        return params;
+    }
+
+    public static RequestParams buildDictionaryRequest(String dictType, String fieldType, String dictInfoId, String fieldName, String enableState) {
+        RequestParams params = new BaseRequestParams(HttpUrl.dictinfoSelectUrl);
+        params.d("dictType", dictType);
+        params.d("fieldType", fieldType);
+        params.d("dictInfoId", dictInfoId);
+        params.d("fieldName", fieldName);
+        params.d("enableState", enableState);
+        return params;
+    }
+
+    public static RequestParams buildCompanyQueryRequest(String companyId) {
+        RequestParams params = new BaseRequestParams(HttpUrl.cardUploadIdUrl);
+        params.d("companyId", companyId);
+        return params;
+    }
+
+    public static RequestParams buildStatusPageRequest(int pageNumber, int pageSize, int status) {
+        RequestParams params = new BaseRequestParams(HttpUrl.orderPageStatusUrl);
+        params.d("number", pageNumber);
+        params.d("pageSize", pageSize);
+        params.d("status", status);
+        return params;
+    }
+}

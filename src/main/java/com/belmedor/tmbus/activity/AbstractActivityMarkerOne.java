@@ -1,0 +1,5 @@
+package com.belmedor.tmbus.activity;
+
+public abstract class AbstractActivityMarkerOne{
+
+}

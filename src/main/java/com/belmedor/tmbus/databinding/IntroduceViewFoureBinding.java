@@ -1,0 +1,56 @@
+package com.belmedor.tmbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belmedor.tmbus.zhuzhou.R;
+
+/**
+ * Holds only the root LinearLayout; this layout exposes no child views by id.
+ */
+public final class IntroduceViewFoureBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private IntroduceViewFoureBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IntroduceViewFoureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IntroduceViewFoureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params, and attachment waits for addView below. So
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.introduce_view_foure, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IntroduceViewFoureBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new IntroduceViewFoureBinding((LinearLayout) rootView);
+  }
+}

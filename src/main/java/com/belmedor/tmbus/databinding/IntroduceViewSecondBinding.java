@@ -1,0 +1,56 @@
+package com.belmedor.tmbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belmedor.tmbus.zhuzhou.R;
+
+/**
+ * Holds only the root LinearLayout; this layout exposes no child views by id.
+ */
+public final class IntroduceViewSecondBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private IntroduceViewSecondBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IntroduceViewSecondBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IntroduceViewSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params, and attachment waits for addView below. So
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.introduce_view_second, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IntroduceViewSecondBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new IntroduceViewSecondBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,772 @@
+package com.belmedor.tmbus.utils;
+
+import com.google.gson.Gson;
+import com.belmedor.base.model.BaseRequestParams;
+import com.belmedor.base.url.HttpUrl;
+import com.belmedor.base.util.AppCacheUtil;
+import com.belmedor.base.util.Contects;
+import com.belmedor.base.util.RSAUtil;
+import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.tmbus.model.TravelSurveySaveModel;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.StringBody;
+
+/**
+ * Builds one request per endpoint. Each call returns a new BaseRequestParams on a URL taken from
+ * HttpUrl, so callers can add to the result without touching other requests. Methods that take a
+ * path value put it into the URL template with MessageFormat, and the JSON methods serialize a map
+ * or model with Gson.
+ */
+public abstract class ServerAppURL {
+
+    public static RequestParams getByUserId(String userId) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.faceCloseServiceUrl);
+
+        requestParams.b("userId", userId);
+
+        return requestParams;
+    }
+
+    public static RequestParams getCashoutRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.cashoutUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getCityListRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.cityListUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams postPayOrder(String orderNo, String serviceType, int payType, int tradeType) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.accountPayUrl);
+
+        requestParams.d("orderNo", orderNo);
+        requestParams.d("serviceType", serviceType);
+        requestParams.d("payType", payType);
+        requestParams.d("tradeType", tradeType);
+
+        return requestParams;
+    }
+
+    public static RequestParams uploadFile(File file) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userHeadImgUrl);
+
+        requestParams.p(true);
+        // The MIME type is always image/jpg, whatever the file's real format.
+        requestParams.a("file", file, "image/jpg", null);
+
+        return requestParams;
+    }
+
+    public static RequestParams getConfValueByPath(String pathParam) {
+        RequestParams requestParams = null;
+        // MessageFormat replaces {0} in the template with pathParam. A null argument becomes the
+        // text "null", and an apostrophe in the template starts a quoted section instead of
+        // printing.
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.confValueUrl, pathParam));
+
+        return requestParams;
+    }
+
+    public static RequestParams getScopeType(int scope, int type) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.advertisementsUrl);
+
+        // The ints are turned into decimal text, so a scope of 3 becomes "3".
+        requestParams.b("scope", scope + "");
+        requestParams.b("type", type + "");
+
+        return requestParams;
+    }
+
+    public static RequestParams getFeedbackConfigListRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.feedbackConfigListUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getByRangeType(String start, String end, String type) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.recordAmountInfoUrl);
+
+        requestParams.b("start", start);
+        requestParams.b("end", end);
+        requestParams.b("type", type);
+
+        return requestParams;
+    }
+
+    public static RequestParams postTravelSurvey(TravelSurveySaveModel travelSurveySaveModel) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.travelsUrl);
+
+        Gson gson = new Gson();
+        // With default Gson settings, fields of the model that are null are left out of the JSON.
+        String post_json_str = gson.toJson(travelSurveySaveModel);
+        StringBody stringBody = null;
+        try {
+            // Every Java runtime must support UTF-8, so this catch is not reached in practice and
+            // stringBody is set.
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getPhoneListRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.phoneListUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getByPathId(String id) {
+        RequestParams requestParams = null;
+        // id fills the first placeholder of the template, and null becomes the text "null".
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageDetailUrl, id));
+
+        return requestParams;
+    }
+
+    public static RequestParams uploadUserPhoto(File file, String userId) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.faceOpenServiceUrl);
+
+        requestParams.p(true);
+        requestParams.a("file", file, "image/jpg", null);
+        requestParams.b("userId", userId);
+
+        return requestParams;
+    }
+
+    public static RequestParams postFeedbackWithImage(String type, String content, String imagePath) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.publicFeedbackUrl);
+
+        requestParams.b("type", type);
+        requestParams.b("content", content);
+        // The file is added only for a non-null, non-empty path; otherwise that step is skipped.
+        if(!StringUtils.isEmpty(imagePath)) {
+            requestParams.p(true);
+            // 可多次调用添加多个文件.
+            requestParams.a("file", new File(imagePath), "image/jpg", null);
+        }
+
+        return requestParams;
+    }
+
+    public static RequestParams getMessageById(String pathParam) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageByIdUrl, pathParam));
+
+        return requestParams;
+    }
+
+    public static RequestParams getLoginParams(String username, String password) {
+        RequestParams requestParams = new BaseRequestParams(HttpUrl.loginUrl);
+
+        try {
+            // Both credentials are RSA-encrypted with the same login public key before they are
+            // added. If encryption throws, the trace is printed and the request still comes back
+            // with whatever was added before the failure, for example username but no password.
+            requestParams.b("username", RSAUtil.encrypt(username, Contects.loginPublicKey));
+            requestParams.b("password", RSAUtil.encrypt(password, Contects.loginPublicKey));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return requestParams;
+    }
+
+    public static RequestParams postSmsCode(String mobile, String safeCode) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userMobileUrl);
+
+        // The JSON comes from a HashMap, so key order in the output is not fixed. Default Gson
+        // drops keys whose value is null, so a null mobile gives a body with only safeCode.
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("mobile", mobile);
+        map.put("safeCode", safeCode);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams postCidBid(String cid, int bid) {
+        RequestParams requestParams = null;
+        try {
+            // Unlike most builders here, failures are rethrown as RuntimeException. A cid that
+            // cannot be encrypted therefore reaches the caller instead of giving a partial
+            // request.
+            requestParams = new BaseRequestParams(HttpUrl.safecodeUrl);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        try {
+            map.put("cid", RSAUtil.encrypt(cid, Contects.loginPublicKey));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        // bid goes into the JSON as a number, for example 5 and not "5".
+        map.put("bid", bid);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getPagedByType(int number, int pageSize, String type) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.newsListUrl);
+
+        requestParams.b("number", number + "");
+        requestParams.b("pageSize", pageSize + "");
+        requestParams.b("type", type);
+
+        return requestParams;
+    }
+
+    public static RequestParams getByFlag(String flag) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
+
+        requestParams.d("flag", flag);
+
+        return requestParams;
+    }
+
+    public static RequestParams getPayRuleRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.payRuleUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getServeListRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.serveListUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams postFeedback(String content, String feedBackId) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.feedbacksSubmitUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("content", content);
+        map.put("feedBackId", feedBackId);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams postLogin(String username, String password, String safeCode) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.registerUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        try {
+            // Only username and password are encrypted. safeCode is put after the try in plain
+            // text, so it is present even when encryption fails.
+            map.put("username", RSAUtil.encrypt(username, Contects.loginPublicKey));
+            map.put("password", RSAUtil.encrypt(password, Contects.loginPublicKey));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        map.put("safeCode", safeCode);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getUserNameParams() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.drawingsCheckLevelUrl);
+
+        // The value under the "userName" key is the cached refresh token, read when the request is
+        // built.
+        requestParams.d("userName", AppCacheUtil.getRefreshToken());
+
+        return requestParams;
+    }
+
+    public static RequestParams getModulesInfoRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.modulesInfoUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getFeedbacksRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.feedbacksUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getFeedbackDetailByPath(String pathParam) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.feedbackDetailUrl, pathParam));
+
+        return requestParams;
+    }
+
+    public static RequestParams getPagedByRangeType(String start, String end, String type, int number, int pageSize) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.recordListUrl);
+
+        requestParams.d("start", start);
+        requestParams.d("end", end);
+        requestParams.d("type", type);
+
+        requestParams.d("number", number);
+        requestParams.d("pageSize", pageSize);
+
+        return requestParams;
+    }
+
+    public static RequestParams postTravelSurveyWithFiles(List list, int type, String line, String travelTime, String travelAddress, String carNumber, String content, String name, String mobile) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.civilizationUrl);
+
+        // A null or empty list adds no files. Each element must be a String path, and any other
+        // type throws ClassCastException at the cast.
+        if(list != null && list.size() > 0) {
+            requestParams.p(true);
+            // 可多次调用添加多个文件.
+            for(Object filePath : list) {
+                // Every file uses the same part name "files" and is added in list order.
+                requestParams.a("files", new File((String) filePath), "image/jpg", null);
+            }
+        }
+
+        requestParams.b("type", String.valueOf(type));
+        requestParams.b("line", line);
+        requestParams.b("carNumber", carNumber);
+        requestParams.b("content", content);
+        requestParams.b("name", name);
+        requestParams.b("mobile", mobile);
+        requestParams.b("travelTime", travelTime);
+        requestParams.b("travelAddress", travelAddress);
+
+        return requestParams;
+    }
+
+    public static RequestParams getCarwashRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.carwashUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams postChangePassword(String mobile, String oldPassWord, String password) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.updatePasswordUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        try {
+            // All three fields are encrypted, mobile included. A failure part way through leaves
+            // the later keys out of the body.
+            map.put("mobile", RSAUtil.encrypt(mobile, Contects.loginPublicKey));
+            map.put("oldPassWord", RSAUtil.encrypt(oldPassWord, Contects.loginPublicKey));
+            map.put("password", RSAUtil.encrypt(password, Contects.loginPublicKey));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getByKey(String key) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.answerListUrl);
+
+        requestParams.b("key", key);
+
+        return requestParams;
+    }
+
+    public static RequestParams updateBirthday(String birthday) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userBirthdayUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("birthday", birthday);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getTimeRangePage(String queryStartTime, String queryEndTime, int pageNum, int pageSize) {
+        RequestParams requestParams = null;
+        // MessageFormat formats the ints with the default locale's number format. In an English
+        // locale, 1234 becomes "1,234", while values under 1000 stay as plain digits.
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.expensesRecordUrl, pageNum, pageSize));
+
+        requestParams.d("queryStartTime", queryStartTime);
+        requestParams.d("queryEndTime", queryEndTime);
+
+        return requestParams;
+    }
+
+    public static RequestParams getUserInfoRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userInfoUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams updateNickname(String nickname) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userNicknameUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("nickname", nickname);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getPagedNumber(int number, int pageSize) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.noticeListUrl);
+
+        requestParams.d("number", number);
+        requestParams.d("pageSize", pageSize);
+
+        return requestParams;
+    }
+
+    public static RequestParams getVersionCheck(int versionCode) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.latestVersionUrl);
+
+        requestParams.d("versionCode", versionCode);
+
+        return requestParams;
+    }
+
+    public static RequestParams postRealNameAuth(String idNo, String realName, int sex, String idCardFront, String idCardBehind) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userCardUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        try {
+            // idType is always "0", and sex is stored as text, so 1 becomes "1". Only idNo is
+            // encrypted, and realName is put in plain.
+            map.put("idType", "0");
+            map.put("idNo", RSAUtil.encrypt(idNo, Contects.loginPublicKey));
+            map.put("realName", realName);
+            map.put("sex", String.valueOf(sex));
+            // Null or empty image values are left out of the map entirely, not added as empty
+            // strings.
+            if(!StringUtils.isEmpty(idCardFront)) {
+                map.put("idCardFront", idCardFront);
+            }
+            if(!StringUtils.isEmpty(idCardBehind)) {
+                map.put("idCardBehind", idCardBehind);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams postRegionInfo(String province, String city, String area) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.userAreaUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("province", province);
+        map.put("city", city);
+        map.put("area", area);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams postTokenRefresh(String accessToken, String refreshToken) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.refreshTokenUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("accessToken", accessToken);
+        // With default Gson, a null token is dropped from the JSON, so the key is missing instead
+        // of being null.
+        map.put("refreshToken", refreshToken);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams postRegisterWithIdNo(String username, String password, String safeCode, String idNo) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.passwordUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        try {
+            map.put("username", RSAUtil.encrypt(username, Contects.loginPublicKey));
+            map.put("password", RSAUtil.encrypt(password, Contects.loginPublicKey));
+            // idNo is encrypted along with username and password, while safeCode stays plain and
+            // is added even if encryption fails.
+            map.put("idNo", RSAUtil.encrypt(idNo, Contects.loginPublicKey));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        map.put("safeCode", safeCode);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getRolePriceByPath(String pathParam) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.rolePriceUrl, pathParam));
+
+        return requestParams;
+    }
+
+    public static RequestParams getDepositDetailByPath(String pathParam) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.depositDetailUrl, pathParam));
+
+        return requestParams;
+    }
+
+    public static RequestParams getQuestionListRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.questionListUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams getServiceTypeParams(String serviceType) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.orderDepositUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        // This is a JSON body with one key; a null serviceType gives "{}".
+        map.put("serviceType", serviceType);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getPagedList(int pageNum, int pageSize) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.bizcarsOrderPageUrl);
+
+        requestParams.d("pageNum", pageNum);
+        requestParams.d("pageSize", pageSize);
+
+        return requestParams;
+    }
+
+    public static RequestParams getRecordTypeListRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.recordTypeListUrl);
+
+        return requestParams;
+    }
+
+    public static RequestParams postRuleAmount(String ruleId, String amount) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.orderPayUrl);
+
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("ruleId", ruleId);
+        map.put("amount", amount);
+
+        Gson gson = new Gson();
+        String post_json_str = gson.toJson(map);
+        StringBody stringBody = null;
+        try {
+            stringBody = new StringBody(post_json_str, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        requestParams.q(stringBody);
+
+        return requestParams;
+    }
+
+    public static RequestParams getPagedByPath(String pathParam, int number, int pageSize) {
+        RequestParams requestParams = null;
+        // pathParam fills the URL template. The paging values are not part of the template.
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageListUrl, pathParam));
+
+        requestParams.d("number", number);
+        requestParams.d("pageSize", pageSize);
+
+        return requestParams;
+    }
+
+    public static RequestParams getDepositBackByPath(String pathParam) {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.depositBackUrl, pathParam));
+
+        return requestParams;
+    }
+
+    public static RequestParams getByPathKey(String key) {
+        RequestParams requestParams = null;
+        // key fills the first placeholder of the template, and null becomes the text "null".
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.noticeDetailUrl, key));
+
+        return requestParams;
+    }
+
+    public static RequestParams getCivilizationNoticeRequest() {
+        RequestParams requestParams = null;
+        requestParams = new BaseRequestParams(HttpUrl.civilizationNoticeUrl);
+
+        return requestParams;
+    }
+}
