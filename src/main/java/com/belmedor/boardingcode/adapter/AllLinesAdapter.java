@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.model.LinesModel;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.ToastUtils;
@@ -42,7 +41,7 @@ public class AllLinesAdapter extends AdapterBase<LinesModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_common_lines_list, parent, false);
+            convertView = getInflater().inflate(R.layout.item_common_lines_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -103,8 +102,8 @@ public class AllLinesAdapter extends AdapterBase<LinesModel> {
         }
 
         private void findViews(View view) {
-            nameText = (TextView) view.findViewById(R$id.common_lines_name);
-            checkBox = (CheckBox) view.findViewById(R$id.check_common_line);
+            nameText = (TextView) view.findViewById(R.id.common_lines_name);
+            checkBox = (CheckBox) view.findViewById(R.id.check_common_line);
         }
     }
 

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.activity.ToRechargeActivity;
 import com.belmedor.boardingcode.model.CardModel;
 import com.belmedor.library.util.adapter.AdapterBase;
@@ -26,7 +24,7 @@ public class ApplyCardListAdapter extends AdapterBase<CardModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_apply_card_list, parent, false);
+            convertView = getInflater().inflate(R.layout.item_apply_card_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -47,12 +45,12 @@ public class ApplyCardListAdapter extends AdapterBase<CardModel> {
         switch (card.getCheckStatus()){
             case 0:
                 holder.applyStatusText.setText("审核中    ");
-                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 holder.remarkText.setText("，感谢您的申请");
                 break;
             case 1:
                 holder.applyStatusText.setText("审核通过");
-                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 //显示充值按钮
                 holder.rechargeButton.setVisibility(View.VISIBLE);
                 // regMoney is shown as returned. For example, 20 gives "，需缴纳20元工本费。".
@@ -62,18 +60,18 @@ public class ApplyCardListAdapter extends AdapterBase<CardModel> {
                     //缴费完成显示制卡中
                     holder.rechargeButton.setVisibility(View.GONE);
                     holder.applyStatusText.setText("制卡中");
-                    holder.applyStatusText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                    holder.applyStatusText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                     holder.remarkText.setText("，请等待");
                 }
                 break;
             case 2:
                 holder.applyStatusText.setText("审核失败");
-                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R$color.color_ff0000));
+                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R.color.color_ff0000));
                 holder.remarkText.setText("，请重新申请");
                 break;
             case 4:
                 holder.applyStatusText.setText("已制卡");
-                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.applyStatusText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 holder.remarkText.setText(",三日后到公交五公司网点领取");
                 break;
         }
@@ -106,12 +104,12 @@ public class ApplyCardListAdapter extends AdapterBase<CardModel> {
         }
 
         private void findViews(View view) {
-            applyTimeText = (TextView) view.findViewById(R$id.tv_apply_time);
-            applyCardTypeText = (TextView) view.findViewById(R$id.tv_apply_card_type);
-            applyStatusText = (TextView) view.findViewById(R$id.tv_apply_status);
-            rechargeButton = (TextView) view.findViewById(R$id.tv_to_recharge);
-            remarkText = (TextView) view.findViewById(R$id.tv_text);
-            applyCardNameText = (TextView) view.findViewById(R$id.tv_apply_card_name);
+            applyTimeText = (TextView) view.findViewById(R.id.tv_apply_time);
+            applyCardTypeText = (TextView) view.findViewById(R.id.tv_apply_card_type);
+            applyStatusText = (TextView) view.findViewById(R.id.tv_apply_status);
+            rechargeButton = (TextView) view.findViewById(R.id.tv_to_recharge);
+            remarkText = (TextView) view.findViewById(R.id.tv_text);
+            applyCardNameText = (TextView) view.findViewById(R.id.tv_apply_card_name);
         }
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.model.CarcodeOrderBean;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.StringUtils;
@@ -21,7 +19,7 @@ public class CarcodeOrderListAdapter extends AdapterBase<CarcodeOrderBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_carcode_order_list_layout, parent, false);
+            convertView = getInflater().inflate(R.layout.item_carcode_order_list_layout, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -50,9 +48,9 @@ public class CarcodeOrderListAdapter extends AdapterBase<CarcodeOrderBean> {
         // Any payState containing "已支付" gets the title bar colour and everything else is red.
         // payState must be non-null, since contains is called on it.
         if(order.getPayState().contains("已支付")){
-            holder.typeText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+            holder.typeText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
         }else{
-            holder.typeText.setTextColor(getContext().getResources().getColor(R$color.color_ff0000));
+            holder.typeText.setTextColor(getContext().getResources().getColor(R.color.color_ff0000));
         }
         return convertView;
     }
@@ -68,10 +66,10 @@ public class CarcodeOrderListAdapter extends AdapterBase<CarcodeOrderBean> {
         }
 
         private void findViews(View view) {
-            titleText = (TextView) view.findViewById(R$id.tv_order_title);
-            typeText = (TextView) view.findViewById(R$id.tv_order_type);
-            timeText = (TextView) view.findViewById(R$id.tv_order_time);
-            moneyText = (TextView) view.findViewById(R$id.tv_order_money);
+            titleText = (TextView) view.findViewById(R.id.tv_order_title);
+            typeText = (TextView) view.findViewById(R.id.tv_order_type);
+            timeText = (TextView) view.findViewById(R.id.tv_order_time);
+            moneyText = (TextView) view.findViewById(R.id.tv_order_money);
         }
     }
 }

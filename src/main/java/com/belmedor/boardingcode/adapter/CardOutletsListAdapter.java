@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.model.CardOutletsModel;
 import com.belmedor.boardingcode.util.ThirdMapsUtil;
 import com.belmedor.library.util.adapter.AdapterBase;
@@ -21,7 +20,7 @@ public class CardOutletsListAdapter extends AdapterBase<CardOutletsModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_outlets_list_layout, parent, false);
+            convertView = getInflater().inflate(R.layout.item_outlets_list_layout, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -78,10 +77,10 @@ public class CardOutletsListAdapter extends AdapterBase<CardOutletsModel> {
         }
 
         private void findViews(View view) {
-            nameText = (TextView) view.findViewById(R$id.tv_outlet_name);
-            addressText = (TextView) view.findViewById(R$id.tv_outlet_address);
-            locationIcon = (ImageView) view.findViewById(R$id.iv_location);
-            workDateText = (TextView) view.findViewById(R$id.tv_outlet_work_date);
+            nameText = (TextView) view.findViewById(R.id.tv_outlet_name);
+            addressText = (TextView) view.findViewById(R.id.tv_outlet_address);
+            locationIcon = (ImageView) view.findViewById(R.id.iv_location);
+            workDateText = (TextView) view.findViewById(R.id.tv_outlet_work_date);
         }
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.model.CardRechargeRecordModel;
 import com.belmedor.library.util.adapter.AdapterBase;
 
@@ -23,7 +21,7 @@ public class CardRechargeRecordListAdapter extends AdapterBase<CardRechargeRecor
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_card_order_list_layout, parent, false);
+            convertView = getInflater().inflate(R.layout.item_card_order_list_layout, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -44,27 +42,27 @@ public class CardRechargeRecordListAdapter extends AdapterBase<CardRechargeRecor
             // switch dereferences it.
             case "1":
                 holder.typeText.setText("生成圈存订单失败");
-                holder.typeText.setTextColor(getContext().getResources().getColor(R$color.color_ff0000));
+                holder.typeText.setTextColor(getContext().getResources().getColor(R.color.color_ff0000));
                 break;
             case "2":
                 holder.typeText.setText("待圈存");
-                holder.typeText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.typeText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 break;
             case "3":
                 holder.typeText.setText("圈存成功");
-                holder.typeText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.typeText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 break;
             case "4":
                 holder.typeText.setText("退单成功");
-                holder.typeText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.typeText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 break;
             case "5":
                 holder.typeText.setText("退款成功");
-                holder.typeText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.typeText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 break;
             case "6":
                 holder.typeText.setText("退款失败");
-                holder.typeText.setTextColor(getContext().getResources().getColor(R$color.color_ff0000));
+                holder.typeText.setTextColor(getContext().getResources().getColor(R.color.color_ff0000));
                 break;
         }
         holder.timeText.setText(order.getTime());
@@ -84,10 +82,10 @@ public class CardRechargeRecordListAdapter extends AdapterBase<CardRechargeRecor
         }
 
         private void findViews(View view) {
-            titleText = (TextView) view.findViewById(R$id.tv_order_title);
-            typeText = (TextView) view.findViewById(R$id.tv_order_type);
-            timeText = (TextView) view.findViewById(R$id.tv_order_time);
-            moneyText = (TextView) view.findViewById(R$id.tv_order_money);
+            titleText = (TextView) view.findViewById(R.id.tv_order_title);
+            typeText = (TextView) view.findViewById(R.id.tv_order_type);
+            timeText = (TextView) view.findViewById(R.id.tv_order_time);
+            moneyText = (TextView) view.findViewById(R.id.tv_order_money);
         }
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.model.CardTypeRecoedModel;
 import com.belmedor.library.util.adapter.AdapterBase;
 
@@ -24,7 +22,7 @@ public class ChangeCardListAdapter extends AdapterBase<CardTypeRecoedModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.list_card_type, parent, false);
+            convertView = getInflater().inflate(R.layout.list_card_type, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -47,19 +45,19 @@ public class ChangeCardListAdapter extends AdapterBase<CardTypeRecoedModel> {
             // as they were.
             case 1:
                 holder.statusText.setText("待审核");
-                holder.statusText.setTextColor(getContext().getResources().getColor(R$color.color_999999));
+                holder.statusText.setTextColor(getContext().getResources().getColor(R.color.color_999999));
                 break;
             case 2:
                 holder.statusText.setText("审核通过");
-                holder.statusText.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+                holder.statusText.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
                 break;
             case 3:
                 holder.statusText.setText("审核未通过");
-                holder.statusText.setTextColor(getContext().getResources().getColor(R$color.color_ff0000));
+                holder.statusText.setTextColor(getContext().getResources().getColor(R.color.color_ff0000));
                 break;
             case 4:
                 holder.statusText.setText("作废");
-                holder.statusText.setTextColor(getContext().getResources().getColor(R$color.actionsheet_red));
+                holder.statusText.setTextColor(getContext().getResources().getColor(R.color.actionsheet_red));
                 break;
             default:
                 break;
@@ -80,11 +78,11 @@ public class ChangeCardListAdapter extends AdapterBase<CardTypeRecoedModel> {
         }
 
         private void findViews(View view) {
-            applyTimeText = (TextView) view.findViewById(R$id.tv_apply_time);
-            cardTypeText = (TextView) view.findViewById(R$id.tv_apply_card_type);
-            cardNameText = (TextView) view.findViewById(R$id.tv_apply_card_name);
-            statusText = (TextView) view.findViewById(R$id.tv_apply_status);
-            remarkText = (TextView) view.findViewById(R$id.tv_remark);
+            applyTimeText = (TextView) view.findViewById(R.id.tv_apply_time);
+            cardTypeText = (TextView) view.findViewById(R.id.tv_apply_card_type);
+            cardNameText = (TextView) view.findViewById(R.id.tv_apply_card_name);
+            statusText = (TextView) view.findViewById(R.id.tv_apply_status);
+            remarkText = (TextView) view.findViewById(R.id.tv_remark);
         }
     }
 }

@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.boardingcode.R$drawable;
-import com.belmedor.boardingcode.R$id;
-import com.belmedor.boardingcode.R$layout;
+import com.belmedor.boardingcode.R;
 import com.belmedor.boardingcode.model.RechargeDenominationModel;
 import com.belmedor.library.util.adapter.AdapterBase;
 
@@ -33,9 +30,9 @@ public class RechargeDenominationAdapter extends AdapterBase<RechargeDenominatio
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = getInflater().inflate(R$layout.list_item_recharge_denomination_layout, parent,
+            convertView = getInflater().inflate(R.layout.list_item_recharge_denomination_layout, parent,
                     false);
-            holder.nameText = (TextView) convertView.findViewById(R$id.name);
+            holder.nameText = (TextView) convertView.findViewById(R.id.name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -47,11 +44,11 @@ public class RechargeDenominationAdapter extends AdapterBase<RechargeDenominatio
 
         //改变背景
         if (selectedPosition == position) {
-            holder.nameText.setBackgroundResource(R$drawable.shape_sp_details_gridview_selected_btn_bg);
-            holder.nameText.setTextColor(getContext().getResources().getColor(R$color.text_nfc_info_selected));
+            holder.nameText.setBackgroundResource(R.drawable.shape_sp_details_gridview_selected_btn_bg);
+            holder.nameText.setTextColor(getContext().getResources().getColor(R.color.text_nfc_info_selected));
         } else {
-            holder.nameText.setBackgroundResource(R$drawable.shape_sp_details_gridview_default_btn_bg);
-            holder.nameText.setTextColor(getContext().getResources().getColor(R$color.text_nfc_info_default));
+            holder.nameText.setBackgroundResource(R.drawable.shape_sp_details_gridview_default_btn_bg);
+            holder.nameText.setTextColor(getContext().getResources().getColor(R.color.text_nfc_info_default));
         }
 
         return convertView;

@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.belmedor.base.R$mipmap;
-import com.belmedor.base.R$string;
+import com.belmedor.bus.R;
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.base.util.RSAUtil;
 import com.belmedor.base.util.ViewUtil;
-import com.belmedor.bus.R$id;
 import com.belmedor.bus.adapter.WaitingForAttentionListAdapter;
 import com.belmedor.bus.databinding.ActivityWaitingForAttentionBinding;
 import com.belmedor.bus.model.WaitingForAttentionModel;
@@ -62,7 +60,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
      */
     private void __bindViews() {
         titleView = mViewBind.titleBar.titleText;
-        listView = findViewById(R$id.attention_listview);
+        listView = findViewById(R.id.attention_listview);
         noDataImage = mViewBind.emptyView.noDataImage;
         tipsText = mViewBind.emptyView.tipsText;
         refreshText = mViewBind.emptyView.refreshBtn;
@@ -109,14 +107,14 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
                                 listView.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 refreshText.setVisibility(View.VISIBLE);
-                                noDataImage.setImageResource(R$mipmap.image_line_bus_no_data);
+                                noDataImage.setImageResource(R.mipmap.image_line_bus_no_data);
                             }
                         } else {
                             tipsText.setText("暂无关注的线路");
                             listView.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
                             refreshText.setVisibility(View.VISIBLE);
-                            noDataImage.setImageResource(R$mipmap.image_line_bus_no_data);
+                            noDataImage.setImageResource(R.mipmap.image_line_bus_no_data);
                         }
                     }
 
@@ -129,12 +127,12 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
                     public void onCommonError(ErrorResultModel model) {
                         listView.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
-                        noDataImage.setImageResource(R$mipmap.no_data_icon);
+                        noDataImage.setImageResource(R.mipmap.no_data_icon);
                         refreshText.setText("刷新");
                         // This code gets a fixed localized tip. Every other code shows the
                         // server's own message.
                         if (model.getCode() == 70001){
-                            tipsText.setText(R$string.get_data_error_tips);
+                            tipsText.setText(R.string.get_data_error_tips);
                         } else {
                             tipsText.setText(model.getMessage());
                         }
@@ -167,7 +165,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
         int id = v.getId();
         // The refresh button belongs to the shared empty view, so its id comes from the base
         // module's R rather than the bus module's.
-        if (id == com.belmedor.base.R$id.refresh_btn) {
+        if (id == com.belmedor.base.R.id.refresh_btn) {
             loadData(true);
         }
     }

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 import com.belmedor.bus.model.AllBusLinesBean;
 import com.belmedor.library.util.utils.ScreenUtils;
 
@@ -37,7 +35,7 @@ public class AllBusLinesTitleListAdapter extends RecyclerView.Adapter<AllBusLine
 
     @Override
     public AllBusLinesTitleListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_bus_type_list, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bus_type_list, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
         view.setOnClickListener(this);
         return holder;
@@ -48,11 +46,11 @@ public class AllBusLinesTitleListAdapter extends RecyclerView.Adapter<AllBusLine
         AllBusLinesBean model = (AllBusLinesBean) lines.get(i);
         viewHolder.titleText.setText(model.getName());
         if (selectedIndex == i){
-            viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R$color.title_bar_color));
-            viewHolder.indicatorView.setBackgroundColor(context.getResources().getColor(R$color.title_bar_color));
+            viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.title_bar_color));
+            viewHolder.indicatorView.setBackgroundColor(context.getResources().getColor(R.color.title_bar_color));
         } else {
-            viewHolder.titleText.setTextColor(context.getResources().getColor(R$color.color_000000));
-            viewHolder.indicatorView.setBackgroundColor(context.getResources().getColor(R$color.transparent));
+            viewHolder.titleText.setTextColor(context.getResources().getColor(R.color.color_000000));
+            viewHolder.indicatorView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         }
 
         ViewGroup.LayoutParams layoutParams =  viewHolder.itemLayout.getLayoutParams();
@@ -92,9 +90,9 @@ public class AllBusLinesTitleListAdapter extends RecyclerView.Adapter<AllBusLine
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R$id.tv_bus_type);
-            indicatorView = itemView.findViewById(R$id.view_bus_type);
-            itemLayout = itemView.findViewById(R$id.bus_type_layout);
+            titleText = itemView.findViewById(R.id.tv_bus_type);
+            indicatorView = itemView.findViewById(R.id.view_bus_type);
+            itemLayout = itemView.findViewById(R.id.bus_type_layout);
         }
     }
 

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
-import com.belmedor.base.R$color;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 import com.belmedor.library.util.utils.StringUtils;
 
 /**
@@ -20,17 +18,17 @@ class BusLineTimeAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
     @Override
     protected void onBindViewHolder(QuickViewHolder quickViewHolder, int position, String lineBusTimeModel) {
-        quickViewHolder.setText(R$id.tv_time,lineBusTimeModel);
+        quickViewHolder.setText(R.id.tv_time,lineBusTimeModel);
         if (!StringUtils.isEmpty(selectedTime) && selectedTime.equals(lineBusTimeModel)){
-            quickViewHolder.setTextColor(R$id.tv_time,getContext().getResources().getColor(R$color.title_bar_color));
+            quickViewHolder.setTextColor(R.id.tv_time,getContext().getResources().getColor(R.color.title_bar_color));
         } else {
-            quickViewHolder.setTextColor(R$id.tv_time,getContext().getResources().getColor(R$color.color_000000));
+            quickViewHolder.setTextColor(R.id.tv_time,getContext().getResources().getColor(R.color.color_000000));
         }
     }
 
     @Override
     protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new QuickViewHolder(R$layout.adapter_bus_line_time, viewGroup);
+        return new QuickViewHolder(R.layout.adapter_bus_line_time, viewGroup);
     }
 
     /**

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.belmedor.base.spacesDecoration.GridItemDecoration;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
-import com.belmedor.bus.R$mipmap;
+import com.belmedor.bus.R;
 import com.belmedor.bus.model.LineBusTimeModel;
 import com.belmedor.library.util.utils.StringUtils;
 
@@ -26,18 +24,18 @@ public class BusLineTimeDetailAdapter extends BaseQuickAdapter<LineBusTimeModel.
 
     @Override
     protected void onBindViewHolder(QuickViewHolder quickViewHolder, int position, LineBusTimeModel.TimeModel lineBusTimeModel) {
-        quickViewHolder.setText(R$id.tv_bus_line_title_time, lineBusTimeModel.getPlanRange());
+        quickViewHolder.setText(R.id.tv_bus_line_title_time, lineBusTimeModel.getPlanRange());
         if (StringUtils.isEmpty(lineBusTimeModel.getZwType())) {
-            quickViewHolder.setGone(R$id.tv_peak, true);
+            quickViewHolder.setGone(R.id.tv_peak, true);
         } else {
-            quickViewHolder.setVisible(R$id.tv_peak, true);
-            quickViewHolder.setText(R$id.tv_peak, lineBusTimeModel.getZwType());
+            quickViewHolder.setVisible(R.id.tv_peak, true);
+            quickViewHolder.setText(R.id.tv_peak, lineBusTimeModel.getZwType());
         }
         // The open state comes from the model, so the arrow, grid and next-time row are all reset
         // on each bind of a recycled holder.
         if (lineBusTimeModel.isOpen()){
-            quickViewHolder.setImageResource(R$id.image_down, R$mipmap.image_show_bus_line_time_up);
-            RecyclerView recyclerView = quickViewHolder.getView(R$id.re_time);
+            quickViewHolder.setImageResource(R.id.image_down, R.mipmap.image_show_bus_line_time_up);
+            RecyclerView recyclerView = quickViewHolder.getView(R.id.re_time);
             BusLineTimeAdapter busLineTimeAdapter = new BusLineTimeAdapter();
             // The column count here must match the span passed to GridItemDecoration below.
             LinearLayoutManager layoutManager = new GridLayoutManager(getContext(),5);
@@ -59,22 +57,22 @@ public class BusLineTimeDetailAdapter extends BaseQuickAdapter<LineBusTimeModel.
             // departure.
             busLineTimeAdapter.setSelectedTime(lineBusTimeModel.getNextTime());
             busLineTimeAdapter.setItems(lineBusTimeModel.getTime());
-            quickViewHolder.setVisible(R$id.re_time,true);
+            quickViewHolder.setVisible(R.id.re_time,true);
             if (!StringUtils.isEmpty(lineBusTimeModel.getNextTime())){
-                quickViewHolder.setVisible(R$id.next_start_time_layout,true);
-                quickViewHolder.setText(R$id.next_start_time,lineBusTimeModel.getNextTime());
+                quickViewHolder.setVisible(R.id.next_start_time_layout,true);
+                quickViewHolder.setText(R.id.next_start_time,lineBusTimeModel.getNextTime());
             }else {
-                quickViewHolder.setGone(R$id.next_start_time_layout,true);
+                quickViewHolder.setGone(R.id.next_start_time_layout,true);
             }
         }else {
-            quickViewHolder.setImageResource(R$id.image_down, R$mipmap.image_show_bus_line_time_dowm);
-            quickViewHolder.setGone(R$id.re_time,true);
-            quickViewHolder.setGone(R$id.next_start_time_layout,true);
+            quickViewHolder.setImageResource(R.id.image_down, R.mipmap.image_show_bus_line_time_dowm);
+            quickViewHolder.setGone(R.id.re_time,true);
+            quickViewHolder.setGone(R.id.next_start_time_layout,true);
         }
     }
 
     @Override
     protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new QuickViewHolder(R$layout.adapter_bus_line_time_detail,viewGroup);
+        return new QuickViewHolder(R.layout.adapter_bus_line_time_detail,viewGroup);
     }
 }

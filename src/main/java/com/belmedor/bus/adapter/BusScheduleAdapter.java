@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 import com.belmedor.bus.model.BusScheduleModel;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.StringUtils;
@@ -29,11 +27,11 @@ public class BusScheduleAdapter extends AdapterBase<BusScheduleModel> {
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = getInflater().inflate(R$layout.item_bus_schedule_layout, parent, false);
-            holder.stationName = convertView.findViewById(R$id.station_name_view);
-            holder.timeDistanceLayout = convertView.findViewById(R$id.time_distance_main_view);
-            holder.timeView = convertView.findViewById(R$id.time_view);
-            holder.distanceView = convertView.findViewById(R$id.distance_view);
+            convertView = getInflater().inflate(R.layout.item_bus_schedule_layout, parent, false);
+            holder.stationName = convertView.findViewById(R.id.station_name_view);
+            holder.timeDistanceLayout = convertView.findViewById(R.id.time_distance_main_view);
+            holder.timeView = convertView.findViewById(R.id.time_view);
+            holder.distanceView = convertView.findViewById(R.id.distance_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -47,12 +45,12 @@ public class BusScheduleAdapter extends AdapterBase<BusScheduleModel> {
         // equals is called on the model's id, so every item needs a non-null id. Until
         // setSelectedId is called, no item with a non-empty id matches.
         if (model.getId().equals(selectedId)) {
-            holder.stationName.setTextColor(getContext().getColor(R$color.title_bar_color));
+            holder.stationName.setTextColor(getContext().getColor(R.color.title_bar_color));
             holder.timeDistanceLayout.setVisibility(View.VISIBLE);
         } else {
             // Both branches set colour and visibility, because convertView is reused and would
             // otherwise keep the previous station's state.
-            holder.stationName.setTextColor(getContext().getColor(R$color.black));
+            holder.stationName.setTextColor(getContext().getColor(R.color.black));
             holder.timeDistanceLayout.setVisibility(View.GONE);
         }
 

@@ -11,10 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.binioter.guideview.DimenUtil;
-import com.belmedor.base.R$color;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
-import com.belmedor.bus.R$mipmap;
+import com.belmedor.bus.R;
 import com.belmedor.bus.model.LineFlightModel;
 import com.belmedor.bus.model.LineInfoModel;
 import com.belmedor.library.util.adapter.AdapterBase;
@@ -41,13 +38,13 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = getInflater().inflate(R$layout.list_new_item_last_three_bus_layout, parent, false);
-            holder.departureLayout = convertView.findViewById(R$id.ll_departure);
-            holder.stateText = convertView.findViewById(R$id.tv_bus_state);
-            holder.broadcastIcon = convertView.findViewById(R$id.iv_broadcast);
-            holder.congestionIcon = convertView.findViewById(R$id.iv_congestion);
-            holder.timeText = convertView.findViewById(R$id.tv_time);
-            holder.busNoText = convertView.findViewById(R$id.tv_busNo);
+            convertView = getInflater().inflate(R.layout.list_new_item_last_three_bus_layout, parent, false);
+            holder.departureLayout = convertView.findViewById(R.id.ll_departure);
+            holder.stateText = convertView.findViewById(R.id.tv_bus_state);
+            holder.broadcastIcon = convertView.findViewById(R.id.iv_broadcast);
+            holder.congestionIcon = convertView.findViewById(R.id.iv_congestion);
+            holder.timeText = convertView.findViewById(R.id.tv_time);
+            holder.busNoText = convertView.findViewById(R.id.tv_busNo);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -71,7 +68,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
             holder.broadcastIcon.setVisibility(View.VISIBLE);
             holder.busNoText.setVisibility(View.INVISIBLE);
             holder.stateText.setText("等待发车");
-            holder.stateText.setTextColor(context2.getResources().getColor(R$color.color_979797));
+            holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_979797));
         } else {
             // The icon image is set from comfortLevel before the status is checked, even when a
             // later branch hides the icon.
@@ -84,7 +81,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     holder.congestionIcon.setVisibility(View.VISIBLE);
                     holder.broadcastIcon.setVisibility(View.VISIBLE);
                     holder.stateText.setText(state);
-                    holder.stateText.setTextColor(context2.getResources().getColor(R$color.color_F0652E));
+                    holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_F0652E));
                     holder.timeText.setVisibility(View.VISIBLE);
                     holder.busNoText.setVisibility(View.VISIBLE);
                     holder.timeText.setText(model.getTime() == null ? "" : model.getTime());
@@ -109,7 +106,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     holder.stateText.setText(state);
                     holder.timeText.setVisibility(View.VISIBLE);
                     holder.busNoText.setVisibility(View.VISIBLE);
-                    holder.stateText.setTextColor(context2.getResources().getColor(R$color.color_F0652E));
+                    holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_F0652E));
                     holder.timeText.setText(model.getTime() == null ? "" : model.getTime());
 
                     try {
@@ -140,7 +137,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     spannableString.setSpan(new AbsoluteSizeSpan(smallSize),
                             spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.stateText.setText(spannableString);
-                    holder.stateText.setTextColor(context2.getResources().getColor(R$color.title_bar_color));
+                    holder.stateText.setTextColor(context2.getResources().getColor(R.color.title_bar_color));
                     holder.timeText.setText(model.getTime());
 
                     try {
@@ -164,7 +161,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     // time text shows the fixed label.
                     holder.stateText.setText(model.getTime());
                     holder.timeText.setText("发车时间");
-                    holder.stateText.setTextColor(context2.getResources().getColor(R$color.color_F0652E));
+                    holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_F0652E));
 
                     try {
                         if (model.getShowType() == null) {
@@ -183,7 +180,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     holder.broadcastIcon.setVisibility(View.INVISIBLE);
                     holder.busNoText.setVisibility(View.INVISIBLE);
                     holder.stateText.setText("不在运营时间");
-                    holder.stateText.setTextColor(context2.getResources().getColor(R$color.color_BBBBBB));
+                    holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_BBBBBB));
                 } else {
                     // Any other non-empty status looks like the null placeholder.
                     holder.timeText.setVisibility(View.INVISIBLE);
@@ -191,7 +188,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     holder.broadcastIcon.setVisibility(View.VISIBLE);
                     holder.busNoText.setVisibility(View.INVISIBLE);
                     holder.stateText.setText("等待发车");
-                    holder.stateText.setTextColor(context2.getResources().getColor(R$color.color_979797));
+                    holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_979797));
                 }
             }
         }
@@ -208,13 +205,13 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
             case 0:
             case 1:
             case 2:
-                return R$mipmap.icon_congestion;
+                return R.mipmap.icon_congestion;
             case 3:
             case 4:
             case 5:
-                return R$mipmap.icon_loose;
+                return R.mipmap.icon_loose;
             default:
-                return R$mipmap.icon_comfortable;
+                return R.mipmap.icon_comfortable;
         }
     }
 

@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 import com.belmedor.bus.activity.BusLineDetailActivity;
 import com.belmedor.bus.model.WaitingForAttentionModel;
 import com.belmedor.library.util.adapter.AdapterBase;
@@ -50,7 +48,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         // Inflates only when no recycled row is offered. The holder kept in the tag spares repeat
         // findViewById calls on reuse.
         if (convertView == null) {
-            convertView  = getInflater().inflate(R$layout.item_waiting_for_attention_list, parent, false);
+            convertView  = getInflater().inflate(R.layout.item_waiting_for_attention_list, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -63,7 +61,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         SpannableStringBuilder spanTitle = new SpannableStringBuilder(title);
         // Greys indexes 0 to 3 (end exclusive), which covers the three-character label. The
         // following space and the station name keep the default color.
-        spanTitle.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.color_919195)), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanTitle.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_919195)), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewHolder.attentionNameView.setText(spanTitle);
 
         // An empty destination shows "--" rather than a blank after the label.
@@ -72,7 +70,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         String state = data.getFirstBusState();
         // TextUtils.isEmpty guards the contains call against a null state.
         if(!TextUtils.isEmpty(state) && state.contains("已到站")){
-            viewHolder.firstBusStateView.setTextColor(context.getResources().getColor(R$color.color_F0652E));
+            viewHolder.firstBusStateView.setTextColor(context.getResources().getColor(R.color.color_F0652E));
         }
 
         // A null state would otherwise be passed on as-is, so null and empty both show as blank.
@@ -138,14 +136,14 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         }
 
         private void bindViews(View convertView) {
-            busNameView = convertView.findViewById(R$id.tv_bus_name);
-            attentionNameView = convertView.findViewById(R$id.tv_attention_name);
-            toAddressView = convertView.findViewById(R$id.tv_for_to_address);
-            deleteView = convertView.findViewById(R$id.tv_delete);
-            layout = convertView.findViewById(R$id.waiting_for_attention_layout);
-            firstBusStateView = convertView.findViewById(R$id.tv_first_bus_state);
-            firstBusDistanceView = convertView.findViewById(R$id.tv_first_bus_distance);
-            shortLineView = convertView.findViewById(R$id.short_line);
+            busNameView = convertView.findViewById(R.id.tv_bus_name);
+            attentionNameView = convertView.findViewById(R.id.tv_attention_name);
+            toAddressView = convertView.findViewById(R.id.tv_for_to_address);
+            deleteView = convertView.findViewById(R.id.tv_delete);
+            layout = convertView.findViewById(R.id.waiting_for_attention_layout);
+            firstBusStateView = convertView.findViewById(R.id.tv_first_bus_state);
+            firstBusDistanceView = convertView.findViewById(R.id.tv_first_bus_distance);
+            shortLineView = convertView.findViewById(R.id.short_line);
         }
     }
 }

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belmedor.base.databinding.ActivityErrorLayoutBinding;
 import com.belmedor.base.databinding.ActivityTitleLayoutBinding;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 
 /**
  * View binding for activity_all_bus_lines. The layout root must be a LinearLayout, or bind fails
@@ -63,7 +62,7 @@ public final class ActivityAllBusLinesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so root is the layout rather than the parent. Passing
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_all_bus_lines, parent, false);
+    View root = inflater.inflate(R.layout.activity_all_bus_lines, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class ActivityAllBusLinesBinding implements ViewBinding {
     // id is set before each lookup, so breaking out of this block leaves it naming the first
     // missing view for the error message.
     missingId: {
-      id = R$id.bus_viewpager;
+      id = R.id.bus_viewpager;
       // Lookups search only the root's descendants, so an ID placed on the root itself is not
       // found.
       ViewPager busViewPager = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +83,7 @@ public final class ActivityAllBusLinesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.error_layout;
+      id = R.id.error_layout;
       View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
@@ -93,14 +92,14 @@ public final class ActivityAllBusLinesBinding implements ViewBinding {
       // views are missing.
       ActivityErrorLayoutBinding binding_errorLayout = ActivityErrorLayoutBinding.bind(errorLayout);
 
-      id = R$id.main_title_layout;
+      id = R.id.main_title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       ActivityTitleLayoutBinding binding_titleLayout = ActivityTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 import com.belmedor.library.util.widget.MyGridView;
 
 /**
@@ -144,7 +143,7 @@ public final class ActivityBusLineDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand so the returned root is the layout itself.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_bus_line_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_bus_line_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,7 +156,7 @@ public final class ActivityBusLineDetailBinding implements ViewBinding {
     // Each step sets id before looking it up. A break leaves id on the missing view, and the code
     // after the block turns it into the exception.
     missingId: {
-      id = R$id.back_view;
+      id = R.id.back_view;
       ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
@@ -165,61 +164,61 @@ public final class ActivityBusLineDetailBinding implements ViewBinding {
 
       // This ID is also looked up inside the bottom status include. The lookup here returns the
       // first match among the root's children, in child order.
-      id = R$id.bus_info_comfort_bus_layout;
+      id = R.id.bus_info_comfort_bus_layout;
       LinearLayout busInfoComfortBusLayout = ViewBindings.findChildViewById(rootView, id);
       if (busInfoComfortBusLayout == null) {
         break missingId;
       }
 
-      id = R$id.bus_info_comfort_progress_layout;
+      id = R.id.bus_info_comfort_progress_layout;
       LinearLayout busInfoComfortProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (busInfoComfortProgressLayout == null) {
         break missingId;
       }
 
-      id = R$id.bus_info_pay_layout;
+      id = R.id.bus_info_pay_layout;
       LinearLayout busInfoPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (busInfoPayLayout == null) {
         break missingId;
       }
 
-      id = R$id.image_line_info_up_down;
+      id = R.id.image_line_info_up_down;
       ImageView imageLineInfoUpDown = ViewBindings.findChildViewById(rootView, id);
       if (imageLineInfoUpDown == null) {
         break missingId;
       }
 
-      id = R$id.image_map_show;
+      id = R.id.image_map_show;
       ImageView imageMapShow = ViewBindings.findChildViewById(rootView, id);
       if (imageMapShow == null) {
         break missingId;
       }
 
-      id = R$id.image_refresh;
+      id = R.id.image_refresh;
       ImageView imageRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imageRefresh == null) {
         break missingId;
       }
 
-      id = R$id.iv_line_info_pay_wx;
+      id = R.id.iv_line_info_pay_wx;
       ImageView ivLineInfoPayWx = ViewBindings.findChildViewById(rootView, id);
       if (ivLineInfoPayWx == null) {
         break missingId;
       }
 
-      id = R$id.iv_line_info_pay_yl;
+      id = R.id.iv_line_info_pay_yl;
       ImageView ivLineInfoPayYl = ViewBindings.findChildViewById(rootView, id);
       if (ivLineInfoPayYl == null) {
         break missingId;
       }
 
-      id = R$id.iv_line_info_pay_zfb;
+      id = R.id.iv_line_info_pay_zfb;
       ImageView ivLineInfoPayZfb = ViewBindings.findChildViewById(rootView, id);
       if (ivLineInfoPayZfb == null) {
         break missingId;
       }
 
-      id = R$id.last_three_grid_view;
+      id = R.id.last_three_grid_view;
       // The generic lookup casts to MyGridView on assignment, so a view of another class under
       // this ID throws ClassCastException here.
       MyGridView lastThreeGridView = ViewBindings.findChildViewById(rootView, id);
@@ -229,7 +228,7 @@ public final class ActivityBusLineDetailBinding implements ViewBinding {
 
       // Found as a plain View and handed to its own binding. That binding re-checks its inner IDs
       // and may throw for one of them instead.
-      id = R$id.line_status_bottom_layout;
+      id = R.id.line_status_bottom_layout;
       View lineStatusBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineStatusBottom == null) {
         break missingId;
@@ -238,56 +237,56 @@ public final class ActivityBusLineDetailBinding implements ViewBinding {
 
       // The top include's root is itself its LinearLayout, so its binding checks only that root's
       // class.
-      id = R$id.line_status_top_layout;
+      id = R.id.line_status_top_layout;
       View lineStatusTop = ViewBindings.findChildViewById(rootView, id);
       if (lineStatusTop == null) {
         break missingId;
       }
       ActivityBusLineDetailLineStatusTopBinding binding_lineStatusTop = ActivityBusLineDetailLineStatusTopBinding.bind(lineStatusTop);
 
-      id = R$id.lv_line_info_station;
+      id = R.id.lv_line_info_station;
       ListView lvLineInfoStation = ViewBindings.findChildViewById(rootView, id);
       if (lvLineInfoStation == null) {
         break missingId;
       }
 
-      id = R$id.status_over_view;
+      id = R.id.status_over_view;
       TextView statusOverView = ViewBindings.findChildViewById(rootView, id);
       if (statusOverView == null) {
         break missingId;
       }
 
-      id = R$id.title_main_layout;
+      id = R.id.title_main_layout;
       LinearLayout titleMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleMainLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_line_info_smooth;
+      id = R.id.tv_line_info_smooth;
       TextView tvLineInfoSmooth = ViewBindings.findChildViewById(rootView, id);
       if (tvLineInfoSmooth == null) {
         break missingId;
       }
 
-      id = R$id.tv_line_info_speed;
+      id = R.id.tv_line_info_speed;
       TextView tvLineInfoSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvLineInfoSpeed == null) {
         break missingId;
       }
 
-      id = R$id.tv_line_info_start_end_site;
+      id = R.id.tv_line_info_start_end_site;
       TextView tvLineInfoStartEndSite = ViewBindings.findChildViewById(rootView, id);
       if (tvLineInfoStartEndSite == null) {
         break missingId;
       }
 
-      id = R$id.tv_line_info_time;
+      id = R.id.tv_line_info_time;
       TextView tvLineInfoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLineInfoTime == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 
 /**
  * View binding for the bottom line-status include. Both child layouts are required, and the root
@@ -50,7 +49,7 @@ public final class ActivityBusLineDetailLineStatusBottomBinding implements ViewB
   public static ActivityBusLineDetailLineStatusBottomBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_bus_line_detail_line_status_bottom, parent, false);
+    View root = inflater.inflate(R.layout.activity_bus_line_detail_line_status_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ActivityBusLineDetailLineStatusBottomBinding implements ViewB
     missingId: {
       // The same ID is looked up again from the detail binding's root. The two lookups are
       // independent.
-      id = R$id.bus_info_comfort_bus_layout;
+      id = R.id.bus_info_comfort_bus_layout;
       LinearLayout busInfoComfortBusLayout = ViewBindings.findChildViewById(rootView, id);
       if (busInfoComfortBusLayout == null) {
         break missingId;
       }
 
-      id = R$id.line_status_layout_top;
+      id = R.id.line_status_layout_top;
       LinearLayout lineStatusLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (lineStatusLayoutTop == null) {
         break missingId;

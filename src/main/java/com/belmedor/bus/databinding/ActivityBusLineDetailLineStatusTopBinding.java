@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 
 /**
  * Binding for a layout with no required children. Its root LinearLayout is also exposed as
@@ -43,7 +43,7 @@ public final class ActivityBusLineDetailLineStatusTopBinding implements ViewBind
   @NonNull
   public static ActivityBusLineDetailLineStatusTopBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_bus_line_detail_line_status_top, parent, false);
+    View root = inflater.inflate(R.layout.activity_bus_line_detail_line_status_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
 import com.belmedor.base.databinding.ActivityTitleLayoutBinding;
-import com.belmedor.bus.R$id;
-import com.belmedor.bus.R$layout;
+import com.belmedor.bus.R;
 
 /**
  * View binding for activity_bus_line_map_layout with a RelativeLayout root. The title include, the
@@ -56,7 +55,7 @@ public final class ActivityBusLineMapLayoutBinding implements ViewBinding {
   @NonNull
   public static ActivityBusLineMapLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_bus_line_map_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_bus_line_map_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,14 +68,14 @@ public final class ActivityBusLineMapLayoutBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which missing ID is reported: the title include first, then the map,
       // then the button.
-      id = R$id.main_title_layout;
+      id = R.id.main_title_layout;
       View mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
       ActivityTitleLayoutBinding binding_mainTitleLayout = ActivityTitleLayoutBinding.bind(mainTitleLayout);
 
-      id = R$id.map;
+      id = R.id.map;
       // Only locates the AMap MapView. None of its lifecycle methods are called here, so the owner
       // has to forward them.
       MapView map = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +83,7 @@ public final class ActivityBusLineMapLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.my_location_btn;
+      id = R.id.my_location_btn;
       ImageView myLocationBtn = ViewBindings.findChildViewById(rootView, id);
       if (myLocationBtn == null) {
         break missingId;

@@ -11,16 +11,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.R$style;
+import com.belmedor.chargenew.R;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.belmedor.base.R$color;
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.base.dialog.AlertDialog;
 import com.belmedor.charge.model.CarBean;
 import com.belmedor.charge.urls.ServerChargeNewURL;
-import com.belmedor.chargenew.R$id;
 import com.belmedor.chargenew.databinding.ActivityCarAddBinding;
 import com.belmedor.library.util.utils.DateTimeUitl;
 import com.belmedor.library.util.utils.StringUtils;
@@ -83,22 +81,22 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
      * onClick.
      */
     private void __bindClicks() {
-        findViewById(R$id.ed_car_birthday).setOnClickListener(this);
-        findViewById(R$id.tv_save).setOnClickListener(this);
-        findViewById(com.belmedor.base.R$id.right_btn).setOnClickListener(this);
+        findViewById(R.id.ed_car_birthday).setOnClickListener(this);
+        findViewById(R.id.tv_save).setOnClickListener(this);
+        findViewById(com.belmedor.base.R.id.right_btn).setOnClickListener(this);
     }
 
     /**
-     * right_btn is looked up by the base module's id, not this module's R$id.
+     * right_btn is looked up by the base module's id, not this module's R.id.
      */
     private void __bindViews() {
         title = ((ActivityCarAddBinding) mViewBind).titleLayout.titleText;
-        carType = (EditText) findViewById(R$id.ed_car_type);
-        carNumber = (EditText) findViewById(R$id.ed_car_number);
-        birthday = (TextView) findViewById(R$id.ed_car_birthday);
-        rechargeMileage = (EditText) findViewById(R$id.ed_car_recharge_mileage);
-        defaultCheck = (CheckBox) findViewById(R$id.iv_defaul);
-        deleteButton = (TextView) findViewById(com.belmedor.base.R$id.right_btn);
+        carType = (EditText) findViewById(R.id.ed_car_type);
+        carNumber = (EditText) findViewById(R.id.ed_car_number);
+        birthday = (TextView) findViewById(R.id.ed_car_birthday);
+        rechargeMileage = (EditText) findViewById(R.id.ed_car_recharge_mileage);
+        defaultCheck = (CheckBox) findViewById(R.id.iv_defaul);
+        deleteButton = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
     }
 
     @Override
@@ -134,11 +132,11 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R$id.ed_car_birthday) {
+        if (v.getId() == R.id.ed_car_birthday) {
             // A click that comes before the picker is built does nothing.
             if (timePicker != null)
                 timePicker.x(v);
-        } else if (v.getId() == R$id.tv_save) {
+        } else if (v.getId() == R.id.tv_save) {
             //输入车型
             if (StringUtils.isEmpty(carType.getText().toString())) {
                 // Fields are checked in screen order, and the first empty one shows its toast and
@@ -162,12 +160,12 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
                 return;
             }
             saveCar();
-        } else if (v.getId() == com.belmedor.base.R$id.right_btn) {
+        } else if (v.getId() == com.belmedor.base.R.id.right_btn) {
             //删除车辆信息
             AlertDialog dig = new AlertDialog(this)
                     .builder().setTitle("删除车辆")
                     .setMessage("确定要删除当前车辆吗？")
-                    .setPositiveButton("删除", getResources().getColor(R$color.title_bar_color), new View.OnClickListener() {
+                    .setPositiveButton("删除", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // car is null in add mode, where this button is hidden; the check
@@ -178,7 +176,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
                             }
                             deleteCar();
                         }
-                    }).setNegativeButton("取消", getResources().getColor(R$color.color_999999), new View.OnClickListener() {
+                    }).setNegativeButton("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -208,10 +206,10 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
                 // sends.
                 birthday.setText(DateTimeUitl.formatDate(date, "yyyy-MM-dd"));
             }
-        }).t("请选择生日").s(getResources().getColor(R$color.color_333333)).g(now)
+        }).t("请选择生日").s(getResources().getColor(R.color.color_333333)).g(now)
                 .n(startDate, endDate);
-        timePicker = builder.e(getResources().getColor(R$color.title_bar_color))
-                .o(getResources().getColor(R$color.title_bar_color))
+        timePicker = builder.e(getResources().getColor(R.color.title_bar_color))
+                .o(getResources().getColor(R.color.title_bar_color))
                 .u(new boolean[]{true, true, true, false, false, false})
                 .d(true).i(5).l(2.0f)
                 .b(true).a();
@@ -227,7 +225,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
             timePicker.k().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(R$style.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 // 0.3 dims the screen behind the picker only lightly.
                 dialogWindow.setDimAmount(0.3f);

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.belmedor.base.R$id;
-import com.belmedor.base.R$mipmap;
-import com.belmedor.base.R$string;
+import com.belmedor.base.R;
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.charge.adapter.CarListAdapter;
 import com.belmedor.charge.model.CarBean;
@@ -72,17 +70,17 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
     int pickMode = 0;
 
     private void __bindClicks() {
-        findViewById(R$id.right_btn).setOnClickListener(this);
+        findViewById(R.id.right_btn).setOnClickListener(this);
     }
 
     private void __bindViews() {
         title = ((ActivityCarListBinding) mViewBind).titleLayout.titleText;
-        listView = (ListView) findViewById(com.belmedor.chargenew.R$id.car_listview);
+        listView = (ListView) findViewById(com.belmedor.chargenew.R.id.car_listview);
         emptyImage = ((ActivityCarListBinding) mViewBind).noDataLayout.noDataImage;
         emptyText = ((ActivityCarListBinding) mViewBind).noDataLayout.noDataText;
         refreshButton = ((ActivityCarListBinding) mViewBind).noDataLayout.refreshBtn;
         emptyLayout = ((ActivityCarListBinding) mViewBind).noDataLayout.noResultDataView;
-        addButton = (TextView) findViewById(R$id.right_btn);
+        addButton = (TextView) findViewById(R.id.right_btn);
     }
 
     @Override
@@ -148,7 +146,7 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
                     emptyLayout.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
                 } else {
-                    emptyImage.setImageResource(R$mipmap.image_line_bus_no_data);
+                    emptyImage.setImageResource(R.mipmap.image_line_bus_no_data);
                     emptyText.setText("暂无车辆数据");
                     emptyLayout.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
@@ -169,11 +167,11 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
             public void onCommonError(ErrorResultModel errorResultModel) {
                 listView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
-                emptyImage.setImageResource(R$mipmap.no_data_icon);
+                emptyImage.setImageResource(R.mipmap.no_data_icon);
                 // Error code 70001 shows the shared load-error text in place of the server
                 // message.
                 if (errorResultModel.getErrorCode() == 70001) {
-                    emptyText.setText(R$string.get_data_error_tips);
+                    emptyText.setText(R.string.get_data_error_tips);
                 } else {
                     emptyText.setText(errorResultModel.getErrorMsg());
                 }
@@ -189,7 +187,7 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R$id.right_btn) {
+        if (v.getId() == R.id.right_btn) {
             // No "bean" extra is set, so CarAddActivity opens in add mode.
             Intent intent = new Intent(this, CarAddActivity.class);
             startActivity(intent);

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.belmedor.base.R$string;
+import com.belmedor.chargenew.R;
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.charge.adapter.ChargeCouponAdapter;
 import com.belmedor.charge.model.CouponModel;
 import com.belmedor.charge.urls.ServerChargeNewURL;
-import com.belmedor.chargenew.R$id;
 import com.belmedor.chargenew.databinding.ActivityChargeCouponBinding;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
@@ -104,13 +103,13 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
 
     private void __bindViews() {
         title = ((ActivityChargeCouponBinding) mViewBind).titleLayout.titleText;
-        couponList = (PullToRefreshListView) findViewById(R$id.coupon_listview);
+        couponList = (PullToRefreshListView) findViewById(R.id.coupon_listview);
         emptyImage = ((ActivityChargeCouponBinding) mViewBind).noDataLayout.noDataImage;
         emptyText = ((ActivityChargeCouponBinding) mViewBind).noDataLayout.noDataText;
         retryText = ((ActivityChargeCouponBinding) mViewBind).noDataLayout.refreshBtn;
-        activityTab = (RadioButton) findViewById(R$id.charge_find_activity);
-        advisoryTab = (RadioButton) findViewById(R$id.charge_find_advisory);
-        tabGroup = (RadioGroup) findViewById(R$id.charge_find_rg);
+        activityTab = (RadioButton) findViewById(R.id.charge_find_activity);
+        advisoryTab = (RadioButton) findViewById(R.id.charge_find_advisory);
+        tabGroup = (RadioGroup) findViewById(R.id.charge_find_rg);
         emptyLayout = ((ActivityChargeCouponBinding) mViewBind).noDataLayout.noResultDataView;
     }
 
@@ -128,7 +127,7 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // A cached, non-empty list is shown without a request. An empty cache asks the
                 // server again, so a tab with no coupons reloads each time it is selected.
-                if (checkedId == R$id.charge_find_activity) {
+                if (checkedId == R.id.charge_find_activity) {
                     tabIndex = 0;
 
                     if (unusedCoupons.size() > 0) {
@@ -167,9 +166,9 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
     public void onClick(View view) {
         super.onClick(view);
         int i = view.getId();
-        if (i == R$id.refresh_btn) {
+        if (i == R.id.refresh_btn) {
             loadCoupons();
-        } else if (i == com.belmedor.base.R$id.no_result_data_view) {
+        } else if (i == com.belmedor.base.R.id.no_result_data_view) {
             loadCoupons();
         }
     }
@@ -219,7 +218,7 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                 } else {
                     // An empty result leaves the cached list and the tab label as they were, and
                     // shows the retry button.
-                    emptyText.setText(getResources().getString(R$string.get_data_null_tips_my_coupon));
+                    emptyText.setText(getResources().getString(R.string.get_data_null_tips_my_coupon));
                     couponList.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                     retryText.setVisibility(View.VISIBLE);
@@ -244,7 +243,7 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                 // text in place of the server message.
                 retryText.setText("刷新");
                 if (errorResultModel.getErrorCode() == 70001) {
-                    emptyText.setText(R$string.get_data_error_tips);
+                    emptyText.setText(R.string.get_data_error_tips);
                 } else {
                     emptyText.setText(errorResultModel.getErrorMsg());
                 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmedor.charge.model.CityBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 import java.util.List;
 
@@ -62,7 +61,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(context).inflate(R$layout.cp_list_item_default_layout, parent, false);
+        View convertView = LayoutInflater.from(context).inflate(R.layout.cp_list_item_default_layout, parent, false);
         BaseViewHolder baseViewHolder = new DefaultViewHolder(convertView);
         return baseViewHolder;
     }
@@ -124,7 +123,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
 
         DefaultViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R$id.cp_list_item_name);
+            nameView = (TextView) itemView.findViewById(R.id.cp_list_item_name);
         }
     }
 

@@ -7,12 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.belmedor.base.R$mipmap;
+import com.belmedor.chargenew.R;
 import com.belmedor.base.url.UrlApi;
 import com.belmedor.base.util.ViewUtil;
 import com.belmedor.charge.model.ActivityBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.ScreenUtils;
 
@@ -33,7 +31,7 @@ public class FindActivityListAdapter extends AdapterBase<ActivityBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.adapter_activity_list, parent, false);
+            convertView = getInflater().inflate(R.layout.adapter_activity_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -49,7 +47,7 @@ public class FindActivityListAdapter extends AdapterBase<ActivityBean> {
         ViewUtil.setSizeByRatio(holder.image, width, 4, 3);
         // A slash is inserted here, so imagePath is expected without a leading one. A failed load
         // shows image_banner_empty.
-        Glide.with(getContext()).load(UrlApi.gatewayUrl + "/" + bean.getImagePath()).error(R$mipmap.image_banner_empty).into(holder.image);
+        Glide.with(getContext()).load(UrlApi.gatewayUrl + "/" + bean.getImagePath()).error(R.mipmap.image_banner_empty).into(holder.image);
         return convertView;
     }
 
@@ -64,10 +62,10 @@ public class FindActivityListAdapter extends AdapterBase<ActivityBean> {
         }
 
         private void initViews(View view) {
-            image = view.findViewById(R$id.iv_nottice);
-            title = view.findViewById(R$id.tv_title);
-            startTime = view.findViewById(R$id.tv_start_time);
-            endTime = view.findViewById(R$id.tv_end_time);
+            image = view.findViewById(R.id.iv_nottice);
+            title = view.findViewById(R.id.tv_title);
+            startTime = view.findViewById(R.id.tv_start_time);
+            endTime = view.findViewById(R.id.tv_end_time);
         }
     }
 }

@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.belmedor.base.R$mipmap;
+import com.belmedor.chargenew.R;
 import com.belmedor.base.url.UrlApi;
 import com.belmedor.base.util.ViewUtil;
 import com.belmedor.charge.model.ChargeNewsModel;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.ScreenUtils;
 
@@ -34,7 +32,7 @@ public class FindZiXunListAdapter extends AdapterBase<ChargeNewsModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.adapter_find_zixun_list, parent, false);
+            convertView = getInflater().inflate(R.layout.adapter_find_zixun_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -49,7 +47,7 @@ public class FindZiXunListAdapter extends AdapterBase<ChargeNewsModel> {
         // Unlike the activity list, no slash is added between gatewayUrl and imagePath, so one of
         // them must carry it. DiskCacheStrategy.ALL keeps both the source and the resized image on
         // disk.
-        Glide.with(getContext()).load(UrlApi.gatewayUrl + bean.getImagePath()).error(R$mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
+        Glide.with(getContext()).load(UrlApi.gatewayUrl + bean.getImagePath()).error(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
         return convertView;
     }
 
@@ -63,9 +61,9 @@ public class FindZiXunListAdapter extends AdapterBase<ChargeNewsModel> {
         }
 
         private void initViews(View view) {
-            image = view.findViewById(R$id.iv_nottice);
-            title = view.findViewById(R$id.tv_title);
-            time = view.findViewById(R$id.tv_time);
+            image = view.findViewById(R.id.iv_nottice);
+            title = view.findViewById(R.id.tv_title);
+            time = view.findViewById(R.id.tv_time);
         }
     }
 }

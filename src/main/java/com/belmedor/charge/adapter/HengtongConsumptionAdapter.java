@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belmedor.charge.model.HengtongConsumptionBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 
 /**
@@ -24,7 +23,7 @@ public class HengtongConsumptionAdapter extends AdapterBase<HengtongConsumptionB
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_hengtong_consumption_layout, parent, false);
+            convertView = getInflater().inflate(R.layout.item_hengtong_consumption_layout, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -50,10 +49,10 @@ public class HengtongConsumptionAdapter extends AdapterBase<HengtongConsumptionB
         }
 
         private void initViews(View view) {
-            orderNo = view.findViewById(R$id.tv_order_no);
-            orderMoney = view.findViewById(R$id.tv_order_money);
-            orderTime = view.findViewById(R$id.tv_order_time);
-            orderRemark = view.findViewById(R$id.tv_order_remork);
+            orderNo = view.findViewById(R.id.tv_order_no);
+            orderMoney = view.findViewById(R.id.tv_order_money);
+            orderTime = view.findViewById(R.id.tv_order_time);
+            orderRemark = view.findViewById(R.id.tv_order_remork);
         }
     }
 }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belmedor.charge.model.ReservationNewModel;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.StringUtils;
 
@@ -21,7 +20,7 @@ public class HistoryReservationListNewAdapter extends AdapterBase<ReservationNew
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_history_reservation_new, parent, false);
+            convertView = getInflater().inflate(R.layout.item_history_reservation_new, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -64,9 +63,9 @@ public class HistoryReservationListNewAdapter extends AdapterBase<ReservationNew
         }
 
         private void initViews(View view) {
-            stationName = view.findViewById(R$id.tv_charging_station_name);
-            chargingType = view.findViewById(R$id.tv_charging_type);
-            reservationTime = view.findViewById(R$id.tv_reservation_time);
+            stationName = view.findViewById(R.id.tv_charging_station_name);
+            chargingType = view.findViewById(R.id.tv_charging_type);
+            reservationTime = view.findViewById(R.id.tv_reservation_time);
         }
     }
 }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belmedor.charge.model.IntegralBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 
 public class IntegralListAdapter extends AdapterBase<IntegralBean> {
@@ -22,7 +21,7 @@ public class IntegralListAdapter extends AdapterBase<IntegralBean> {
         // and tagged.
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.adapter_integral_list, parent, false);
+            convertView = getInflater().inflate(R.layout.adapter_integral_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -57,9 +56,9 @@ public class IntegralListAdapter extends AdapterBase<IntegralBean> {
         }
 
         private void initViews(View view) {
-            title = view.findViewById(R$id.tv_title);
-            value = view.findViewById(R$id.tv_value);
-            time = view.findViewById(R$id.tv_time);
+            title = view.findViewById(R.id.tv_title);
+            value = view.findViewById(R.id.tv_value);
+            time = view.findViewById(R.id.tv_time);
         }
     }
 }

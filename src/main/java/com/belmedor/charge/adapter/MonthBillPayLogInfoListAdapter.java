@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belmedor.charge.model.PayLogInfoBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.StringUtils;
 
@@ -21,7 +20,7 @@ public class MonthBillPayLogInfoListAdapter extends AdapterBase<PayLogInfoBean> 
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.adapter_month_bill_paylog_info, parent, false);
+            convertView = getInflater().inflate(R.layout.adapter_month_bill_paylog_info, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -67,10 +66,10 @@ public class MonthBillPayLogInfoListAdapter extends AdapterBase<PayLogInfoBean> 
         }
 
         private void initViews(View view) {
-            title = view.findViewById(R$id.tv_title);
-            price = view.findViewById(R$id.tv_price);
-            time = view.findViewById(R$id.tv_time);
-            states = view.findViewById(R$id.tv_states);
+            title = view.findViewById(R.id.tv_title);
+            price = view.findViewById(R.id.tv_price);
+            time = view.findViewById(R.id.tv_time);
+            states = view.findViewById(R.id.tv_states);
         }
     }
 }

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belmedor.charge.model.ChargeAreaBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
-import com.belmedor.chargenew.R$mipmap;
+import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 
 import java.util.List;
@@ -27,7 +25,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_pop_area_list, parent, false);
+            convertView = getInflater().inflate(R.layout.item_pop_area_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -38,9 +36,9 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
         // Selection is stored on each ChargeAreaBean, so it follows the item rather than its
         // position.
         if (bean.isSelected()) {
-            holder.image.setImageResource(R$mipmap.image_area_select);
+            holder.image.setImageResource(R.mipmap.image_area_select);
         } else {
-            holder.image.setImageResource(R$mipmap.image_area_normal);
+            holder.image.setImageResource(R.mipmap.image_area_normal);
         }
         return convertView;
     }
@@ -68,8 +66,8 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
         }
 
         private void initViews(View view) {
-            image = view.findViewById(R$id.iv_area_check_type);
-            distance = view.findViewById(R$id.tv_distance);
+            image = view.findViewById(R.id.iv_area_check_type);
+            distance = view.findViewById(R.id.tv_distance);
         }
     }
 }

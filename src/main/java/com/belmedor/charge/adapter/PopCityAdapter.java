@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
+import com.belmedor.chargenew.R;
 import com.belmedor.charge.model.ChargeCityBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
 import com.belmedor.library.util.adapter.AdapterBase;
 
 public class PopCityAdapter extends AdapterBase<ChargeCityBean> {
@@ -28,7 +26,7 @@ public class PopCityAdapter extends AdapterBase<ChargeCityBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_popcity_list_new, parent, false);
+            convertView = getInflater().inflate(R.layout.item_popcity_list_new, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -38,9 +36,9 @@ public class PopCityAdapter extends AdapterBase<ChargeCityBean> {
         holder.cityName.setText(bean.getName());
         // Both branches set the background so a recycled row drops an old highlight.
         if (selectedPosition == position) {
-            holder.cityName.setBackgroundColor(getContext().getResources().getColor(R$color.bg_color));
+            holder.cityName.setBackgroundColor(getContext().getResources().getColor(R.color.bg_color));
         } else {
-            holder.cityName.setBackgroundColor(getContext().getResources().getColor(R$color.white));
+            holder.cityName.setBackgroundColor(getContext().getResources().getColor(R.color.white));
         }
         return convertView;
     }
@@ -59,7 +57,7 @@ public class PopCityAdapter extends AdapterBase<ChargeCityBean> {
 
         private void initViews(View view) {
             // The city name is bound to the tv_distance id.
-            cityName = view.findViewById(R$id.tv_distance);
+            cityName = view.findViewById(R.id.tv_distance);
         }
     }
 }

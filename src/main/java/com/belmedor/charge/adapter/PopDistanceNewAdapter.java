@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belmedor.base.R$color;
+import com.belmedor.chargenew.R;
 import com.belmedor.charge.model.SearchConditionTagBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
 import com.belmedor.library.util.adapter.AdapterBase;
 
 public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
@@ -28,7 +26,7 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.item_pop_diatance_list_new, parent, false);
+            convertView = getInflater().inflate(R.layout.item_pop_diatance_list_new, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -39,10 +37,10 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
         // The selected row gets the title-bar colour and the check icon. Other rows get both
         // reset, which recycled rows need.
         if (selectedPosition == position) {
-            holder.distance.setTextColor(getContext().getResources().getColor(R$color.title_bar_color));
+            holder.distance.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
             holder.checkIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.distance.setTextColor(getContext().getResources().getColor(R$color.color_333333));
+            holder.distance.setTextColor(getContext().getResources().getColor(R.color.color_333333));
             holder.checkIcon.setVisibility(View.GONE);
         }
         return convertView;
@@ -62,8 +60,8 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
         }
 
         private void initViews(View view) {
-            distance = view.findViewById(R$id.tv_distance);
-            checkIcon = view.findViewById(R$id.iv_diatance_check);
+            distance = view.findViewById(R.id.tv_distance);
+            checkIcon = view.findViewById(R.id.iv_diatance_check);
         }
     }
 }

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belmedor.charge.model.ChargePriceNewBean;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
-import com.belmedor.chargenew.R$mipmap;
+import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.StringUtils;
 
@@ -25,7 +23,7 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = getInflater().inflate(R$layout.adapter_price_list, parent, false);
+            convertView = getInflater().inflate(R.layout.adapter_price_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -35,16 +33,16 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
         // Types 0 to 3 pick one of four icons. Any other type leaves the icon as it was.
         switch (bean.getType()) {
             case 0:
-                holder.typeIcon.setImageResource(R$mipmap.image_price_type1);
+                holder.typeIcon.setImageResource(R.mipmap.image_price_type1);
                 break;
             case 1:
-                holder.typeIcon.setImageResource(R$mipmap.image_price_type2);
+                holder.typeIcon.setImageResource(R.mipmap.image_price_type2);
                 break;
             case 2:
-                holder.typeIcon.setImageResource(R$mipmap.image_price_type3);
+                holder.typeIcon.setImageResource(R.mipmap.image_price_type3);
                 break;
             case 3:
-                holder.typeIcon.setImageResource(R$mipmap.image_price_type4);
+                holder.typeIcon.setImageResource(R.mipmap.image_price_type4);
                 break;
             default:
         }
@@ -99,15 +97,15 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
         }
 
         private void initViews(View view) {
-            typeIcon = view.findViewById(R$id.iv_nottice);
-            time = view.findViewById(R$id.tv_time);
-            now = view.findViewById(R$id.tv_now);
-            nowMoney = view.findViewById(R$id.tv_now_money);
-            originalMoney = view.findViewById(R$id.tv_original_money);
-            originalMoneyInfo = view.findViewById(R$id.tv_original_money_info);
-            electricityBill = view.findViewById(R$id.tv_electricity_bill);
-            serviceMoney = view.findViewById(R$id.tv_service_money);
-            differenceMoney = view.findViewById(R$id.tv_difference_money);
+            typeIcon = view.findViewById(R.id.iv_nottice);
+            time = view.findViewById(R.id.tv_time);
+            now = view.findViewById(R.id.tv_now);
+            nowMoney = view.findViewById(R.id.tv_now_money);
+            originalMoney = view.findViewById(R.id.tv_original_money);
+            originalMoneyInfo = view.findViewById(R.id.tv_original_money_info);
+            electricityBill = view.findViewById(R.id.tv_electricity_bill);
+            serviceMoney = view.findViewById(R.id.tv_service_money);
+            differenceMoney = view.findViewById(R.id.tv_difference_money);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Holds the views of adapter_bill_history_list. Every field is non-null once built, because bind
@@ -60,7 +59,7 @@ public final class AdapterBillHistoryListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching is done by hand
     // below, so the returned view is always the layout root.
-    View root = inflater.inflate(R$layout.adapter_bill_history_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_bill_history_list, parent, false);
     // With attachToParent true, a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class AdapterBillHistoryListBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so the exception names the first view that was not found.
     missingId: {
-      id = R$id.tv_bill_money;
+      id = R.id.tv_bill_money;
       TextView billMoney = ViewBindings.findChildViewById(rootView, id);
       if (billMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_bill_status;
+      id = R.id.tv_bill_status;
       TextView billStatus = ViewBindings.findChildViewById(rootView, id);
       if (billStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_bill_time;
+      id = R.id.tv_bill_time;
       TextView billTime = ViewBindings.findChildViewById(rootView, id);
       if (billTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_bill_type;
+      id = R.id.tv_bill_type;
       TextView billType = ViewBindings.findChildViewById(rootView, id);
       if (billType == null) {
         break missingId;

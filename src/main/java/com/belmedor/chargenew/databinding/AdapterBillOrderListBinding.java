@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * The root must be a RelativeLayout. bind casts rootView and throws ClassCastException for any
@@ -66,7 +65,7 @@ public final class AdapterBillOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still applies the parent's layout params. The one-argument
     // inflate passes a null parent and gets none.
-    View root = inflater.inflate(R$layout.adapter_bill_order_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_bill_order_list, parent, false);
     // A null parent here throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,32 +79,32 @@ public final class AdapterBillOrderListBinding implements ViewBinding {
     // Lookups run in field order. The first null jumps out with id still set to that lookup, and
     // that resource name goes into the exception.
     missingId: {
-      id = R$id.iv_bill_order_select;
+      id = R.id.iv_bill_order_select;
       ImageView orderSelect = ViewBindings.findChildViewById(rootView, id);
       if (orderSelect == null) {
         break missingId;
       }
 
       // stationLayout is itself a RelativeLayout found below the root; it is not the root.
-      id = R$id.station_layout;
+      id = R.id.station_layout;
       RelativeLayout stationLayout = ViewBindings.findChildViewById(rootView, id);
       if (stationLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_charge_station_name;
+      id = R.id.tv_order_charge_station_name;
       TextView orderStationName = ViewBindings.findChildViewById(rootView, id);
       if (orderStationName == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_money;
+      id = R.id.tv_order_money;
       TextView orderMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_time;
+      id = R.id.tv_order_time;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;

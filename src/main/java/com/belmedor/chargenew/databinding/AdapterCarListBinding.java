@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Binding for adapter_car_list. All four child views must exist under the root or bind fails.
@@ -59,7 +58,7 @@ public final class AdapterCarListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater, so the root is always what is returned, even
     // when it is added to parent below.
-    View root = inflater.inflate(R$layout.adapter_car_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_car_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class AdapterCarListBinding implements ViewBinding {
     // id is assigned before each lookup so the error after the block reports the ID that failed.
     int id;
     missingId: {
-      id = R$id.car_edit;
+      id = R.id.car_edit;
       ImageView carEdit = ViewBindings.findChildViewById(rootView, id);
       if (carEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_number;
+      id = R.id.tv_car_number;
       TextView carNumber = ViewBindings.findChildViewById(rootView, id);
       if (carNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_type;
+      id = R.id.tv_car_type;
       TextView carType = ViewBindings.findChildViewById(rootView, id);
       if (carType == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Three text views of adapter_charge_message_list under a LinearLayout root, built only through
@@ -56,7 +55,7 @@ public final class AdapterChargeMessageListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching lets the root take its layout params from
     // parent. The one-argument inflate passes null and gets none.
-    View root = inflater.inflate(R$layout.adapter_charge_message_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_charge_message_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class AdapterChargeMessageListBinding implements ViewBinding {
     // Breaking out of this block skips the constructor, and id then names the first view not
     // found.
     missingId: {
-      id = R$id.tv_message_content;
+      id = R.id.tv_message_content;
       // Only views below rootView are searched, so rootView's own ID never matches.
       TextView messageContent = ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_time;
+      id = R.id.tv_message_time;
       TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_title;
+      id = R.id.tv_message_title;
       TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Binding for adapter_check_bill_company_list. select is an ImageView; the other two are
@@ -56,7 +55,7 @@ public final class AdapterCheckBillCompanyListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always returned. Adding it to parent is done separately below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.adapter_check_bill_company_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_check_bill_company_list, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class AdapterCheckBillCompanyListBinding implements ViewBinding {
     // returns null.
     int id;
     missingId: {
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_code;
+      id = R.id.tv_company_code;
       TextView companyCode = ViewBindings.findChildViewById(rootView, id);
       if (companyCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
- * notice is found through R$id.iv_nottice, so renaming that ID in the layout makes bind fail here.
+ * notice is found through R.id.iv_nottice, so renaming that ID in the layout makes bind fail here.
  */
 public final class AdapterFindZixunListBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class AdapterFindZixunListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The one-argument inflate passes null, so the root
     // keeps none from a parent.
-    View root = inflater.inflate(R$layout.adapter_find_zixun_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_find_zixun_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +66,20 @@ public final class AdapterFindZixunListBinding implements ViewBinding {
     int id;
     // The first missing view ends the search; later ones are neither checked nor reported.
     missingId: {
-      id = R$id.iv_nottice;
+      id = R.id.iv_nottice;
       ImageView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       // tv_time is looked up only below this root, so the same ID in other layouts does not clash.
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Three TextViews under a LinearLayout root. bind either fills all of them or throws.
@@ -54,7 +53,7 @@ public final class AdapterIntegralListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand, so the returned view is always the layout
     // root.
-    View root = inflater.inflate(R$layout.adapter_integral_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_integral_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null here.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class AdapterIntegralListBinding implements ViewBinding {
     // id tracks the lookup in progress, so the message after the block names the view that is
     // missing.
     missingId: {
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = R.id.tv_value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

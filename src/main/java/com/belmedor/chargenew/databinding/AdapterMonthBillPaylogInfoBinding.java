@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Binding for adapter_month_bill_paylog_info. price, states, time and title are all required
@@ -59,7 +58,7 @@ public final class AdapterMonthBillPaylogInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is done by hand below, so the returned root
     // is the same either way.
-    View root = inflater.inflate(R$layout.adapter_month_bill_paylog_info, parent, false);
+    View root = inflater.inflate(R.layout.adapter_month_bill_paylog_info, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here.
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class AdapterMonthBillPaylogInfoBinding implements ViewBinding {
     // Lookups run price, states, time, title. If several are missing, only the first in that order
     // is reported.
     missingId: {
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.tv_states;
+      id = R.id.tv_states;
       TextView states = ViewBindings.findChildViewById(rootView, id);
       if (states == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * Nine required child views. Removing any one of them from adapter_price_list makes bind throw, so
@@ -83,7 +82,7 @@ public final class AdapterPriceListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given so the root gets layout params from it. Attaching is left to the check
     // below, so the root is returned in both cases.
-    View root = inflater.inflate(R$layout.adapter_price_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_price_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -97,56 +96,56 @@ public final class AdapterPriceListBinding implements ViewBinding {
     // id is updated before each of the nine lookups. The first one to return null breaks out, and
     // its resource name is put in the exception message.
     missingId: {
-      // notice comes from R$id.iv_nottice, so the ID must keep that spelling in the layout.
-      id = R$id.iv_nottice;
+      // notice comes from R.id.iv_nottice, so the ID must keep that spelling in the layout.
+      id = R.id.iv_nottice;
       ImageView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = R$id.tv_difference_money;
+      id = R.id.tv_difference_money;
       TextView differenceMoney = ViewBindings.findChildViewById(rootView, id);
       if (differenceMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_electricity_bill;
+      id = R.id.tv_electricity_bill;
       TextView electricityBill = ViewBindings.findChildViewById(rootView, id);
       if (electricityBill == null) {
         break missingId;
       }
 
-      id = R$id.tv_now;
+      id = R.id.tv_now;
       TextView now = ViewBindings.findChildViewById(rootView, id);
       if (now == null) {
         break missingId;
       }
 
-      id = R$id.tv_now_money;
+      id = R.id.tv_now_money;
       TextView nowMoney = ViewBindings.findChildViewById(rootView, id);
       if (nowMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_original_money;
+      id = R.id.tv_original_money;
       TextView originalMoney = ViewBindings.findChildViewById(rootView, id);
       if (originalMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_original_money_info;
+      id = R.id.tv_original_money_info;
       TextView originalMoneyInfo = ViewBindings.findChildViewById(rootView, id);
       if (originalMoneyInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_money;
+      id = R.id.tv_service_money;
       TextView serviceMoney = ViewBindings.findChildViewById(rootView, id);
       if (serviceMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

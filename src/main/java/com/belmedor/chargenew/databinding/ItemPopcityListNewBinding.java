@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the item layout {@code item_popcity_list_new.xml}.
@@ -70,7 +69,7 @@ public final class ItemPopcityListNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed, so bind runs on a detached root and parent only supplies layout
     // parameters. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.item_popcity_list_new, parent, false);
+    View root = inflater.inflate(R.layout.item_popcity_list_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class ItemPopcityListNewBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = R$id.tv_distance;
+      id = R.id.tv_distance;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the item layout {@code item_promotions.xml}.
@@ -68,7 +67,7 @@ public final class ItemPromotionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind always sees the new root. The manual addView happens only
     // on request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_promotions, parent, false);
+    View root = inflater.inflate(R.layout.item_promotions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class ItemPromotionsBinding implements ViewBinding {
     // holding the missing view's id.
     int id;
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

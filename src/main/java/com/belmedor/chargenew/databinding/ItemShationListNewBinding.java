@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belmedor.base.widget.ratingbar.BaseRatingBar;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the item layout {@code item_shation_list_new.xml}.
@@ -177,7 +176,7 @@ public final class ItemShationListNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed, so bind runs on the detached root. With attachToParent true, parent
     // must be non-null for addView.
-    View root = inflater.inflate(R$layout.item_shation_list_new, parent, false);
+    View root = inflater.inflate(R.layout.item_shation_list_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -200,13 +199,13 @@ public final class ItemShationListNewBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.shation_image;
+      id = R.id.shation_image;
       ImageView shationImage = ViewBindings.findChildViewById(rootView, id);
       if (shationImage == null) {
         break missingId;
       }
 
-      id = R$id.shation_simpleRatingBar;
+      id = R.id.shation_simpleRatingBar;
       // The result is cast to BaseRatingBar at this assignment. A view with this id but another
       // type throws ClassCastException, not the missing-view error.
       BaseRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -214,43 +213,43 @@ public final class ItemShationListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tag_layout;
+      id = R.id.tag_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_distance;
+      id = R.id.tv_distance;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R$id.tv_original_money;
+      id = R.id.tv_original_money;
       TextView originalMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (originalMoneyText == null) {
         break missingId;
       }
 
-      id = R$id.tv_original_money_info;
+      id = R.id.tv_original_money_info;
       TextView originalMoneyInfoText = ViewBindings.findChildViewById(rootView, id);
       if (originalMoneyInfoText == null) {
         break missingId;
       }
 
-      id = R$id.tv_shation_name;
+      id = R.id.tv_shation_name;
       TextView shationNameText = ViewBindings.findChildViewById(rootView, id);
       if (shationNameText == null) {
         break missingId;
@@ -258,13 +257,13 @@ public final class ItemShationListNewBinding implements ViewBinding {
 
       // This id is bound as an ImageView despite its tv_ prefix, so the layout must declare an
       // ImageView or a subclass here.
-      id = R$id.tv_shation_navigation;
+      id = R.id.tv_shation_navigation;
       ImageView navigationImage = ViewBindings.findChildViewById(rootView, id);
       if (navigationImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the item layout {@code item_tags.xml}.
@@ -68,7 +67,7 @@ public final class ItemTagsBinding implements ViewBinding {
       boolean attachToParent) {
     // false is always passed to the inflater. Attaching is done here only when asked, and then
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.item_tags, parent, false);
+    View root = inflater.inflate(R.layout.item_tags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +85,7 @@ public final class ItemTagsBinding implements ViewBinding {
     // id tracks the current lookup, so the throw below names whichever view was absent.
     int id;
     missingId: {
-      id = R$id.tv_tags;
+      id = R.id.tv_tags;
       TextView tagsText = ViewBindings.findChildViewById(rootView, id);
       if (tagsText == null) {
         break missingId;

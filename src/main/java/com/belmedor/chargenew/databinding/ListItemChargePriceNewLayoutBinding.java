@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the item layout {@code list_item_charge_price_new_layout.xml}.
@@ -92,7 +91,7 @@ public final class ListItemChargePriceNewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed, so bind runs before any attach. With attachToParent true, parent
     // must be non-null for addView.
-    View root = inflater.inflate(R$layout.list_item_charge_price_new_layout, parent, false);
+    View root = inflater.inflate(R.layout.list_item_charge_price_new_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,19 +110,19 @@ public final class ListItemChargePriceNewLayoutBinding implements ViewBinding {
     // missing id is reported.
     int id;
     missingId: {
-      id = R$id.price_view;
+      id = R.id.price_view;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R$id.service_price_view;
+      id = R.id.service_price_view;
       TextView servicePriceView = ViewBindings.findChildViewById(rootView, id);
       if (servicePriceView == null) {
         break missingId;
       }
 
-      id = R$id.time_view;
+      id = R.id.time_view;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the item layout {@code list_item_terminal_new_layout.xml}.
@@ -139,7 +138,7 @@ public final class ListItemTerminalNewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed to the inflater. The manual addView needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.list_item_terminal_new_layout, parent, false);
+    View root = inflater.inflate(R.layout.list_item_terminal_new_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,7 +156,7 @@ public final class ListItemTerminalNewLayoutBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view in the thrown message.
     int id;
     missingId: {
-      id = R$id.iv_charge_type;
+      id = R.id.iv_charge_type;
       ImageView chargeTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (chargeTypeImage == null) {
         break missingId;
@@ -165,7 +164,7 @@ public final class ListItemTerminalNewLayoutBinding implements ViewBinding {
 
       // The id is used exactly as declared in the layout, so renaming the field does not change
       // which view is looked up.
-      id = R$id.iv_statues;
+      id = R.id.iv_statues;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
@@ -175,31 +174,31 @@ public final class ListItemTerminalNewLayoutBinding implements ViewBinding {
       // reported before a non-LinearLayout root can raise ClassCastException.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.tag_layout;
+      id = R.id.tag_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_branch_no;
+      id = R.id.tv_branch_no;
       TextView branchNoText = ViewBindings.findChildViewById(rootView, id);
       if (branchNoText == null) {
         break missingId;
       }
 
-      id = R$id.tv_lower;
+      id = R.id.tv_lower;
       TextView lowerText = ViewBindings.findChildViewById(rootView, id);
       if (lowerText == null) {
         break missingId;
       }
 
-      id = R$id.tv_park_no;
+      id = R.id.tv_park_no;
       TextView parkNoText = ViewBindings.findChildViewById(rootView, id);
       if (parkNoText == null) {
         break missingId;
       }
 
-      id = R$id.tv_power;
+      id = R.id.tv_power;
       TextView powerText = ViewBindings.findChildViewById(rootView, id);
       if (powerText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the layout {@code pickerview_bill_order_time.xml}.
@@ -187,7 +186,7 @@ public final class PickerviewBillOrderTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed, so bind runs on the detached root. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.pickerview_bill_order_time, parent, false);
+    View root = inflater.inflate(R.layout.pickerview_bill_order_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -206,7 +205,7 @@ public final class PickerviewBillOrderTimeBinding implements ViewBinding {
     // stops the search, and only that id is reported.
     int id;
     missingId: {
-      id = R$id.day;
+      id = R.id.day;
       // The result is cast to WheelView at this assignment. A view with this id but another type
       // throws ClassCastException, not the missing-view error.
       WheelView dayWheel = ViewBindings.findChildViewById(rootView, id);
@@ -214,44 +213,44 @@ public final class PickerviewBillOrderTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.end_time_view;
+      id = R.id.end_time_view;
       // Typed as plain View, so any view type with this id is accepted.
       View endTimeView = ViewBindings.findChildViewById(rootView, id);
       if (endTimeView == null) {
         break missingId;
       }
 
-      id = R$id.hour;
+      id = R.id.hour;
       WheelView hourWheel = ViewBindings.findChildViewById(rootView, id);
       if (hourWheel == null) {
         break missingId;
       }
 
-      id = R$id.min;
+      id = R.id.min;
       WheelView minWheel = ViewBindings.findChildViewById(rootView, id);
       if (minWheel == null) {
         break missingId;
       }
 
-      id = R$id.month;
+      id = R.id.month;
       WheelView monthWheel = ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
-      id = R$id.second;
+      id = R.id.second;
       WheelView secondWheel = ViewBindings.findChildViewById(rootView, id);
       if (secondWheel == null) {
         break missingId;
       }
 
-      id = R$id.start_time_view;
+      id = R.id.start_time_view;
       View startTimeView = ViewBindings.findChildViewById(rootView, id);
       if (startTimeView == null) {
         break missingId;
       }
 
-      id = R$id.timepicker;
+      id = R.id.timepicker;
       LinearLayout timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
@@ -259,31 +258,31 @@ public final class PickerviewBillOrderTimeBinding implements ViewBinding {
 
       // The cancel id here is tv_cancle and the confirm id is tv_sure, unlike the reservation
       // picker's tv_cancel and tv_finish. The two bindings cannot bind each other's layouts.
-      id = R$id.tv_cancle;
+      id = R.id.tv_cancle;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_end_time;
+      id = R.id.tv_end_time;
       TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView sureText = ViewBindings.findChildViewById(rootView, id);
       if (sureText == null) {
         break missingId;
       }
 
-      id = R$id.year;
+      id = R.id.year;
       WheelView yearWheel = ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;

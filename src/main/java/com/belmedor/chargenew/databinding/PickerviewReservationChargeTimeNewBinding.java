@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
-import com.belmedor.chargenew.R$id;
-import com.belmedor.chargenew.R$layout;
+import com.belmedor.chargenew.R;
 
 /**
  * A view binding class for the layout {@code pickerview_reservation_charge_time_new.xml}.
@@ -159,7 +158,7 @@ public final class PickerviewReservationChargeTimeNewBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed to the inflater. Attaching is done here only on request and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.pickerview_reservation_charge_time_new, parent, false);
+    View root = inflater.inflate(R.layout.pickerview_reservation_charge_time_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -178,7 +177,7 @@ public final class PickerviewReservationChargeTimeNewBinding implements ViewBind
     // exception.
     int id;
     missingId: {
-      id = R$id.day;
+      id = R.id.day;
       // Each WheelView result is cast at its assignment. A view with the right id but another type
       // throws ClassCastException instead of the missing-view message.
       WheelView dayWheel = ViewBindings.findChildViewById(rootView, id);
@@ -186,31 +185,31 @@ public final class PickerviewReservationChargeTimeNewBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.hour;
+      id = R.id.hour;
       WheelView hourWheel = ViewBindings.findChildViewById(rootView, id);
       if (hourWheel == null) {
         break missingId;
       }
 
-      id = R$id.min;
+      id = R.id.min;
       WheelView minWheel = ViewBindings.findChildViewById(rootView, id);
       if (minWheel == null) {
         break missingId;
       }
 
-      id = R$id.month;
+      id = R.id.month;
       WheelView monthWheel = ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
-      id = R$id.second;
+      id = R.id.second;
       WheelView secondWheel = ViewBindings.findChildViewById(rootView, id);
       if (secondWheel == null) {
         break missingId;
       }
 
-      id = R$id.timepicker;
+      id = R.id.timepicker;
       LinearLayout timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
@@ -218,13 +217,13 @@ public final class PickerviewReservationChargeTimeNewBinding implements ViewBind
 
       // This layout uses tv_cancel and tv_finish, while the bill-order picker uses tv_cancle and
       // tv_sure. Either binding fails with the missing-view exception on the other's layout.
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_finish;
+      id = R.id.tv_finish;
       TextView finishText = ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
@@ -232,13 +231,13 @@ public final class PickerviewReservationChargeTimeNewBinding implements ViewBind
 
       // The id is camel-case tvTitle, unlike the snake-case ids around it, and must match the
       // layout exactly.
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.year;
+      id = R.id.year;
       WheelView yearWheel = ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
 import com.belmedor.base.databinding.ActivityTitleLayoutBinding;
-import com.belmedor.netcar.R$id;
-import com.belmedor.netcar.R$layout;
+import com.belmedor.netcar.R;
 import com.belmedor.netcar.widget.CountDownView;
 
 /**
@@ -89,7 +88,7 @@ public final class ActivityCarpoolJoinTempLayoutBinding implements ViewBinding {
     // Passing parent lets the inflater derive layout params from it, while attaching is left to
     // the explicit addView below. When attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R$layout.activity_carpool_join_temp_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_carpool_join_temp_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,37 +101,37 @@ public final class ActivityCarpoolJoinTempLayoutBinding implements ViewBinding {
     // Each step stores its resource ID in id before searching. A break therefore leaves id naming
     // the first missing view, and only that one is reported.
     missingId: {
-      id = R$id.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.csv;
+      id = R.id.csv;
       CountDownView csv = ViewBindings.findChildViewById(rootView, id);
       if (csv == null) {
         break missingId;
       }
 
-      id = R$id.data_layout;
+      id = R.id.data_layout;
       LinearLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = R$id.join_btn;
+      id = R.id.join_btn;
       LinearLayout joinBtn = ViewBindings.findChildViewById(rootView, id);
       if (joinBtn == null) {
         break missingId;
       }
 
-      id = R$id.join_buy_view;
+      id = R.id.join_buy_view;
       TextView joinBuyView = ViewBindings.findChildViewById(rootView, id);
       if (joinBuyView == null) {
         break missingId;
       }
 
-      id = R$id.main_title_layout;
+      id = R.id.main_title_layout;
       View mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
@@ -141,19 +140,19 @@ public final class ActivityCarpoolJoinTempLayoutBinding implements ViewBinding {
       // propagates as is and never reaches the missing-ID message below.
       ActivityTitleLayoutBinding binding_mainTitleLayout = ActivityTitleLayoutBinding.bind(mainTitleLayout);
 
-      id = R$id.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R$id.share_btn;
+      id = R.id.share_btn;
       TextView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R$id.top_tips_view;
+      id = R.id.top_tips_view;
       TextView topTipsView = ViewBindings.findChildViewById(rootView, id);
       if (topTipsView == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belmedor.base.databinding.ActivityTitleLayoutBinding;
-import com.belmedor.netcar.R$id;
-import com.belmedor.netcar.R$layout;
+import com.belmedor.netcar.R;
 
 public final class ActivityCarpoolLayoutBinding implements ViewBinding {
   @NonNull
@@ -178,7 +177,7 @@ public final class ActivityCarpoolLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params. Attaching is done by
     // addView below, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_carpool_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_carpool_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -191,25 +190,25 @@ public final class ActivityCarpoolLayoutBinding implements ViewBinding {
     // The id variable always holds the ID of the lookup in progress. The first null breaks out
     // with that ID, so later views are never searched and the error names one view only.
     missingId: {
-      id = R$id.agree_service_layout;
+      id = R.id.agree_service_layout;
       RelativeLayout agreeServiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (agreeServiceLayout == null) {
         break missingId;
       }
 
-      id = R$id.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.ckb_ok;
+      id = R.id.ckb_ok;
       // The lookup's return type follows the variable it is assigned to. A view of another class
       // under this ID fails with ClassCastException at the assignment, not with the missing-ID
       // error.
@@ -218,31 +217,31 @@ public final class ActivityCarpoolLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.end_poi_view;
+      id = R.id.end_poi_view;
       TextView endPoiView = ViewBindings.findChildViewById(rootView, id);
       if (endPoiView == null) {
         break missingId;
       }
 
-      id = R$id.end_time_layout;
+      id = R.id.end_time_layout;
       LinearLayout endTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (endTimeLayout == null) {
         break missingId;
       }
 
-      id = R$id.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R$id.left_view;
+      id = R.id.left_view;
       LinearLayout leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R$id.main_title_layout;
+      id = R.id.main_title_layout;
       View mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
@@ -251,109 +250,109 @@ public final class ActivityCarpoolLayoutBinding implements ViewBinding {
       // its own exception rather than through the message at the end of this method.
       ActivityTitleLayoutBinding binding_mainTitleLayout = ActivityTitleLayoutBinding.bind(mainTitleLayout);
 
-      id = R$id.minus_btn;
+      id = R.id.minus_btn;
       ImageView minusBtn = ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }
 
-      id = R$id.plus_btn;
+      id = R.id.plus_btn;
       ImageView plusBtn = ViewBindings.findChildViewById(rootView, id);
       if (plusBtn == null) {
         break missingId;
       }
 
-      id = R$id.register_service_agreement;
+      id = R.id.register_service_agreement;
       TextView registerServiceAgreement = ViewBindings.findChildViewById(rootView, id);
       if (registerServiceAgreement == null) {
         break missingId;
       }
 
-      id = R$id.ride_counts_view;
+      id = R.id.ride_counts_view;
       TextView rideCountsView = ViewBindings.findChildViewById(rootView, id);
       if (rideCountsView == null) {
         break missingId;
       }
 
-      id = R$id.right_view;
+      id = R.id.right_view;
       LinearLayout rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R$id.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.select_data_btn;
+      id = R.id.select_data_btn;
       TextView selectDataBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectDataBtn == null) {
         break missingId;
       }
 
-      id = R$id.select_data_layout;
+      id = R.id.select_data_layout;
       LinearLayout selectDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectDataLayout == null) {
         break missingId;
       }
 
-      id = R$id.select_data_type;
+      id = R.id.select_data_type;
       TextView selectDataType = ViewBindings.findChildViewById(rootView, id);
       if (selectDataType == null) {
         break missingId;
       }
 
-      id = R$id.select_time_end;
+      id = R.id.select_time_end;
       TextView selectTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (selectTimeEnd == null) {
         break missingId;
       }
 
-      id = R$id.select_time_start;
+      id = R.id.select_time_start;
       TextView selectTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (selectTimeStart == null) {
         break missingId;
       }
 
-      id = R$id.start_poi_view;
+      id = R.id.start_poi_view;
       TextView startPoiView = ViewBindings.findChildViewById(rootView, id);
       if (startPoiView == null) {
         break missingId;
       }
 
-      id = R$id.start_time_layout;
+      id = R.id.start_time_layout;
       LinearLayout startTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (startTimeLayout == null) {
         break missingId;
       }
 
-      id = R$id.sure_btn_layout;
+      id = R.id.sure_btn_layout;
       LinearLayout sureBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (sureBtnLayout == null) {
         break missingId;
       }
 
-      id = R$id.switch_btn;
+      id = R.id.switch_btn;
       ImageView switchBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R$id.tips_carpool_counts_min_view;
+      id = R.id.tips_carpool_counts_min_view;
       TextView tipsCarpoolCountsMinView = ViewBindings.findChildViewById(rootView, id);
       if (tipsCarpoolCountsMinView == null) {
         break missingId;
       }
 
-      id = R$id.tv_pre_price;
+      id = R.id.tv_pre_price;
       TextView tvPrePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrePrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

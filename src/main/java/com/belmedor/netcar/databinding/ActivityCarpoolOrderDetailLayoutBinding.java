@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.haibin.calendarview.CalendarView;
 import com.belmedor.base.databinding.ActivityTitleLayoutBinding;
-import com.belmedor.netcar.R$id;
-import com.belmedor.netcar.R$layout;
+import com.belmedor.netcar.R;
 
 /**
  * Holds direct references to the root and the 23 child views of
@@ -163,7 +162,7 @@ public final class ActivityCarpoolOrderDetailLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; addView below does the attaching. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_carpool_order_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_carpool_order_detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -176,13 +175,13 @@ public final class ActivityCarpoolOrderDetailLayoutBinding implements ViewBindin
     // Lookups run in field order, and id is updated before each one. The first missing view stops
     // the search and is the only one named in the error.
     missingId: {
-      id = R$id.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.btn_return_layout;
+      id = R.id.btn_return_layout;
       LinearLayout btnReturnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnReturnLayout == null) {
         break missingId;
@@ -190,13 +189,13 @@ public final class ActivityCarpoolOrderDetailLayoutBinding implements ViewBindin
 
       // Unlike the other IDs, this resource name is camelCase. It must match the layout exactly,
       // so renaming it there means renaming it here.
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R$id.main_title_layout;
+      id = R.id.main_title_layout;
       View mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
@@ -205,115 +204,115 @@ public final class ActivityCarpoolOrderDetailLayoutBinding implements ViewBindin
       // directly instead of through the missing-ID message.
       ActivityTitleLayoutBinding binding_mainTitleLayout = ActivityTitleLayoutBinding.bind(mainTitleLayout);
 
-      id = R$id.serviceamount_price_layout;
+      id = R.id.serviceamount_price_layout;
       LinearLayout serviceamountPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceamountPriceLayout == null) {
         break missingId;
       }
 
-      id = R$id.sure_btn_layout;
+      id = R.id.sure_btn_layout;
       LinearLayout sureBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (sureBtnLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_monty;
+      id = R.id.tv_monty;
       TextView tvMonty = ViewBindings.findChildViewById(rootView, id);
       if (tvMonty == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_buy_type;
+      id = R.id.tv_order_buy_type;
       TextView tvOrderBuyType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderBuyType == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_create_time;
+      id = R.id.tv_order_create_time;
       TextView tvOrderCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_down_station_name;
+      id = R.id.tv_order_down_station_name;
       TextView tvOrderDownStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDownStationName == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_line_type;
+      id = R.id.tv_order_line_type;
       TextView tvOrderLineType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLineType == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_pay_price;
+      id = R.id.tv_order_pay_price;
       TextView tvOrderPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPayPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_person_num;
+      id = R.id.tv_order_person_num;
       TextView tvOrderPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPersonNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_price;
+      id = R.id.tv_order_price;
       TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_return_price;
+      id = R.id.tv_order_return_price;
       TextView tvOrderReturnPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderReturnPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_serviceamount_price;
+      id = R.id.tv_order_serviceamount_price;
       TextView tvOrderServiceamountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderServiceamountPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_up_station_name;
+      id = R.id.tv_order_up_station_name;
       TextView tvOrderUpStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderUpStationName == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_vote_type;
+      id = R.id.tv_order_vote_type;
       TextView tvOrderVoteType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderVoteType == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_refund_tip;
+      id = R.id.tv_refund_tip;
       TextView tvRefundTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTip == null) {
         break missingId;

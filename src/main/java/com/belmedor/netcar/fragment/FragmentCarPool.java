@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belmedor.arouter.ArouterJumpUtil;
-import com.belmedor.base.R$color;
+import com.belmedor.netcar.R;
 import com.belmedor.base.dialog.AlertDialog;
 import com.belmedor.base.frament.BaseViewBindingFragment;
 import com.belmedor.base.model.CenterBean;
@@ -42,8 +42,6 @@ import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.util.widget.MyListView;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.R$id;
-import com.belmedor.netcar.R$layout;
 import com.belmedor.netcar.activity.CarPoolJoinActivity;
 import com.belmedor.netcar.activity.MyTripListActivity;
 import com.belmedor.netcar.activity.SelectAddressActivity;
@@ -221,7 +219,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                         }
                     });
 
-            LinearLayout contentView = (LinearLayout) getLayoutInflater().inflate(R$layout.guide_carpool_one, null);
+            LinearLayout contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.guide_carpool_one, null);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ScreenUtils.b(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT);
             contentView.setLayoutParams(params);
@@ -341,7 +339,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.start_poi_view) {
+        if (view.getId() == R.id.start_poi_view) {
             Intent intent = new Intent();
             intent.putExtra("flag", Contects.T);//上车
             intent.putExtra("start", startStationModel);
@@ -359,7 +357,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                     startActivityForResult(intent, Contects.a0);
                 }
             }
-        } else if (view.getId() == R$id.end_poi_view) {
+        } else if (view.getId() == R.id.end_poi_view) {
             Intent intent = new Intent();
             intent.putExtra("flag", Contects.U);//下车
             intent.putExtra("start", startStationModel);
@@ -377,7 +375,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                     startActivityForResult(intent, Contects.b0);
                 }
             }
-        } else if (view.getId() == R$id.switch_btn) {
+        } else if (view.getId() == R.id.switch_btn) {
             startSwitchAnimation(switch_btn);
             is_start_to_end_flag = !is_start_to_end_flag;
 
@@ -612,7 +610,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 .n(persionBuyNoticeModel.b())
                 .f(persionBuyNoticeModel.a())
                 .l("确定",
-                        getResources().getColor(R$color.title_bar_color),
+                        getResources().getColor(R.color.title_bar_color),
                         new View.OnClickListener() {
 
                             @Override

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.ocr.R$id;
-import com.belmedor.ocr.R$layout;
+import com.belmedor.ocr.R;
 
 /**
  * Binds the camera screen, which holds three nested layouts, each reached through its own binding.
@@ -54,7 +53,7 @@ public final class BdOcrActivityCameraBinding implements ViewBinding {
   public static BdOcrActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching; parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.bd_ocr_activity_camera, parent, false);
+    View root = inflater.inflate(R.layout.bd_ocr_activity_camera, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class BdOcrActivityCameraBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the missing view in the
     // message.
     missingId: {
-      id = R$id.confirm_result_container;
+      id = R.id.confirm_result_container;
       View confirmResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (confirmResultContainer == null) {
         break missingId;
@@ -77,14 +76,14 @@ public final class BdOcrActivityCameraBinding implements ViewBinding {
       // the crop container is checked.
       BdOcrConfirmResultBinding confirmResultBinding = BdOcrConfirmResultBinding.bind(confirmResultContainer);
 
-      id = R$id.crop_container;
+      id = R.id.crop_container;
       View cropContainer = ViewBindings.findChildViewById(rootView, id);
       if (cropContainer == null) {
         break missingId;
       }
       BdOcrCropBinding cropBinding = BdOcrCropBinding.bind(cropContainer);
 
-      id = R$id.take_picture_container;
+      id = R.id.take_picture_container;
       View takePictureContainer = ViewBindings.findChildViewById(rootView, id);
       if (takePictureContainer == null) {
         break missingId;

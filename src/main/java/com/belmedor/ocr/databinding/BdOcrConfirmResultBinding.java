@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.ocr.R$id;
-import com.belmedor.ocr.R$layout;
+import com.belmedor.ocr.R;
 import com.belmedor.ocr.ui.camera.OCRCameraLayout;
 
 /**
@@ -54,7 +53,7 @@ public final class BdOcrConfirmResultBinding implements ViewBinding {
   public static BdOcrConfirmResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; attaching happens only through addView below.
-    View root = inflater.inflate(R$layout.bd_ocr_confirm_result, parent, false);
+    View root = inflater.inflate(R.layout.bd_ocr_confirm_result, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class BdOcrConfirmResultBinding implements ViewBinding {
     // Lookups search only below rootView, which keeps these buttons apart from same-id buttons in
     // the crop layout.
     missingId: {
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.display_image_view;
+      id = R.id.display_image_view;
       ImageView displayImageView = ViewBindings.findChildViewById(rootView, id);
       if (displayImageView == null) {
         break missingId;

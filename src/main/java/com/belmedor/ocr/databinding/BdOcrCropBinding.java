@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.ocr.R$id;
-import com.belmedor.ocr.R$layout;
+import com.belmedor.ocr.R;
 import com.belmedor.ocr.ui.camera.MaskView;
 import com.belmedor.ocr.ui.camera.OCRCameraLayout;
 import com.belmedor.ocr.ui.camera.OCRFrameLayout;
@@ -79,7 +78,7 @@ public final class BdOcrCropBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; with attachToParent true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R$layout.bd_ocr_crop, parent, false);
+    View root = inflater.inflate(R.layout.bd_ocr_crop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,44 +93,44 @@ public final class BdOcrCropBinding implements ViewBinding {
     missingId: {
       // These are the same ids as in the confirm layout. Searching only under this rootView keeps
       // the two sets apart.
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.crop_mask_view;
+      id = R.id.crop_mask_view;
       // If the view under this id is not a MaskView, the typed lookup throws ClassCastException.
       MaskView cropMaskView = ViewBindings.findChildViewById(rootView, id);
       if (cropMaskView == null) {
         break missingId;
       }
 
-      id = R$id.crop_view;
+      id = R.id.crop_view;
       CropView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
-      id = R$id.crop_view_container;
+      id = R.id.crop_view_container;
       OCRFrameLayout cropViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (cropViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.overlay_view;
+      id = R.id.overlay_view;
       FrameOverlayView overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = R$id.rotate_button;
+      id = R.id.rotate_button;
       ImageView rotateButton = ViewBindings.findChildViewById(rootView, id);
       if (rotateButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belmedor.ocr.R$id;
-import com.belmedor.ocr.R$layout;
+import com.belmedor.ocr.R;
 import com.belmedor.ocr.ui.camera.CameraView;
 import com.belmedor.ocr.ui.camera.OCRCameraLayout;
 
@@ -59,7 +58,7 @@ public final class BdOcrTakePictureBinding implements ViewBinding {
   public static BdOcrTakePictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; attaching happens only through addView below.
-    View root = inflater.inflate(R$layout.bd_ocr_take_picture, parent, false);
+    View root = inflater.inflate(R.layout.bd_ocr_take_picture, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class BdOcrTakePictureBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the missing view.
     missingId: {
-      id = R$id.album_button;
+      id = R.id.album_button;
       ImageView albumButton = ViewBindings.findChildViewById(rootView, id);
       if (albumButton == null) {
         break missingId;
       }
 
-      id = R$id.camera_view;
+      id = R.id.camera_view;
       // The view under camera_view must be a CameraView, or the typed lookup throws
       // ClassCastException.
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +85,13 @@ public final class BdOcrTakePictureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.light_button;
+      id = R.id.light_button;
       ImageView lightButton = ViewBindings.findChildViewById(rootView, id);
       if (lightButton == null) {
         break missingId;
       }
 
-      id = R$id.take_photo_button;
+      id = R.id.take_photo_button;
       ImageView takePhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoButton == null) {
         break missingId;
