@@ -1,0 +1,459 @@
+package com.belmedor.tmbus.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's side of a phone, under Robolectric: it launches the app's launcher activity, starts
+ * each activity and service that the app starts (honouring launch modes and results), lets time
+ * pass on the main looper in step with the clock, shows the screen (visible texts, ids of views
+ * that can be tapped or typed into) and passes on a user's taps, swipes, typing and back presses.
+ */
+public class Phone {
+    static final long STEP = 20;
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final Map<Activity, Activity> callers = new IdentityHashMap<>();
+    final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
+    final List<String> events = new ArrayList<>();
+    int toastsSeen;
+
+    /** Starts the app as the launcher does. */
+    public static Phone launch() {
+        Phone phone = new Phone();
+        Intent intent = phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName());
+        phone.start(intent, null, null);
+        phone.run(STEP);
+        return phone;
+    }
+
+    /** The activity on top, or null once the app has ended. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public boolean ended() {
+        return stack.isEmpty();
+    }
+
+    /** Lets ms milliseconds pass: the main looper runs what falls due, background threads run. */
+    public void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            long before = System.currentTimeMillis();
+            sleep(STEP);
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
+            follow();
+        } while (System.currentTimeMillis() < end && !ended());
+    }
+
+    /** Runs until the top activity is of the given class, or the time is up; true when it is. */
+    public boolean runUntil(Class<? extends Activity> cls, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!ended() && !cls.isInstance(top()) && System.currentTimeMillis() < end) {
+            run(STEP);
+        }
+        return cls.isInstance(top());
+    }
+
+    /** Starts what the app asked for and ends the activities that finished. */
+    void follow() {
+        Activity top = top();
+        if (top != null) {
+            ShadowActivity shadow = shadowOf(top);
+            Map<Intent, Integer> forResult = new IdentityHashMap<>();
+            ShadowActivity.IntentForResult r;
+            while ((r = shadow.getNextStartedActivityForResult()) != null) {
+                forResult.put(r.intent, r.requestCode);
+            }
+            List<Intent> started = new ArrayList<>();
+            Intent i;
+            while ((i = shadow.getNextStartedActivity()) != null) {
+                started.add(0, i);
+            }
+            for (Intent intent : forResult.keySet()) {
+                if (!started.contains(intent)) {
+                    started.add(intent);
+                }
+            }
+            for (Intent intent : started) {
+                start(intent, top, forResult.get(intent));
+            }
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).get().isFinishing()) {
+                end(i);
+            }
+        }
+    }
+
+    void start(Intent intent, Activity caller, Integer requestCode) {
+        ComponentName component = intent.getComponent();
+        ActivityInfo info = null;
+        try {
+            info = component == null ? null : app.getPackageManager().getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            // not one of the app's activities
+        }
+        if (info == null) {
+            events.add("(the app asks the system to open " + intent + ")");
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(info.name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                stack.get(i).get().finish();
+                end(i);
+            }
+        }
+        int existing = -1;
+        for (int i = stack.size() - 1; i >= 0 && existing < 0; i--) {
+            if (stack.get(i).get().getClass() == cls && !stack.get(i).get().isFinishing()) {
+                existing = i;
+            }
+        }
+        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (existing >= 0 && (clearTop || (singleTop && existing == stack.size() - 1))) {
+            for (int i = stack.size() - 1; i > existing; i--) {
+                stack.get(i).get().finish();
+                end(i);
+            }
+            if (info.launchMode != ActivityInfo.LAUNCH_MULTIPLE || singleTop) {
+                stack.get(existing).newIntent(intent);
+                events.add("(" + cls.getSimpleName() + " gets a new intent)");
+                return;
+            }
+            stack.get(existing).get().finish();
+            end(existing);
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        if (requestCode != null && caller != null) {
+            callers.put(controller.get(), caller);
+            requestCodes.put(controller.get(), requestCode);
+        }
+        controller.setup();
+        if (below != null && stack.contains(below) && !below.get().isFinishing()) {
+            below.stop();
+        }
+    }
+
+    void startService(Intent intent) {
+        try {
+            Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException | RuntimeException e) {
+            events.add("(service " + intent.getComponent() + " failed: " + e + ")");
+        }
+    }
+
+    void end(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        Activity activity = controller.get();
+        boolean wasTop = index == stack.size();
+        Activity caller = callers.remove(activity);
+        Integer requestCode = requestCodes.remove(activity);
+        if (wasTop) {
+            controller.pause();
+        }
+        if (caller != null && !caller.isFinishing()) {
+            ShadowActivity shadow = shadowOf(activity);
+            shadowOf(caller).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (!below.get().isFinishing()) {
+                below.restart().resume();
+            }
+        }
+        controller.stop().destroy();
+    }
+
+    // ---- what the user does ----
+
+    /** Taps the view with this id (its resource name) or showing this text. */
+    public void tap(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to tap: " + idOrText);
+        }
+        touch(view);
+        run(STEP);
+    }
+
+    /** Types text into the field with this id (or whose hint or text this is). */
+    public void type(String idOrText, String text) {
+        View view = find(idOrText);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("no field: " + idOrText);
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        run(STEP);
+    }
+
+    /** Swipes the first page view shown (a ViewPager) to the left (next page) or right. */
+    public void swipe(boolean left) {
+        View pager = null;
+        for (View v : views()) {
+            if (v instanceof ViewPager && pager == null) {
+                pager = v;
+            }
+        }
+        if (pager == null) {
+            throw new IllegalArgumentException("nothing to swipe");
+        }
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float y = at[1] + pager.getHeight() / 2f;
+        float from = at[0] + pager.getWidth() * (left ? 0.9f : 0.1f);
+        float to = at[0] + pager.getWidth() * (left ? 0.1f : 0.9f);
+        long down = SystemClock.uptimeMillis();
+        View root = pager.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, to, y, 0));
+        run(400);
+    }
+
+    /** Presses the back key. */
+    public void back() {
+        Activity top = top();
+        if (top == null) {
+            return;
+        }
+        View target = windows().isEmpty() ? top.getWindow().getDecorView() : windows().get(windows().size() - 1);
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(STEP);
+    }
+
+    void touch(View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        if (view.getParent() != null) {
+            view.getParent().requestChildRectangleOnScreen(view, rect, true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The view with this id name, or else the one whose text (or hint) is this, top window first. */
+    public View find(String idOrText) {
+        List<View> views = views();
+        Collections.reverse(views);
+        for (View v : views) {
+            if (idName(v).equals(idOrText)) {
+                return v;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && (idOrText.equals(String.valueOf(((TextView) v).getText()).trim())
+                    || (v instanceof EditText && idOrText.equals(String.valueOf(((EditText) v).getHint()))))) {
+                return v;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(idOrText)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    // ---- what the user sees ----
+
+    /** The windows shown now: the top activity's and those opened over it (dialogs, pop-ups). */
+    List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        Activity top = top();
+        if (top == null) {
+            return shown;
+        }
+        View decor = top.getWindow().getDecorView();
+        boolean above = false;
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            above |= w == decor;
+            if (above && w.isShown()) {
+                shown.add(w);
+            }
+        }
+        if (shown.isEmpty()) {
+            shown.add(decor);
+        }
+        return shown;
+    }
+
+    /** Every view shown, in drawing order (windows from the bottom up). */
+    List<View> views() {
+        List<View> all = new ArrayList<>();
+        for (View w : windows()) {
+            collect(w, all);
+        }
+        return all;
+    }
+
+    static void collect(View v, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        into.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), into);
+            }
+        }
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) {
+            return "";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    static boolean tappable(View v) {
+        return v.isClickable() || v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton
+                || v instanceof ViewPager || (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null);
+    }
+
+    /** What happened beside the screen since the last call: toasts, intents for other apps, failures. */
+    public String news() {
+        StringBuilder out = new StringBuilder();
+        for (String e : events) {
+            out.append(e).append('\n');
+        }
+        events.clear();
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        if (toasts.size() > toastsSeen) {
+            toastsSeen = toasts.size();
+            Toast t = toasts.get(toasts.size() - 1);
+            out.append("(toast) ").append(t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView())).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The screen as text: a line per text shown, "[id]" before views that can be tapped, swiped or typed into. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        if (top == null) {
+            return "(the app has ended)\n";
+        }
+        out.append("=== ").append(top.getClass().getSimpleName()).append('\n');
+        List<View> windows = windows();
+        for (int w = 0; w < windows.size(); w++) {
+            if (w > 0) {
+                out.append("--- over it:\n");
+            }
+            List<View> views = new ArrayList<>();
+            collect(windows.get(w), views);
+            for (View v : views) {
+                String id = idName(v);
+                String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+                if (v instanceof EditText) {
+                    text = "{" + text + "}" + (((EditText) v).getHint() == null ? "" : " " + ((EditText) v).getHint());
+                } else if (v instanceof CompoundButton) {
+                    text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + text;
+                } else if (v instanceof ViewPager) {
+                    text = "(swipe) page " + (((ViewPager) v).getCurrentItem() + 1);
+                }
+                boolean tap = tappable(v);
+                if (tap && !id.isEmpty()) {
+                    out.append('[').append(id).append("] ").append(text).append('\n');
+                } else if (!text.isEmpty()) {
+                    out.append(tap ? "* " : "").append(text.replace('\n', ' ')).append('\n');
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    /** All texts shown in a view and its children, joined by spaces. */
+    public static String texts(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        StringBuilder sb = new StringBuilder();
+        for (View v : views) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                sb.append(sb.length() > 0 ? " " : "").append(((TextView) v).getText());
+            }
+        }
+        return sb.toString();
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
