@@ -14,8 +14,6 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
 
-import lombok.SneakyThrows;
-
 /**
  * Create connection to server by server address.
  */
@@ -242,8 +240,7 @@ public final class ConnectionFactory {
      * @return ping response
      * @throws IOException Communication failed
      */
-    @SneakyThrows
-    public <Request extends Message<?, ?>, Response extends Message<?, ?>> Response probe(Request ping) {
+    public <Request extends Message<?, ?>, Response extends Message<?, ?>> Response probe(Request ping) throws IOException {
         ConnectionProtocol[] protocols = probeProtocols();
         IOException error = null;
         for (ConnectionProtocol p : protocols) {

@@ -1,7 +1,7 @@
 package cn.lanriza.api.v4;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.gson.Gson;
+import com.google.gson.Gson;
 import cn.lanriza.api.logger.Logger;
 import cn.lanriza.api.logger.LoggerFactory;
 import cn.lanriza.api.net.http.HttpMethod;

@@ -5,8 +5,12 @@ package cn.lanriza.api.v4;
  */
 public final class ServiceFactory {
 
+    /**
+     * Generates the service of an interface that names its configuration file with
+     * {@link cn.lanriza.api.v4.annotation.Configuration}.
+     */
     public static <T> T generate(Class<T> api) {
-        return null;
+        return ServiceClient.generateService(api);
     }
 
 }

@@ -1,10 +1,10 @@
 package cn.lanriza.api.v4;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.gson.Gson;
-import cn.lanriza.api.gson.JsonArray;
-import cn.lanriza.api.gson.JsonObject;
-import cn.lanriza.api.gson.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import cn.lanriza.api.logger.Logger;
 import cn.lanriza.api.logger.LoggerFactory;
 import cn.lanriza.api.utils.Base64;
@@ -181,8 +181,12 @@ public final class ServiceGenerator {
         }
     }
 
+    /**
+     * Same as {@link ServiceClient#generateService(Class)}: the client comes from the interface's
+     * configuration file.
+     */
     public static <T> T create(Class<T> clazz) {
-        return null;
+        return ServiceClient.generateService(clazz);
     }
 
     /**

@@ -480,7 +480,6 @@ public final class Hash {
                 // The server's HMACID for this block is sent as HmacID with the next block, which
                 // chains the blocks into one HMAC. The first call sends null.
                 data = results.get("HMACID");
-                stream.reset();
                 // Only the response to the final block carries the result in Data.
                 if (currentTotalRead >= total) {
                     return Base64.getDecoder().decode(results.get("Data"));

@@ -1,9 +1,9 @@
 package cn.lanriza.api.net.message;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.gson.Gson;
-import cn.lanriza.api.gson.JsonObject;
-import cn.lanriza.api.gson.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import cn.lanriza.api.utils.Utils;
 
 import java.io.IOException;

@@ -1,0 +1,7 @@
+package cn.lanriza.api.benchmark;
+
+/**
+ * An executor with both hooks.
+ */
+public interface Runner extends BeforeExecutor, AfterExecutor {
+}

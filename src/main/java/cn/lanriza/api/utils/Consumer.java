@@ -1,0 +1,5 @@
+package cn.lanriza.api.utils;
+
+public interface Consumer<T> {
+    void apply(T t);
+}
