@@ -514,8 +514,8 @@ public final class SsmServer implements Closeable {
     /** MD5, SHA1, SHA256, SHA512-224, SHA3-256, SM3 ... to their JCE names. */
     static String digestName(String algorithm) {
         String name = algorithm == null || algorithm.isEmpty() ? "SHA-256" : algorithm.toUpperCase(Locale.ROOT).replace('_', '-');
-        if (name.startsWith("SHA3")) {
-            return name.startsWith("SHA3-") ? name : "SHA3-" + name.substring(4);
+        if (name.startsWith("SHA3-")) {
+            return name;
         }
         if (name.startsWith("SHA512-") || name.startsWith("SHA512/")) {
             return "SHA-512/" + name.substring(7);
