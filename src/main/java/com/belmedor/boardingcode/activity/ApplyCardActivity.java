@@ -169,7 +169,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                 }
             }
         })
-                .g(R.layout.pickerview_apply_card_options, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_apply_card_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         //自定义布局中的控件初始化及事件处理
@@ -181,21 +181,21 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                             @Override
                             public void onClick(View view) {
                                 //关闭Picker
-                                cardTypePicker.B();
-                                cardTypePicker.f();
+                                cardTypePicker.returnData();
+                                cardTypePicker.dismiss();
                             }
                         });
                         tvCancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 //关闭Picker
-                                cardTypePicker.f();
+                                cardTypePicker.dismiss();
                             }
                         });
                     }
                 })
 
-                .a();
+                .build();
     }
 
     /**
@@ -299,9 +299,9 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
             }
 
             pickerMode = 0;
-            cardTypePicker.C(cardTypes);
-            cardTypePicker.F("选择申请卡类型");
-            cardTypePicker.w();
+            cardTypePicker.setPicker(cardTypes);
+            cardTypePicker.setTitleText("选择申请卡类型");
+            cardTypePicker.show();
         }else if(view.getId() == R.id.face_layout){
             // 身份证上传
             if (selectedCardType == null) {

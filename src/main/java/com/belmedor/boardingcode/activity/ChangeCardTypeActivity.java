@@ -336,7 +336,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                     }
                 }
             }
-        }).g(R.layout.pickerview_apply_card_options, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_apply_card_options, new CustomListener() {
 
             @Override
             public void customLayout(View v) {
@@ -346,18 +346,18 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 finishView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cardTypePicker.B();
-                        cardTypePicker.f();
+                        cardTypePicker.returnData();
+                        cardTypePicker.dismiss();
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cardTypePicker.f();
+                        cardTypePicker.dismiss();
                     }
                 });
             }
-        }).a();
+        }).build();
     }
 
     String faceUrl;
@@ -652,9 +652,9 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 // Must be set before the picker is shown, since the select listener acts only in
                 // mode 0.
                 pickerMode = 0;
-                cardTypePicker.C(cardTypes);
-                cardTypePicker.F("请先选择电子卡类型");
-                cardTypePicker.w();
+                cardTypePicker.setPicker(cardTypes);
+                cardTypePicker.setTitleText("请先选择电子卡类型");
+                cardTypePicker.show();
             }else{
                 ToastUtils.showCSToast("获取卡类型失败");
                 // An empty list means the earlier load failed or is still pending, so another load

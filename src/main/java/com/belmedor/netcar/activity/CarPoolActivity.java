@@ -389,11 +389,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
      */
     private com.haibin.calendarview.Calendar newCalendarItem(int year, int month, int day, int color, String scheme) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.N(year);
-        calendar.F(month);
-        calendar.z(day);
-        calendar.H(color);
-        calendar.G(scheme);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(scheme);
         return calendar;
     }
 
@@ -521,10 +521,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             rangeEndDate = ticketDateModel.getWeekDates().get(ticketDateModel.getWeekDates().size() - 1);
             rangeStartDate = ticketDateModel.getWeekDates().get(0);
             weekRb.setChecked(true);
-            calendarView.i();
-            calendarView.f();
-            calendarView.h();
-            calendarView.g();
+            calendarView.clearSingleSelect();
+            calendarView.clearMultiSelect();
+            calendarView.clearSelectRange();
+            calendarView.clearSchemeDate();
             calendarView.setOnCalendarSelectListener(null);
             calendarView.setMonthView(CustomRangeMonthView.class);
             calendarView.setWeekView(CustomRangeWeekView.class);
@@ -537,10 +537,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             rangeEndDate = ticketDateModel.getMonthDates().get(ticketDateModel.getMonthDates().size() - 1);
             rangeStartDate = ticketDateModel.getMonthDates().get(0);
             monthRb.setChecked(true);
-            calendarView.i();
-            calendarView.h();
-            calendarView.f();
-            calendarView.g();
+            calendarView.clearSingleSelect();
+            calendarView.clearSelectRange();
+            calendarView.clearMultiSelect();
+            calendarView.clearSchemeDate();
             calendarView.setOnCalendarSelectListener(null);
             calendarView.setMonthView(ColorfulMonthView.class);
             calendarView.setWeekView(ColorfulWeekView.class);
@@ -560,10 +560,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.pop_net_time_rb1) {
                     dateMode = 0;
-                    calendarView.i();
-                    calendarView.h();
-                    calendarView.f();
-                    calendarView.g();
+                    calendarView.clearSingleSelect();
+                    calendarView.clearSelectRange();
+                    calendarView.clearMultiSelect();
+                    calendarView.clearSchemeDate();
                     calendarView.setOnCalendarSelectListener(CarPoolActivity.this);
                     calendarView.setMonthView(SingleMonthView.class);
                     calendarView.setWeekView(SingleWeekView.class);
@@ -575,10 +575,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     checkTypeLayout.setVisibility(View.GONE);
                 } else if (i == R.id.pop_net_time_rb2) {
                     dateMode = 1;
-                    calendarView.i();
-                    calendarView.f();
-                    calendarView.h();
-                    calendarView.g();
+                    calendarView.clearSingleSelect();
+                    calendarView.clearMultiSelect();
+                    calendarView.clearSelectRange();
+                    calendarView.clearSchemeDate();
                     calendarView.setOnCalendarSelectListener(null);
                     calendarView.setMonthView(CustomRangeMonthView.class);
                     calendarView.setWeekView(CustomRangeWeekView.class);
@@ -594,10 +594,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     rb_all_day.setText("\u672c\u5468");
                 } else if (i == R.id.pop_net_time_rb3) {
                     dateMode = 2;
-                    calendarView.i();
-                    calendarView.h();
-                    calendarView.f();
-                    calendarView.g();
+                    calendarView.clearSingleSelect();
+                    calendarView.clearSelectRange();
+                    calendarView.clearMultiSelect();
+                    calendarView.clearSchemeDate();
                     calendarView.setOnCalendarSelectListener(null);
                     calendarView.setMonthView(ColorfulMonthView.class);
                     calendarView.setWeekView(ColorfulWeekView.class);
@@ -629,7 +629,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     // Week mode recomputes the excluded dates through expandAvailableDates, which
                     // reads the dayType just assigned.
                     if (dateMode == 1) {
-                        calendarView.h();
+                        calendarView.clearSelectRange();
                         markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
                     } else if (dateMode == 2) {
                         List<String> monthDates = new ArrayList<>();
@@ -643,7 +643,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 } else if (i == R.id.rb_all_day) {
                     dayType = 1;
                     if (dateMode == 1) {
-                        calendarView.h();
+                        calendarView.clearSelectRange();
                         markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
                     } else if (dateMode == 2) {
                         // With all days allowed, every bookable month date is marked.
@@ -664,14 +664,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         //时间选择器
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 selectTimeEnd.setText(formatTime(date));
             }
-        }).p(Color.parseColor("#323232"))
-                .l(1.6f)
-                .g(selectedDate)
-                .n(startDate, endDate)
-                .k(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setTextColorCenter(Color.parseColor("#323232"))
+                .setLineSpacingMultiplier(1.6f)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         LinearLayout sureBtn = v.findViewById(R.id.sure_btn_layout);
@@ -679,30 +679,30 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         sureBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.D();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
-                }).u(new boolean[]{false, false, false, true, true, false})
-                .j("", "", "", "", "", "")
-                .d(true)
-                .m(false)
-                .p(Color.parseColor("#323232"))
-                .l(1.6f)
-                .l(2.0f)
-                .b(true)
-                .c(true)
-                .h(Color.parseColor("#ECEDEF"))
-                .a();
+                }).setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("", "", "", "", "", "")
+                .isDialog(true)
+                .setOutSideCancelable(false)
+                .setTextColorCenter(Color.parseColor("#323232"))
+                .setLineSpacingMultiplier(1.6f)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .isCenterLabel(true)
+                .setDividerColor(Color.parseColor("#ECEDEF"))
+                .build();
 
-        Dialog mPickerDialog = timePicker.j();
+        Dialog mPickerDialog = timePicker.getDialog();
         if (mPickerDialog != null) {
             // Anchors the picker dialog at the bottom of the screen at full width.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -711,7 +711,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mPickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
@@ -733,7 +733,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 String text = hourList.get(options1) + ":" + ((ArrayList) minuteLists.get(options1)).get(options2);
                 selectTimeStart.setText(text);
             }
-        }).g(R.layout.pickerview_custom_srart_time, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_srart_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 LinearLayout sureBtn = v.findViewById(R.id.sure_btn_layout);
@@ -741,27 +741,27 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 sureBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.B();
-                        optionsPicker.f();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.f();
+                        optionsPicker.dismiss();
                     }
                 });
             }
-        }).d(true).i(false)
-                .k(Color.parseColor("#323232"))
-                .h(1.6f)
-                .h(2.0f)
-                .b(true)
-                .c(true)
-                .f(Color.parseColor("#ECEDEF"))
-                .a();
+        }).isDialog(true).setOutSideCancelable(false)
+                .setTextColorCenter(Color.parseColor("#323232"))
+                .setLineSpacingMultiplier(1.6f)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .isCenterLabel(true)
+                .setDividerColor(Color.parseColor("#ECEDEF"))
+                .build();
 
-        Dialog mPickerDialog = optionsPicker.j();
+        Dialog mPickerDialog = optionsPicker.getDialog();
         if (mPickerDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -769,7 +769,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            optionsPicker.k().setLayoutParams(params);
+            optionsPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mPickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
@@ -778,9 +778,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             }
         }
 
-        optionsPicker.D(hourList, minuteLists);
+        optionsPicker.setPicker(hourList, minuteLists);
 
-        optionsPicker.w();
+        optionsPicker.show();
     }
 
     /**
@@ -1054,12 +1054,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public boolean k(com.haibin.calendarview.Calendar calendar) {
-        return calendar.r();
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
+        return calendar.hasScheme();
     }
 
     @Override
-    public void b(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 
@@ -1121,7 +1121,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 // reused afterwards.
                 if (optionsPicker == null) {
                     loadHourOptions();
-                }else optionsPicker.w();
+                }else optionsPicker.show();
             }
         }else if (id == R.id.end_time_layout) {
             if (!StringUtils.isEmpty(selectTimeStart.getText().toString())) {
@@ -1130,10 +1130,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 // The arrival picker is preset to today at the chosen start time. The start text
                 // must be two integers separated by ":".
                 selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE),Integer.parseInt(startTimes[0]), Integer.parseInt(startTimes[1]));
-                timePicker.E(selectedDate);
+                timePicker.setDate(selectedDate);
             }
             // timePicker is always built in onCreate, so it exists by the time this click arrives.
-            timePicker.w();
+            timePicker.show();
         } else if (id == R.id.minus_btn) {
             // Counts below 1 are refused with a toast and no repricing.
             if (rideCount > 1) {
@@ -1206,7 +1206,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public void j(com.haibin.calendarview.Calendar calendar, boolean isOutOfRange) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 
@@ -1227,12 +1227,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         if (dateMode != 0 && dayType == 1) {
             border = true;
         } else {
-            if (BaseTimeUtils.getDayOfWeek(clickCalendar.q() + "-" + clickCalendar.k() + "-" + clickCalendar.i()) == 1 || BaseTimeUtils.getDayOfWeek(clickCalendar.q() + "-" + clickCalendar.k() + "-" + clickCalendar.i()) == 7) {
-                calendarView.h();
+            if (BaseTimeUtils.getDayOfWeek(clickCalendar.getYear() + "-" + clickCalendar.getMonth() + "-" + clickCalendar.getDay()) == 1 || BaseTimeUtils.getDayOfWeek(clickCalendar.getYear() + "-" + clickCalendar.getMonth() + "-" + clickCalendar.getDay()) == 7) {
+                calendarView.clearSelectRange();
                 return;
             }
         }
-        String[] dates = BaseTimeUtils.getWeekRange(clickCalendar.q() + "-" + clickCalendar.k() + "-" + clickCalendar.i(), border, border);
+        String[] dates = BaseTimeUtils.getWeekRange(clickCalendar.getYear() + "-" + clickCalendar.getMonth() + "-" + clickCalendar.getDay(), border, border);
         String startDate = dates[0];
         String endDate = dates[1];
         // The week end is clamped to the last bookable date. If the week runs past rangeEndDate,
@@ -1250,12 +1250,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public void o(com.haibin.calendarview.Calendar start, boolean isOutOfRange) {
+    public void onCalendarRangeSelect(com.haibin.calendarview.Calendar start, boolean isEnd) {
         applyDateRange(start);
     }
 
     @Override
-    public void r(com.haibin.calendarview.Calendar end, boolean isOutOfRange) {
+    public void onSelectOutOfRange(com.haibin.calendarview.Calendar end, boolean isOutOfMinRange) {
 
     }
 
@@ -1316,11 +1316,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 selectedDates.clear();
                 if (dateMode == 0) {
                     com.haibin.calendarview.Calendar calendar = calendarView.getSelectedCalendar();
-                    selectedDates.add(calendar.q() + "-" + Contects.padZero(calendar.k()) + "-" + Contects.padZero(calendar.i()));
+                    selectedDates.add(calendar.getYear() + "-" + Contects.padZero(calendar.getMonth()) + "-" + Contects.padZero(calendar.getDay()));
                 } else if (dateMode == 1) {
                     List<com.haibin.calendarview.Calendar> selectCalendars = calendarView.getSelectCalendarRange();
                     for (com.haibin.calendarview.Calendar rang : selectCalendars) {
-                        selectedDates.add(rang.q() + "-" + Contects.padZero(rang.k()) + "-" + Contects.padZero(rang.i()));
+                        selectedDates.add(rang.getYear() + "-" + Contects.padZero(rang.getMonth()) + "-" + Contects.padZero(rang.getDay()));
                     }
                 } else if (dateMode == 2) {
                     if (dayType == 0) {
@@ -1351,11 +1351,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         // supplies the label.
                         if (selectedDates.size() == 1) {
                             com.haibin.calendarview.Calendar calendar = calendarView.getSelectedCalendar();
-                            selectDataBtn.setText(calendar.k() + "\u6708" + calendar.i() + "\u65e5");
+                            selectDataBtn.setText(calendar.getMonth() + "\u6708" + calendar.getDay() + "\u65e5");
                         } else if (selectedDates.size() == 2) {
                             com.haibin.calendarview.Calendar calendar = calendarView.getMultiSelectCalendars().get(0);
                             com.haibin.calendarview.Calendar calendar1 = calendarView.getMultiSelectCalendars().get(1);
-                            selectDataBtn.setText(calendar.k() + "\u6708" + calendar.i() + "\u65e5" + " " + "\u3001" + calendar1.k() + "\u6708" + calendar1.i() + "\u65e5");
+                            selectDataBtn.setText(calendar.getMonth() + "\u6708" + calendar.getDay() + "\u65e5" + " " + "\u3001" + calendar1.getMonth() + "\u6708" + calendar1.getDay() + "\u65e5");
                         } else {
                             selectDataBtn.setText("\u5df2\u9009\u62e9 " + selectedDates.size() + " \u5929");
                         }
@@ -1368,7 +1368,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         com.haibin.calendarview.Calendar calendar = calendarView.getSelectCalendarRange().get(0);
                         com.haibin.calendarview.Calendar calendar1 = calendarView.getSelectCalendarRange().get(calendarView.getSelectCalendarRange().size() - 1);
 
-                        selectDataBtn.setText(calendar.k() + "\u6708" + calendar.i()+ "\u65e5" + " - " + calendar1.k() + "\u6708" + calendar1.i() + "\u65e5");
+                        selectDataBtn.setText(calendar.getMonth() + "\u6708" + calendar.getDay()+ "\u65e5" + " - " + calendar1.getMonth() + "\u6708" + calendar1.getDay() + "\u65e5");
 
                     } else if (dateMode == 2) {
                         selectDataType.setBackgroundResource(R.drawable.sh_car_pool_check_data_month);
@@ -1397,14 +1397,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         iv_up_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.s(false);
+                calendarView.scrollToPre(false);
             }
         });
 
         iv_next_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.r(false);
+                calendarView.scrollToNext(false);
             }
         });
         // calendarView and monthTimeView must be assigned before setupDatePopupViews, because it
@@ -1415,17 +1415,17 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public void e(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void m(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarSelectOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void c(int year, int month) {
+    public void onMonthChange(int year, int month) {
         // The month header is rebuilt from numbers, so the month is not zero-padded here.
         monthTimeView.setText(year + "-" + month);
     }

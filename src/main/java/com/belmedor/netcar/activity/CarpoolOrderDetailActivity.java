@@ -408,8 +408,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
                 calendarView.setMonthView(CustomMultiMonthViewNew.class);
 
-                calendarView.f();
-                calendarView.g();
+                calendarView.clearMultiSelect();
+                calendarView.clearSchemeDate();
                 // No more days can be picked than there are refundable dates.
                 calendarView.setMaxMultiSelectSize(selectedDates.size());
 
@@ -419,10 +419,10 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                     String[] useTime = time.split("-");
 
                     Calendar aa = new Calendar();
-                    aa.N(Integer.parseInt(useTime[0]));
-                    aa.F(Integer.parseInt(useTime[1]));
-                    aa.z(Integer.parseInt(useTime[2]));
-                    calendarView.o(aa);
+                    aa.setYear(Integer.parseInt(useTime[0]));
+                    aa.setMonth(Integer.parseInt(useTime[1]));
+                    aa.setDay(Integer.parseInt(useTime[2]));
+                    calendarView.putMultiSelect(aa);
                 }
 
                 setSchemeDates(order.getBuyDates());
@@ -452,11 +452,11 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
     private com.haibin.calendarview.Calendar newSchemeCalendar(int year, int month, int day, int color, String text) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.N(year);
-        calendar.F(month);
-        calendar.z(day);
-        calendar.H(color);//如果单独标记颜色、则会使用这个颜色
-        calendar.G(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);//如果单独标记颜色、则会使用这个颜色
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -615,8 +615,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
         // Single-digit parts are padded to two digits, e.g. 3 becomes "03", so the string matches
         // the entries in unavailableDates. Returning true blocks selecting that day.
-        String date = calendar.q() + "-" + (calendar.k() < 10 ? "0" + calendar.k() : calendar.k()) + "-" +
-                (calendar.i() < 10 ? "0" + calendar.i() : calendar.i());
+        String date = calendar.getYear() + "-" + (calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth()) + "-" +
+                (calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay());
 
         return unavailableDates.contains(date);
     }

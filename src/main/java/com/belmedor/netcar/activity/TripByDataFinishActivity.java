@@ -249,8 +249,8 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
         startDate = (String) dateList.get(0);
         endDate = (String) dateList.get(dateList.size() - 1);
         setCalendarRange();
-        this.calendarView.f();
-        this.calendarView.g();
+        this.calendarView.clearMultiSelect();
+        this.calendarView.clearSchemeDate();
         // Only one day can be selected, which matches the single selectedDate sent to the server.
         this.calendarView.setMaxMultiSelectSize(1);
         setSchemeDates(dateList);

@@ -564,7 +564,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             // it completes.
             if (companyLists.size() > 0 && pvCustomOptions != null) {
                 pvCustomOptions.setPicker(companyLists);
-                pvCustomOptions.w();
+                pvCustomOptions.show();
             } else {
                 getCompanyList();
             }
@@ -768,8 +768,8 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomOptions.B();
-                        pvCustomOptions.f();
+                        pvCustomOptions.returnData();
+                        pvCustomOptions.dismiss();
                         // Confirming the branch company recalculates the estimate.
                         CalculationMoney();
                     }
@@ -777,12 +777,12 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 tvCancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomOptions.f();
+                        pvCustomOptions.dismiss();
                     }
                 });
 
             }
-        }).d(false).i(false).build();
+        }).isDialog(false).setOutSideCancelable(false).build();
     }
 
     //获取可选公司信息列表
@@ -806,7 +806,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 selectCompany = companyLists.get(0);
                 if (pvCustomOptions != null) {
                     pvCustomOptions.setPicker(companyLists);
-                    pvCustomOptions.w();
+                    pvCustomOptions.show();
                 }
 
             }

@@ -228,7 +228,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             mNewbieGuideManager.setOnMissingListener(new NewbieGuideManager.OnMissingListener() {
                 @Override
                 public void onMissing() {
-                    guide2.l(getActivity());
+                    guide2.show(getActivity());
                 }
             });
             mNewbieGuideManager.show();
@@ -622,11 +622,11 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
     public void showGuideView2(int height) {
 
         GuideBuilder builder2 = new GuideBuilder();
-        builder2.j(start_end_layout)
-                .c(128)
-                .i(true)
-                .d(0).g(-(height + 80)).e(0);
-        builder2.h(new GuideBuilder.OnVisibilityChangedListener() {
+        builder2.setTargetView(start_end_layout)
+                .setAlpha(128)
+                .setOverlayTarget(true)
+                .setHighTargetCorner(0).setHighTargetPaddingTop(-(height + 80)).setHighTargetGraphStyle(0);
+        builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -639,8 +639,8 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             }
         });
 
-        builder2.a(new GuideCarpoolTwoComponent());
-        guide2 = builder2.b();
+        builder2.addComponent(new GuideCarpoolTwoComponent());
+        guide2 = builder2.createGuide();
     }
 
 }

@@ -345,23 +345,23 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         //时间选择器
         timePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // No seconds here; onClick appends ":00" before submitting.
                 travelTimeView.setText(DateTimeUitl.formatDate(date, "yyyy-MM-dd HH:mm"));
             }
-        }).t("请选择乘车日期")
-                .s(getResources().getColor(R.color.color_333333))
-                .g(selectedDate)
-                .n(startDate, endDate)
-                .e(getResources().getColor(R.color.title_bar_color))
-                .o(getResources().getColor(R.color.title_bar_color))
-                .u(new boolean[]{true, true, true, true, true, false}).d(true).i(5)
-                .l(2.0f)
-                .b(true)
-                .a();
+        }).setTitleText("请选择乘车日期")
+                .setTitleColor(getResources().getColor(R.color.color_333333))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setCancelColor(getResources().getColor(R.color.title_bar_color))
+                .setSubmitColor(getResources().getColor(R.color.title_bar_color))
+                .setType(new boolean[]{true, true, true, true, true, false}).isDialog(true).setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .build();
         // The layout and window changes apply only if the picker created a dialog. The picker is
         // then pinned to the bottom at full width with no side margins.
-        Dialog mDialog = timePickerView.j();
+        Dialog mDialog = timePickerView.getDialog();
         if (mDialog != null) {
 
             android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(
@@ -371,7 +371,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -435,7 +435,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         switch (v.getId()) {
             case R.id.et_travel_time:
                 if (timePickerView != null) {
-                    timePickerView.w();
+                    timePickerView.show();
                 }
                 break;
             case R.id.tv_type:

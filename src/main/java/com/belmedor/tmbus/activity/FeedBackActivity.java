@@ -136,8 +136,8 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.B();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
 
@@ -145,7 +145,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
@@ -420,7 +420,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
             // Hides the keyboard first so it does not cover the picker.
             case R.id.tv_check_question_type:
                 hideInput();
-                pickerView.w();//弹出选择器
+                pickerView.show();//弹出选择器
                 break;
 
             case R.id.sure_btn:

@@ -333,9 +333,9 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                 loadRecords();
         })
 
-                .g(pickCalendar)
-                .n(startCalendar, pickCalendar)//起始终止年月日设定
-                .k(R.layout.pickerview_transaction_time, v -> {
+                .setDate(pickCalendar)
+                .setRangDate(startCalendar, pickCalendar)//起始终止年月日设定
+                .setLayoutRes(R.layout.pickerview_transaction_time, v -> {
 
                         // The label is filled from the draft, so reopening shows the last wheel
                         // value even if it was never confirmed.
@@ -378,7 +378,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                                         }
 
 
-                                        pickerView.E(pickCalendar);//设置当前时间
+                                        pickerView.setDate(pickCalendar);//设置当前时间
                                         break;
 
                                     //按照日期
@@ -401,7 +401,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                                         }
                                         pickerHolder.startDateText.setText(dayStartValue);
                                         pickerHolder.endDateText.setText(dayEndValue);
-                                        pickerView.E(pickCalendar);//设置当前时间
+                                        pickerView.setDate(pickCalendar);//设置当前时间
 
                                         pickerHolder.dayWheel.setVisibility(View.VISIBLE);
                                         break;
@@ -447,7 +447,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                                 if (timeMode == 1) {
                                     if (StringUtils.isEmpty(dayStartValue)) {
                                         ToastUtils.showCSToast("选择开始日期");
-                                        pickerView.w();
+                                        pickerView.show();
                                         return;
                                     }
 
@@ -456,19 +456,19 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                                         return;
                                     }
                                 }
-                                pickerView.D();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         pickerHolder.cancelButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                 })
                 // 滚动时记录选中的年月或日期
-                .r(date -> {
+                .setTimeSelectChangeListener(date -> {
 
                         // Writes only the draft for the active mode and, in day mode, for the
                         // field chosen by chooseDay. The committed range is left untouched.
@@ -486,21 +486,21 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                         }
 
                 })
-                .m(true)
-                .f(18)
-                .u(new boolean[]{true, true, false, false, false, false})// 只显示年、月
-                .j("年", "月", "日", "时", "分", "秒")
-                .l(1.2f)
-                .q(0, 0, 0, 40, 0, -40)
-                .c(false)
-                .h(getResources().getColor(R.color.color_dcdcdc))
-                .p(getResources().getColor(R.color.color_333333))
-                .d(true)
-                .a();
+                .setOutSideCancelable(true)
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, false, false, false, false})// 只显示年、月
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(getResources().getColor(R.color.color_dcdcdc))
+                .setTextColorCenter(getResources().getColor(R.color.color_333333))
+                .isDialog(true)
+                .build();
 
         // The picker is shown in a dialog. Its content is stretched to full width with zero side
         // margins and anchored to the bottom of the window.
-        Dialog mDialog = pickerView.j();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -508,7 +508,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -524,7 +524,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
         // tv_time is the only view that __bindClicks routes to this handler in this activity.
         switch (view.getId()) {
             case R.id.tv_time:
-                pickerView.w();
+                pickerView.show();
                 break;
             default:
         }

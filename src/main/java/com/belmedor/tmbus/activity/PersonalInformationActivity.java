@@ -146,7 +146,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 break;
             case R.id.user_birthday_layout://生日
                 if (pvTime != null) {
-                    pvTime.x(v);
+                    pvTime.show(v);
                 }
                 break;
             case R.id.user_change_phone_layout:
@@ -156,7 +156,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 // Region data loads only once. The first tap fetches it and opens the picker when
                 // the response arrives; later taps reuse the loaded lists.
                 if (options1Items.size() > 0) {
-                    pvOptions.w();
+                    pvOptions.show();
                 } else {
                     getCityList();
                 }
@@ -312,13 +312,13 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 upUserCityArea(tx, options2Str, options3Str);
             }
         })
-                .m("请选择地区")
-                .l(getResources().getColor(R.color.color_333333))
-                .e(getResources().getColor(R.color.title_bar_color))
-                .j(getResources().getColor(R.color.title_bar_color))
-                .d(true)
-                .a();
-        Dialog mDialog = pvOptions.j();
+                .setTitleText("请选择地区")
+                .setTitleColor(getResources().getColor(R.color.color_333333))
+                .setCancelColor(getResources().getColor(R.color.title_bar_color))
+                .setSubmitColor(getResources().getColor(R.color.title_bar_color))
+                .isDialog(true)
+                .build();
+        Dialog mDialog = pvOptions.getDialog();
         // When a dialog is present, its content is stretched to full width with no side margins
         // and pinned to the bottom. Its window gets the slide animation and a 0.3 dim.
         if (mDialog != null) {
@@ -328,7 +328,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvOptions.k().setLayoutParams(params);
+            pvOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -336,7 +336,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 dialogWindow.setDimAmount(0.3f);
             }
         }
-        pvOptions.E(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
     }
 
     /**
@@ -382,7 +382,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 // The picker is built only after all three lists are filled, then shown at once
                 // for the tap that started the loading.
                 showPickerView();
-                pvOptions.w();
+                pvOptions.show();
             }
 
             @Override
@@ -426,24 +426,24 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The chosen date is sent as "yyyy-MM-dd", the same shape initTimePicker splits
                 // from the stored birthday.
                 changeUserBirthday(DateTimeUitl.formatDate(date, "yyyy-MM-dd"));
             }
-        }).t("请选择生日")
-                .s(getResources().getColor(R.color.color_333333))
-                .g(selectedDate)//默认时间
-                .n(startDate, endDate)//起始-终止年月日设定
-                .e(getResources().getColor(R.color.title_bar_color))
-                .o(getResources().getColor(R.color.title_bar_color))
-                .u(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .d(true)
-                .i(5)
-                .l(2)
-                .b(true)
-                .a();
-        Dialog mDialog = pvTime.j();
+        }).setTitleText("请选择生日")
+                .setTitleColor(getResources().getColor(R.color.color_333333))
+                .setDate(selectedDate)//默认时间
+                .setRangDate(startDate, endDate)//起始-终止年月日设定
+                .setCancelColor(getResources().getColor(R.color.title_bar_color))
+                .setSubmitColor(getResources().getColor(R.color.title_bar_color))
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .isDialog(true)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2)
+                .isAlphaGradient(true)
+                .build();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -451,7 +451,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

@@ -423,23 +423,23 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         // selectedDate is one shared Calendar instance. onTimeModeChanged later moves it to the
         // picked date through the layout callback.
         timePicker = new TimePickerBuilder(TransactionRecordActivity.this, (date, v) -> onTimeConfirmed(date, v))
-                .g(selectedDate) // 初始化时间
-                .n(endDate, selectedDate) // 可选时间范围
-                .k(R.layout.pickerview_transaction_time, v -> bindTimePickerView(selectedDate, v))
-                .r(this::onDateSelected) // 日期选择监听
-                .m(true) // 时间手势滑动循环
-                .f(18) // 文字大小
-                .u(new boolean[]{true, true, false, false, false, false})// 控制年月日时分秒的显示与否
-                .j("年", "月", "日", "时", "分", "秒")// 单位
-                .l(1.2f) // 设置间距倍数,令字体不重叠
-                .q(0, 0, 0, 40, 0, -40) // 设置X轴倾斜角度，令第2-4个WheelView靠近
-                .c(false) // 设置分割线是否显示
-                .h(getResources().getColor(R.color.color_dcdcdc)) // 滚轮分隔线颜色
-                .p(getResources().getColor(R.color.color_333333)) // 滚轮文字颜色
-                .d(true)// 是否在Dialog中
-                .a();// 创建实例
+                .setDate(selectedDate) // 初始化时间
+                .setRangDate(endDate, selectedDate) // 可选时间范围
+                .setLayoutRes(R.layout.pickerview_transaction_time, v -> bindTimePickerView(selectedDate, v))
+                .setTimeSelectChangeListener(this::onDateSelected) // 日期选择监听
+                .setOutSideCancelable(true) // 点击外部可关闭
+                .setContentTextSize(18) // 文字大小
+                .setType(new boolean[]{true, true, false, false, false, false})// 控制年月日时分秒的显示与否
+                .setLabel("年", "月", "日", "时", "分", "秒")// 单位
+                .setLineSpacingMultiplier(1.2f) // 设置间距倍数,令字体不重叠
+                .setTextXOffset(0, 0, 0, 40, 0, -40) // 设置X轴倾斜角度，令第2-4个WheelView靠近
+                .isCenterLabel(false) // 每项都带单位，不只中间选中项
+                .setDividerColor(getResources().getColor(R.color.color_dcdcdc)) // 滚轮分隔线颜色
+                .setTextColorCenter(getResources().getColor(R.color.color_333333)) // 滚轮文字颜色
+                .isDialog(true)// 是否在Dialog中
+                .build();// 创建实例
 
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         // The layout and window changes apply only when a Dialog is present. They make it full
         // width and anchored at the bottom.
         if (mDialog != null) {
@@ -447,7 +447,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -558,7 +558,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
                     selectedDate.set(Calendar.YEAR, Integer.parseInt(cells[0]));
                     selectedDate.set(Calendar.MONTH, Integer.parseInt(cells[1]) - 1);
                 }
-                timePicker.E(selectedDate);
+                timePicker.setDate(selectedDate);
                 break;
             case R.id.pop_time_rb_by_day:
                 timeMode = 1;
@@ -578,7 +578,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
 
                 viewHolder.tvStartTime.setText(pickedStartDay);
                 viewHolder.tvEndTime.setText(pickedEndDay);
-                timePicker.E(selectedDate);
+                timePicker.setDate(selectedDate);
                 viewHolder.wheelDay.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -619,7 +619,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         if (timeMode == 1) {
             if (StringUtils.isEmpty(pickedStartDay)) {
                 ToastUtils.showCSToast("选择开始日期");
-                timePicker.w();
+                timePicker.show();
                 return;
             } else if (StringUtils.isEmpty(pickedEndDay)) {
                 ToastUtils.showCSToast("选择结束日期");
@@ -627,12 +627,12 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
             }
         }
 
-        timePicker.D();
-        timePicker.f();
+        timePicker.returnData();
+        timePicker.dismiss();
     }
 
     private void onTimeCancel(View view) {
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     @Override
@@ -641,7 +641,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         super.onClick(view);
 
         if (view.getId() == R.id.tv_time) {
-            timePicker.w();
+            timePicker.show();
         }else if (view.getId() == R.id.refresh_btn) {
             pageIndex = 1;
             loadRecords(filterType);

@@ -128,31 +128,31 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.D();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
                 });
             }
         })
                 .setDate(nowCalendar)//当前显示的时间
-                .t("请选择预约日期")
+                .setTitleText("请选择预约日期")
                 .setRangDate(nowCalendar,endCalendar)//起始终止年月日设定
-                .e(getResources().getColor(R.color.title_bar_color))
-                .o(getResources().getColor(R.color.title_bar_color))
+                .setCancelColor(getResources().getColor(R.color.title_bar_color))
+                .setSubmitColor(getResources().getColor(R.color.title_bar_color))
                 .setType(new boolean[]{false, false, false, true, true,false})//只显示时和分
-                .d(true)
-                .i(5)
-                .l(2f)
-                .b(true);
-        timePicker = pvTime.a();
+                .isDialog(true)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true);
+        timePicker = pvTime.build();
         //重新设置选择器的大小
-        Dialog dialog = timePicker.j();
+        Dialog dialog = timePicker.getDialog();
         // The layout params and window styling are only applied when a Dialog is returned.
         if (dialog != null) {
             // Full width with no side margins, anchored to the bottom.
@@ -161,7 +161,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -227,7 +227,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
                     if (StringUtils.isEmpty(startTimeView.getText().toString())) {
                         timePicker.setDate(Calendar.getInstance());
                     }
-                    timePicker.w();
+                    timePicker.show();
                 }
                 break;
             case R.id.tv_end_time:
@@ -237,7 +237,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
                     if (StringUtils.isEmpty(endTimeView.getText().toString())) {
                         timePicker.setDate(Calendar.getInstance());
                     }
-                    timePicker.w();
+                    timePicker.show();
                 }
                 break;
             case R.id.save_btn:

@@ -330,7 +330,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                     for (HomeBannerModel banner : bannerList) {
                         bigImg.add(banner.getTitle());
                     }
-                    bannerView.w(new ImageLoader() {
+                    bannerView.setImageLoader(new ImageLoader() {
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
                             // The banner hands each item back as the image path, so the items it
@@ -347,11 +347,11 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                     .into(imageView);
                         }
                     })
-                            .r(1)
-                            .y(6)
-                            .v(3000)
-                            .x(bannerList).t(bigImg)
-                            .z(new OnBannerListener() {
+                            .setBannerStyle(1)
+                            .setIndicatorGravity(6)
+                            .setDelayTime(3000)
+                            .setImages(bannerList).setBannerTitles(bigImg)
+                            .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
                                     HomeBannerModel mModel = bannerList.get(position);
@@ -367,14 +367,14 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                     intent.setClass(getActivity(), WebActivity.class);
                                     startActivity(intent);
                                 }
-                            }).B();
+                            }).start();
                     break;
                 case 1002:
                     List<String> smallImg = new ArrayList<>();
                     for (HomeBannerModel banner : bannerListSmall) {
                         smallImg.add(banner.getTitle());
                     }
-                    bannerSmall.w(new ImageLoader() {
+                    bannerSmall.setImageLoader(new ImageLoader() {
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
                             HomeBannerModel url = (HomeBannerModel) path;
@@ -390,11 +390,11 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                     .into(imageView);
                         }
                     })
-                            .r(1)
-                            .y(6)
-                            .v(3000)
-                            .x(bannerListSmall).t(smallImg)
-                            .z(new OnBannerListener() {
+                            .setBannerStyle(1)
+                            .setIndicatorGravity(6)
+                            .setDelayTime(3000)
+                            .setImages(bannerListSmall).setBannerTitles(smallImg)
+                            .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
                                     HomeBannerModel mModel = bannerListSmall.get(position);
@@ -406,7 +406,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                     intent.setClass(getActivity(), WebActivity.class);
                                     startActivity(intent);
                                 }
-                            }).B();
+                            }).start();
                     break;
             }
 

@@ -206,8 +206,8 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
      */
     public void showGuideView() {
         GuideBuilder guideBuilder = new GuideBuilder();
-        guideBuilder.j(keywordView).c(150).d(20).f(10);
-        guideBuilder.h(new GuideBuilder.OnVisibilityChangedListener() {
+        guideBuilder.setTargetView(keywordView).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        guideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onDismiss() {
                 mCache.putBoolean(Contects.searchLineShowGradleKey, true);
@@ -217,8 +217,8 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
             public void onShown() {
             }
         });
-        guideBuilder.a(new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", 32));
-        guideBuilder.b().l(getActivity());
+        guideBuilder.addComponent(new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", 32));
+        guideBuilder.createGuide().show(getActivity());
     }
 
     private void initView() {

@@ -70,11 +70,11 @@ public class FragmentConvenienceServices extends BaseViewBindingFragment<Fragmen
 						// shows while loading and also when loading fails.
 						Glide.with(FragmentConvenienceServices.this.getActivity()).load(UrlApi.BASE_URL + myccBannerModel.getImageUrl()).fitCenter().error(R.mipmap.image_banner_empty).placeholder(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 					}
-				}).r(0).v(3000).x(bannerList).t(banerImage).setOnBannerListener(new OnBannerListener() {
+				}).setBannerStyle(0).setDelayTime(3000).setImages(bannerList).setBannerTitles(banerImage).setOnBannerListener(new OnBannerListener() {
 					@Override
 					public void OnBannerClick(int position) {
 					}
-				}).B();
+				}).start();
 
 			}
 		}

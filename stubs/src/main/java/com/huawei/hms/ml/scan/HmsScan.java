@@ -1,0 +1,8 @@
+// Stand-in for HMS Scan Kit's HmsScan: a decoded code (plain data).
+package com.huawei.hms.ml.scan;
+
+public class HmsScan extends HmsScanBase {
+    public HmsScan(String originalValue, int scanType) {
+        super(originalValue, scanType, 1.0);
+    }
+}

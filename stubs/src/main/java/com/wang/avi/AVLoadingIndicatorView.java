@@ -1,0 +1,48 @@
+// Stand-in for AVLoadingIndicatorView (not served): a loading indicator view. It draws a plain
+// ring in the indicator colour; the named animation style is kept but not drawn.
+package com.wang.avi;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AVLoadingIndicatorView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String indicator;
+
+    public AVLoadingIndicatorView(Context context) {
+        this(context, null);
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
+        paint.setColor(Color.WHITE);
+    }
+
+    public void setIndicator(String indicatorName) {
+        indicator = indicatorName;
+        invalidate();
+    }
+
+    public String getIndicator() {
+        return indicator;
+    }
+
+    public void setIndicatorColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float r = Math.min(getWidth(), getHeight()) / 2f - paint.getStrokeWidth();
+        if (r > 0) {
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, paint);
+        }
+    }
+}
