@@ -793,11 +793,11 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         //tab监听
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 Log.e("MainActivity", "Tab切换: position=" + position);
                 // Only the real-time bus tab (1) asks for location. The last tab (4) uses
                 // initImmersionBar(false); the others use true.

@@ -159,12 +159,12 @@ public class MainOldAgeActivity extends BaseViewBindingActivity<ActivityMainOldA
         tabLayout.setTabData(tabEntities, this, R.id.empty_layout, fragments);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switch (position){
                     case 0:
                         checkLocationPermission();

@@ -328,7 +328,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                     // i in both refers to the same item.
                     List<String> bigImg = new ArrayList<>();
                     for (HomeBannerModel banner : bannerList) {
-                        bigImg.add(banner.getTitle());
+                        bigImg.add(banner.getTITLE());
                     }
                     bannerView.setImageLoader(new ImageLoader() {
                         @Override
@@ -339,7 +339,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                             // The image URL is gatewayUrl + "/public/fusions/" + imagePath. For
                             // example, imagePath "a.png" loads gatewayUrl/public/fusions/a.png.
                             Glide.with(getActivity())
-                                    .load(UrlApi.gatewayUrl + "/public/fusions/" + url.getImagePath())
+                                    .load(UrlApi.gatewayUrl + "/public/fusions/" + url.getURL())
                                     .fitCenter()
                                     .error(R.mipmap.image_banner_empty)
                                     .placeholder(R.mipmap.image_banner_empty)
@@ -357,13 +357,13 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                     HomeBannerModel mModel = bannerList.get(position);
                                     // Items with an empty url do nothing on click and record no
                                     // behavior.
-                                    if (StringUtils.isEmpty(mModel.getUrl())) return;
+                                    if (StringUtils.isEmpty(mModel.getLINK())) return;
                                     // Banner clicks are recorded as behavior "1", and notice-list
                                     // clicks as "2".
                                     getUserBehavior("1", mModel.getId() + "");
                                     Intent intent = new Intent();
-                                    intent.putExtra("url", mModel.getUrl());
-                                    intent.putExtra("title", mModel.getTitle());
+                                    intent.putExtra("url", mModel.getLINK());
+                                    intent.putExtra("title", mModel.getTITLE());
                                     intent.setClass(getActivity(), WebActivity.class);
                                     startActivity(intent);
                                 }
@@ -372,7 +372,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                 case 1002:
                     List<String> smallImg = new ArrayList<>();
                     for (HomeBannerModel banner : bannerListSmall) {
-                        smallImg.add(banner.getTitle());
+                        smallImg.add(banner.getTITLE());
                     }
                     bannerSmall.setImageLoader(new ImageLoader() {
                         @Override
@@ -385,7 +385,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .transform(new GlideRoundTransform(0));
                             Glide.with(getActivity())
-                                    .load(UrlApi.gatewayUrl + "/public/fusions/" + url.getImagePath())
+                                    .load(UrlApi.gatewayUrl + "/public/fusions/" + url.getURL())
                                     .apply(requestOptions)
                                     .into(imageView);
                         }
@@ -398,11 +398,11 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                 @Override
                                 public void OnBannerClick(int position) {
                                     HomeBannerModel mModel = bannerListSmall.get(position);
-                                    if (StringUtils.isEmpty(mModel.getUrl())) return;
+                                    if (StringUtils.isEmpty(mModel.getLINK())) return;
                                     getUserBehavior("1", mModel.getId() + "");
                                     Intent intent = new Intent();
-                                    intent.putExtra("url", mModel.getUrl());
-                                    intent.putExtra("title", mModel.getTitle());
+                                    intent.putExtra("url", mModel.getLINK());
+                                    intent.putExtra("title", mModel.getTITLE());
                                     intent.setClass(getActivity(), WebActivity.class);
                                     startActivity(intent);
                                 }
@@ -436,11 +436,11 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 HomeBannerModel modul = (HomeBannerModel) adapter.getItem(i);
                 // Notice items without a url ignore the click.
-                if (StringUtils.isEmpty(modul.getUrl())) return;
+                if (StringUtils.isEmpty(modul.getLINK())) return;
                 getUserBehavior("2", modul.getId() + "");
                 Intent intent = new Intent();
-                intent.putExtra("url", modul.getUrl());
-                intent.putExtra("title", modul.getTitle());
+                intent.putExtra("url", modul.getLINK());
+                intent.putExtra("title", modul.getTITLE());
                 intent.setClass(getActivity(), WebActivity.class);
                 startActivity(intent);
             }
@@ -472,10 +472,10 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                 // toast and the login screen instead.
                 switch (position) {
                     case 0:
-                        mActivity.switchTab(3);
+                        mActivity.selectTab(3);
                         break;
                     case 1:
-                        mActivity.switchTab(1);
+                        mActivity.selectTab(1);
                         break;
                     case 2:
                         ((MainActivity) getActivity()).onCenterTabClick();
