@@ -1,5 +1,5 @@
 // Stand-in for AVLoadingIndicatorView (not served): a loading indicator view. It draws a plain
-// ring in the indicator colour; the named animation style is kept but not drawn.
+// ring in the indicator colour; the named animation style isn't drawn.
 package com.wang.avi;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.view.View;
 
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String indicator;
 
     public AVLoadingIndicatorView(Context context) {
         this(context, null);
@@ -25,12 +24,6 @@ public class AVLoadingIndicatorView extends View {
     }
 
     public void setIndicator(String indicatorName) {
-        indicator = indicatorName;
-        invalidate();
-    }
-
-    public String getIndicator() {
-        return indicator;
     }
 
     public void setIndicatorColor(int color) {

@@ -1,16 +1,10 @@
-// Stand-in for JPush core's JCollectionAuth (whether the SDK may collect device data): it keeps the flag.
+// Stand-in for JPush core's JCollectionAuth (whether the SDK may collect device data). No SDK
+// collects anything here, so the flag isn't kept.
 package cn.jiguang.api.utils;
 
 import android.content.Context;
 
 public class JCollectionAuth {
-    private static boolean auth = true;
-
     public static void setAuth(Context context, boolean enable) {
-        auth = enable;
-    }
-
-    public static boolean getAuth(Context context) {
-        return auth;
     }
 }

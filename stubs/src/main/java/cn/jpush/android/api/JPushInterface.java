@@ -1,20 +1,16 @@
 // Stand-in for JPush's JPushInterface. Push needs its maker's servers, which can't be reached: the
-// device never registers (empty registration id), and no message arrives. It keeps whether push
-// was initialised and stopped.
+// device never registers (empty registration id), no message arrives, and starting, stopping or
+// aliasing push changes nothing. Clearing a notification clears it from the system's notifications.
 package cn.jpush.android.api;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
 public class JPushInterface {
-    private static boolean initialised;
-    private static boolean stopped;
-
     public static void setDebugMode(boolean debug) {
     }
 
     public static void init(Context context) {
-        initialised = true;
     }
 
     public static String getRegistrationID(Context context) {
@@ -22,15 +18,9 @@ public class JPushInterface {
     }
 
     public static void stopPush(Context context) {
-        stopped = true;
     }
 
     public static void resumePush(Context context) {
-        stopped = false;
-    }
-
-    public static boolean isPushStopped(Context context) {
-        return stopped || !initialised;
     }
 
     public static void setAlias(Context context, int sequence, String alias) {

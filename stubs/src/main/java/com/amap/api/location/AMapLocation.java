@@ -4,11 +4,10 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;
     public static final int LOCATION_TYPE_GPS = 1;
 
-    private int errorCode = LOCATION_SUCCESS;
+    private int errorCode;
     private String errorInfo = "success";
     private String locationDetail = "";
     private int locationType;

@@ -55,10 +55,6 @@ public class AMapLocationClient {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public AMapLocation getLastKnownLocation() {
-        return currentFix();
-    }
-
     private AMapLocation currentFix() {
         AMapLocation fix = new AMapLocation("lbs");
         String lat = System.getProperty("stub.location.lat"), lng = System.getProperty("stub.location.lng");

@@ -6,26 +6,13 @@ public class AMapLocationClientOption {
 
     public enum AMapLocationPurpose { SignIn, Transport, Sport }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private AMapLocationPurpose locationPurpose;
     private boolean needAddress = true;
-    private long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public void setLocationPurpose(AMapLocationPurpose purpose) {
-        locationPurpose = purpose;
-    }
-
-    public AMapLocationPurpose getLocationPurpose() {
-        return locationPurpose;
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
@@ -37,12 +24,8 @@ public class AMapLocationClientOption {
         return needAddress;
     }
 
+    /** The stand-in reports one fix per startLocation, so the interval isn't kept. */
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
-    }
-
-    public long getInterval() {
-        return interval;
     }
 }

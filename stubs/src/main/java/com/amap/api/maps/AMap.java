@@ -1,5 +1,5 @@
 // Stand-in for AMap's map object (the real one drives a native renderer). It keeps the markers,
-// polylines, camera, style and listeners that the code sets; an info window is added to the MapView.
+// polylines, camera and listeners that the code sets; an info window is added to the MapView.
 package com.amap.api.maps;
 
 import android.view.View;
@@ -18,10 +18,6 @@ import java.util.List;
 
 public class AMap {
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_NIGHT = 3;
-    public static final int MAP_TYPE_NAVI = 4;
-    public static final int MAP_TYPE_BUS = 5;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -46,9 +42,6 @@ public class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
-    private int mapType = MAP_TYPE_NORMAL;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
@@ -81,6 +74,11 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
+    /** The lines on the map, in the order they were added. */
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
+    }
+
     public void clear() {
         hideInfoWindow(infoWindowMarker);
         markers.clear();
@@ -99,28 +97,14 @@ public class AMap {
         return camera;
     }
 
+    /** The stand-in draws no location dot; its position comes from AMapLocationClient. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

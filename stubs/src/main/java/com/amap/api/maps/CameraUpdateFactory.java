@@ -22,10 +22,6 @@ public final class CameraUpdateFactory {
         return newLatLng(latLng);
     }
 
-    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(from -> new CameraPosition(latLng, zoom, from.tilt, from.bearing));
-    }
-
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return newLatLngBoundsRect(bounds, padding, padding, padding, padding);
     }

@@ -24,7 +24,7 @@ public class ScanUtil {
         if (code == null || code.isEmpty()) {
             return new HmsScan[0];
         }
-        return new HmsScan[]{new HmsScan(code, HmsScanBase.QRCODE_SCAN_TYPE)};
+        return new HmsScan[]{new HmsScan(code)};
     }
 
     public static Bitmap buildBitmap(String content, int type, int width, int height, HmsBuildBitmapOption options)

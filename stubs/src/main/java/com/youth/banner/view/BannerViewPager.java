@@ -1,35 +1,17 @@
-// Stand-in for youth Banner 1.4's BannerViewPager: the ViewPager that pages a banner, which can be
-// kept from scrolling by touch.
+// Stand-in for youth Banner 1.4's BannerViewPager: the ViewPager that pages a banner.
 package com.youth.banner.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
 public class BannerViewPager extends ViewPager {
-    private boolean scrollable = true;
-
     public BannerViewPager(Context context) {
         super(context);
     }
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable && super.onTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable && super.onInterceptTouchEvent(ev);
     }
 }

@@ -17,20 +17,8 @@ public final class Marker {
         return options.getPosition();
     }
 
-    public void setPosition(LatLng position) {
-        options.position(position);
-    }
-
     public String getTitle() {
         return options.getTitle();
-    }
-
-    public void setTitle(String title) {
-        options.title(title);
-    }
-
-    public String getSnippet() {
-        return options.getSnippet();
     }
 
     public BitmapDescriptor getIcon() {
@@ -39,14 +27,6 @@ public final class Marker {
 
     public void setIcon(BitmapDescriptor icon) {
         options.icon(icon);
-    }
-
-    public boolean isVisible() {
-        return options.isVisible();
-    }
-
-    public void setVisible(boolean visible) {
-        options.visible(visible);
     }
 
     public Object getObject() {

@@ -18,23 +18,6 @@ public final class Polyline {
         return options.getPoints();
     }
 
-    public void setPoints(List<LatLng> points) {
-        options.getPoints().clear();
-        options.addAll(points);
-    }
-
-    public PolylineOptions getOptions() {
-        return options;
-    }
-
-    public boolean isVisible() {
-        return options.isVisible();
-    }
-
-    public void setVisible(boolean visible) {
-        options.visible(visible);
-    }
-
     public void remove() {
         map.removePolyline(this);
     }

@@ -8,14 +8,6 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10;
     private int color = 0xff000000;
-    private boolean dottedLine;
-    private boolean visible = true;
-    private BitmapDescriptor customTexture;
-
-    public PolylineOptions add(LatLng point) {
-        points.add(point);
-        return this;
-    }
 
     public PolylineOptions add(LatLng... morePoints) {
         for (LatLng p : morePoints) {
@@ -42,17 +34,10 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
-        this.customTexture = texture;
         return this;
     }
 
@@ -66,17 +51,5 @@ public final class PolylineOptions {
 
     public int getColor() {
         return color;
-    }
-
-    public boolean isDottedLine() {
-        return dottedLine;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public BitmapDescriptor getCustomTexture() {
-        return customTexture;
     }
 }

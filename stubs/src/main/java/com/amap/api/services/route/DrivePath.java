@@ -6,12 +6,10 @@ import java.util.List;
 public class DrivePath {
     private final List<DriveStep> steps;
     private final float distance;
-    private final int strategy;
 
-    public DrivePath(List<DriveStep> steps, float distance, int strategy) {
+    public DrivePath(List<DriveStep> steps, float distance) {
         this.steps = steps;
         this.distance = distance;
-        this.strategy = strategy;
     }
 
     public List<DriveStep> getSteps() {
@@ -20,9 +18,5 @@ public class DrivePath {
 
     public float getDistance() {
         return distance;
-    }
-
-    public int getStrategy() {
-        return strategy;
     }
 }

@@ -98,7 +98,7 @@ public class RouteSearch {
             float[] metres = new float[1];
             Location.distanceBetween(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude(), metres);
             DriveStep step = new DriveStep(Arrays.asList(from, to), metres[0]);
-            DrivePath path = new DrivePath(Collections.singletonList(step), metres[0], query.getMode());
+            DrivePath path = new DrivePath(Collections.singletonList(step), metres[0]);
             listener.onDriveRouteSearched(new DriveRouteResult(query, from, to, Collections.singletonList(path)),
                     AMapException.CODE_AMAP_SUCCESS);
         });

@@ -1,23 +1,15 @@
-// Stand-in for Baidu OCR SDK's IDCardParams: an ID card recognition request (plain data).
+// Stand-in for Baidu OCR SDK's IDCardParams: an ID card recognition request. Only the side matters
+// to the stand-in (the photo itself isn't read).
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;
 
 public class IDCardParams {
-    public static final String ID_CARD_SIDE_FRONT = "front";
     public static final String ID_CARD_SIDE_BACK = "back";
 
-    private File imageFile;
     private String idCardSide;
-    private boolean detectDirection;
-    private int imageQuality = 20;
-
-    public File getImageFile() {
-        return imageFile;
-    }
 
     public void setImageFile(File imageFile) {
-        this.imageFile = imageFile;
     }
 
     public String getIdCardSide() {
@@ -29,10 +21,8 @@ public class IDCardParams {
     }
 
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
     }
 
     public void setImageQuality(int imageQuality) {
-        this.imageQuality = imageQuality;
     }
 }

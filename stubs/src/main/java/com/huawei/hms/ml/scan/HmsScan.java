@@ -2,7 +2,7 @@
 package com.huawei.hms.ml.scan;
 
 public class HmsScan extends HmsScanBase {
-    public HmsScan(String originalValue, int scanType) {
-        super(originalValue, scanType, 1.0);
+    public HmsScan(String originalValue) {
+        super(originalValue, 1.0);
     }
 }

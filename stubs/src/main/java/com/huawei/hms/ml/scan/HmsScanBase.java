@@ -6,21 +6,15 @@ public class HmsScanBase {
     public static final int QRCODE_SCAN_TYPE = 1;
 
     private final String originalValue;
-    private final int scanType;
     private final double zoomValue;
 
-    public HmsScanBase(String originalValue, int scanType, double zoomValue) {
+    public HmsScanBase(String originalValue, double zoomValue) {
         this.originalValue = originalValue;
-        this.scanType = scanType;
         this.zoomValue = zoomValue;
     }
 
     public String getOriginalValue() {
         return originalValue;
-    }
-
-    public int getScanType() {
-        return scanType;
     }
 
     public double getZoomValue() {
