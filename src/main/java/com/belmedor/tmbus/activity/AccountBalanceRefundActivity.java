@@ -160,7 +160,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     }
 
     private void requestRefund() {
-        HttpUtils.getInstance().post(ServerAppURL.getS1Request(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.getCashoutRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

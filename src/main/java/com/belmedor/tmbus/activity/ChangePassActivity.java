@@ -163,7 +163,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         // This must use the same package test as onCreate and onClick, or the request will carry
         // fields the user never saw.
         if (getPackageName().equals("com.belmedor.tmbus.zhuzhou")) {
-            params = ServerAppURL.getChangePasswordParams(user.getUsername(), oldPasswordEdit.getText().toString().trim(), surePasswordEdit.getText().toString().trim());
+            params = ServerAppURL.postChangePassword(user.getUsername(), oldPasswordEdit.getText().toString().trim(), surePasswordEdit.getText().toString().trim());
         } else {
             // The reset path sends the confirmation password together with the SMS code and the ID
             // number, and no old password.

@@ -59,7 +59,7 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
 
     private void loadDetail(){
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getByPathU(orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getMessageById(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // An empty body is treated as no data: the detail is hidden, and the empty-state

@@ -239,7 +239,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         }
         // The spinner is closed in onFinished, which runs after success or error.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.buildSuggestionParams(files
+        HttpUtils.getInstance().post(ServerAppURL.postTravelSurveyWithFiles(files
                 , suggestionType
                 , lineName
                 , travelDate
@@ -384,7 +384,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
 
     void loadContent() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.buildCivilizedDataParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getCivilizationNoticeRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // 解析数据

@@ -488,7 +488,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
         showLoadingProgressBar("提交中...");
         HttpUtils.getInstance().post(
 
-                ServerAppURL.addFeedBack(typeId, content, imgPath), new HttpUtils.HttpCallback() {
+                ServerAppURL.postFeedbackWithImage(typeId, content, imgPath), new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showCSToast("提交成功");

@@ -52,7 +52,7 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
         if (b) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerAppURL.getFeedBackDetail(feedBackId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getFeedbackDetailByPath(feedBackId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 // An empty response leaves the list and the reply bar unchanged.

@@ -270,7 +270,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...",false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 UserModel user = new Gson().fromJson(result, UserModel.class);

@@ -126,7 +126,7 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
     private void loadPhones(){
         // This request shows no loading bar of its own. It runs right after loadQuestions has
         // closed the bar in its onFinished.
-        HttpUtils.getInstance().get(ServerAppURL.getV3Request(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getPhoneListRequest(), new HttpUtils.HttpCallback() {
 
                     @Override
                     public void onSuccess(String result) {
@@ -166,7 +166,7 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
      */
     private void loadQuestions(){
        showLoadingProgressBar("加载中...");
-                HttpUtils.getInstance().get(ServerAppURL.getU3Request(), new HttpUtils.HttpCallback() {
+                HttpUtils.getInstance().get(ServerAppURL.getQuestionListRequest(), new HttpUtils.HttpCallback() {
 
                     @Override
                     public void onSuccess(String result) {

@@ -87,7 +87,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 根据类型获取广告 */
 	private void loadAdvertisingByType(int type) {
-		HttpUtils.getInstance().get(ServerAppURL.getAdvertisingByTypeUrl(0,type), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerAppURL.getScopeType(0,type), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {
@@ -123,7 +123,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 获取置灰状态 */
 	private void loadGrayStatus(){
-		HttpUtils.getInstance().get(ServerAppURL.getConfigUrl("isGrey"), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerAppURL.getConfValueByPath("isGrey"), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {

@@ -80,7 +80,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 Log.e("---arg0--", arg0);

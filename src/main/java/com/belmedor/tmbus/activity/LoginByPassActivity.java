@@ -78,7 +78,7 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 AppCacheUtil.saveUser(new Gson().fromJson(arg0, UserModel.class));

@@ -330,7 +330,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void loadAppConfig() {
-        String requestUrl = ServerAppURL.getAppConfigUrl();
+        String requestUrl = ServerAppURL.getServeListRequest();
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 

@@ -76,7 +76,7 @@ public class MainOldAgeActivity extends BaseViewBindingActivity<ActivityMainOldA
 
 
     private void fetchAppConfig() {
-        HttpUtils.getInstance().get(ServerAppURL.getBRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getServeListRequest(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -101,7 +101,7 @@ public class MyFeedBackListActivity extends BaseViewBindingActivity<ActivityMyFe
     private void loadFeedBacks(boolean showProgress){
         if(showProgress)
             showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getMyFeedBackList(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getFeedbacksRequest(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String arg0) {

@@ -345,7 +345,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     private void getCityList() {
         // The spinner shown here is closed only in onFinished.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getQRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getCityListRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onFinished() {
                 closeLoadingProgressBar();
@@ -615,7 +615,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     private void getUserInfo() {
         // There is no spinner and no error message here. Failures leave the current data on
         // screen.
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onFinished() {
 

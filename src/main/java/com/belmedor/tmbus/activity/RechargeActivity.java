@@ -127,7 +127,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
 
     //加载充值赠送
     private void loadRechargeBonus(String ruleId) {
-        HttpUtils.getInstance().get(ServerAppURL.getRulePriceParams(ruleId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getRolePriceByPath(ruleId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 RulePriceModel rulePriceModel = new Gson().fromJson(result, RulePriceModel.class);
@@ -252,7 +252,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
      */
     private void loadRechargeRules() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getRechargeRuleParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getPayRuleRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ruleModel = new Gson().fromJson(result, RechargeRuleModel.class);

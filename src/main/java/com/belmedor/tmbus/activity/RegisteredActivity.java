@@ -111,7 +111,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         // The loading indicator is closed in onFinished, which runs after success and after
         // failure alike.
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
 

@@ -157,7 +157,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         showLoadingProgressBar("加载中...");
         // The raw response body is handed to FeedBackActivity unparsed as the "FeedBackType"
         // extra.
-        HttpUtils.getInstance().get(ServerAppURL.getFeedBackTypeRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getFeedbackConfigListRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 Intent intent = new Intent();

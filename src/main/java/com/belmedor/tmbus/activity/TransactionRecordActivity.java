@@ -282,7 +282,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
      */
     private void loadFilterTypes(){
 
-        String url = ServerAppURL.getV1Request();
+        String url = ServerAppURL.getRecordTypeListRequest();
         showLoadingProgressBar("加载中...");
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

@@ -311,7 +311,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
 
         // The loading bar is closed in onFinished, whatever the outcome.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.getTravelSurveySaveParams(surveySaveModel), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postTravelSurvey(surveySaveModel), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("提交完成");

@@ -153,7 +153,7 @@ public class WashCarServiceActivity extends BaseViewBindingActivity<ActivityWash
 
     void loadWashCarInfo() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getG0Request(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getCarwashRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String model) {
                 washCarModel = new Gson().fromJson(model, WashCarModel.class);

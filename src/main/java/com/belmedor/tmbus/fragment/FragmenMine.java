@@ -110,7 +110,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
     private void getUserInfo() {
         // Only onSuccess changes anything here; on cancel, error or a common error the header
         // keeps whatever text and avatar it already had.
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // The parsed user is cached before it is shown, so the next onResume() finds a

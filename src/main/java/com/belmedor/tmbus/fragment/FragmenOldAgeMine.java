@@ -96,7 +96,7 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
      * Every failure callback is empty, so on error the header keeps whatever onResume already set.
      */
     private void getUserInfo() {
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -158,7 +158,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
      */
     private void getDepositServiceDetail() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance(). get(ServerAppURL.getByPathY1(cityConfigModel.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance(). get(ServerAppURL.getDepositDetailByPath(cityConfigModel.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String jsonMsg) {
                 marginDetailModel = new Gson().fromJson(jsonMsg, MarginDetailModel.class);
@@ -418,7 +418,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
      */
     private void getReturnMargin() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance(). get(ServerAppURL.getByPathB1(cityConfigModel.getType()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance(). get(ServerAppURL.getDepositBackByPath(cityConfigModel.getType()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String jsonMsg) {
                 if (!StringUtils.isEmpty(jsonMsg)) {

@@ -257,7 +257,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
         // Opens the consumption screen only when the fetched detail has type 2; an empty body or
         // any other type only closes the dialog.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getByPathU(id), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getMessageById(id), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {
