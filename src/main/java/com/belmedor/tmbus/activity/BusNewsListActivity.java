@@ -107,15 +107,15 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
                         noDataImageView.setImageResource(R.mipmap.image_line_bus_no_data);
                     } else if ((pageNumber == 1) && (homeNewsListModel.getList().size() > 0)) {
                         pageNumber++;
-                        adapter.clearData();
-                        adapter.setData(homeNewsListModel.getList());
+                        adapter.clear();
+                        adapter.setList(homeNewsListModel.getList());
                         listView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     } else if ((pageNumber != 1) && (homeNewsListModel.getList().size() == 0)) {
                         ToastUtils.showCSToast("没有更多数据");
                     } else {
                         pageNumber++;
-                        adapter.addData(homeNewsListModel.getList());
+                        adapter.addAll(homeNewsListModel.getList());
                         listView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     }

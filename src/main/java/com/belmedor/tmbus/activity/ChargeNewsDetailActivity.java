@@ -12,7 +12,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 import com.belmedor.tmbus.databinding.ActivityChargeNewsDetailBinding;
-import com.belmedor.tmbus.model.ChargeNewsDetailModel;
+import com.belmedor.charge.model.ChargeNewsDetailModel;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
 

@@ -70,7 +70,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
                             adapter.clear();
                             adapter.setList(myCouponModel.getList());
                         }else{
-                            adapter.addList(myCouponModel.getList());
+                            adapter.addAll(myCouponModel.getList());
                         }
                         listView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);

@@ -80,14 +80,14 @@ public class MyCouponActivity extends BaseViewBindingActivity<ActivityMyCouponLa
                     MyCouponModel models  = new Gson().fromJson(arg0,MyCouponModel.class);
                     // An empty later page also hides the list and shows the empty view, even when
                     // earlier pages are loaded.
-                    if(models.getData()!=null&&models.getData().size()>0){
+                    if(models.getList()!=null&&models.getList().size()>0){
                         // Page 1 replaces the adapter contents, so a pull-down or a refresh button
                         // tap drops the old rows. Later pages append.
                         if(pageIndex == 1){
                             adapter.clear();
-                            adapter.setList(models.getData());
+                            adapter.setList(models.getList());
                         }else{
-                            adapter.addAll(models.getData());
+                            adapter.addAll(models.getList());
                         }
                         listView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);

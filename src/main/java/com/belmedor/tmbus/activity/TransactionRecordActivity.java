@@ -50,6 +50,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityTransactionRecordBinding> {
 
@@ -282,7 +283,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
      */
     private void loadFilterTypes(){
 
-        String url = ServerAppURL.getRecordTypeListRequest();
+        RequestParams url = ServerAppURL.getRecordTypeListRequest();
         showLoadingProgressBar("加载中...");
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

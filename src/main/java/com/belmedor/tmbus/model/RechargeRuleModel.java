@@ -12,10 +12,7 @@ public class RechargeRuleModel implements Serializable {
     private boolean enabledDis;
     private List<RuleBean> fixed;
 
-    /**
-     * Raw List; its elements are RuleBean.
-     */
-    public List getFixed() {
+    public List<RuleBean> getFixed() {
         return fixed;
     }
 

@@ -18,7 +18,7 @@ import com.belmedor.library.util.utils.DateTimeUitl;
 import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.netcar.model.CarpoolSystemModel;
 import com.belmedor.tmbus.AppContext;
 import com.belmedor.tmbus.utils.ServerAppURL;
