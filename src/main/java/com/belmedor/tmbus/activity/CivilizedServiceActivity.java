@@ -77,42 +77,42 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
             // The 188 passed last is the same value onActivityResult switches on; change both
             // together. The 3 passed here matches the adapter's setSelectMax(3). cropStyle is read
             // at tap time, after onCreate has built it.
-            PictureSelector.a(CivilizedServiceActivity.this)
-                    .g(PictureMimeType.m())
-                    .t(GlideEngine.getInstance())
-                    .K(R.style.picture_QQ_style)
-                    .F(cropStyle)
-                    .u(3)
-                    .k(4)
-                    .B(8)
-                    .p(false)
-                    .G(-1)
-                    .o(true)
-                    .E(2)
-                    .z(true)
-                    .A(true)
-                    .g(false)
-                    .C(10)
-                    .L(0)
-                    .l(true)
-                    .s(true)
-                    .j(".png")
-                    .f(true)
-                    .b(true)
-                    .r(true)
-                    .c(80)
-                    .J(true)
-                    .M(1, 1)
-                    .n(false)
-                    .i(true)
-                    .a(false)
-                    .H(true)
-                    .I(true)
-                    .x(false)
-                    .D(selectedMedia)
-                    .e(90)
-                    .w(100)
-                    .h(188);
+            PictureSelector.create(CivilizedServiceActivity.this)
+                    .openGallery(PictureMimeType.ofAll())
+                    .imageEngine(GlideEngine.getInstance())
+                    .theme(R.style.picture_QQ_style)
+                    .setPictureCropStyle(cropStyle)
+                    .maxSelectNum(3)
+                    .imageSpanCount(4)
+                    .maxVideoSelectNum(8)
+                    .isReturnEmpty(false)
+                    .setRequestedOrientation(-1)
+                    .isSingleDirectReturn(true)
+                    .selectionMode(2)
+                    .previewImage(true)
+                    .previewVideo(true)
+                    .enablePreviewAudio(false)
+                    .videoMaxSecond(10)
+                    .videoQuality(0)
+                    .isCamera(true)
+                    .isZoomAnim(true)
+                    .imageFormat(".png")
+                    .enableCrop(true)
+                    .compress(true)
+                    .isWithVideoImage(true)
+                    .compressQuality(80)
+                    .synOrAsy(true)
+                    .withAspectRatio(1, 1)
+                    .hideBottomControls(false)
+                    .isGif(true)
+                    .freeStyleCropEnabled(false)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .openClickSound(false)
+                    .selectionMedia(selectedMedia)
+                    .cutOutQuality(90)
+                    .minimumCompressSize(100)
+                    .forResult(188);
         }
     };
 
@@ -124,7 +124,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
             switch (requestCode) {
                 case 188:
                     // The returned list replaces the selection instead of being appended to it.
-                    List<LocalMedia> temp = PictureSelector.d(data);
+                    List<LocalMedia> temp = PictureSelector.obtainMultipleResult(data);
                     selectedMedia = temp;
                     imageAdapter.setList(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
@@ -168,7 +168,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         lineList.setLayoutManager(manager);
         // The column count of 4 must equal the span count of the grid manager above, or the
         // spacing and columns won't line up.
-        lineList.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.a(this, 8), false));
+        lineList.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
         imageAdapter = new GridImageAdapter(this, addPicClickListener);
         imageAdapter.setList(selectedMedia);
         imageAdapter.setSelectMax(3);
@@ -224,16 +224,16 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         // false; both false, where the getter also depends on API level 28; and o() true.
         if (imageAdapter.getData().size() > 0) {
             for (LocalMedia media : imageAdapter.getData()) {
-                if (media.p() && !media.o()) {
-                    files.add(media.d());
-                } else if (!media.o() && (!media.p() || !media.o())) {
+                if (media.isCut() && !media.isCompressed()) {
+                    files.add(media.getCutPath());
+                } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
                     if (Build.VERSION.SDK_INT > 28) {
-                        files.add(media.j());
+                        files.add(media.getAndroidQToPath());
                     } else {
-                        files.add(media.k());
+                        files.add(media.getPath());
                     }
                 } else {
-                    files.add(media.c());
+                    files.add(media.getCompressPath());
                 }
             }
         }

@@ -161,7 +161,7 @@ public class CustomHomeActivity extends BaseViewBindingActivity<ActivityCustomHo
         scrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-                scrollView.w();
+                scrollView.onRefreshComplete();
                 // A pull reloads through message 2, the same path the timer uses.
                 handler.sendEmptyMessage(2);
             }

@@ -204,89 +204,89 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
 
     private void openPictureSelector() {
         PictureSelector.create(FeedBackActivity.this)
-                .g(PictureMimeType.o())
-                .t(GlideEngine.createGlideEngine())
-                .K(R.style.picture_QQ_style)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())
+                .theme(R.style.picture_QQ_style)
 
 
                 .setPictureCropStyle(cropStyle)
 
 
-                .v(1)
+                .minSelectNum(1)
 
 
-                .k(4)
+                .imageSpanCount(4)
 
 
-                .p(false)
+                .isReturnEmpty(false)
 
 
-                .G(-1)
+                .setRequestedOrientation(-1)
 
 
-                .o(true)
+                .isSingleDirectReturn(true)
 
 
-                .E(2)
+                .selectionMode(2)
 
 
-                .z(true)
+                .previewImage(true)
 
 
-                .A(false)
+                .previewVideo(false)
 
 
-                .g(false)
+                .enablePreviewAudio(false)
 
 
-                .l(true)
+                .isCamera(true)
 
 
-                .s(true)
+                .isZoomAnim(true)
 
 
-                .j(".png")
-                .f(true)
+                .imageFormat(".png")
+                .enableCrop(true)
 
 
-                .b(true)
+                .compress(true)
 
 
-                .c(80)
+                .compressQuality(80)
 
 
-                .J(true)
+                .synOrAsy(true)
 
 
-                .M(1, 1)
+                .withAspectRatio(1, 1)
 
 
-                .n(false)
+                .hideBottomControls(false)
 
 
-                .i(true)
+                .isGif(true)
 
 
-                .a(false)
+                .freeStyleCropEnabled(false)
 
 
-                .H(true)
-                .I(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
 
 
-                .x(false)
+                .openClickSound(false)
 
 
-                .D(selectedMedia)
+                .selectionMedia(selectedMedia)
 
 
-                .e(90)
+                .cutOutQuality(90)
 
 
-                .w(100)
+                .minimumCompressSize(100)
 
 
-                .h(188);
+                .forResult(188);
     }
 
     /**
@@ -454,22 +454,22 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                 // The adapter allows one image (setSelectMax(1)), so only the first item is used.
                 if (imageAdapter.getData().size() > 0) {
                     media = imageAdapter.getData().get(0);
-                    if (media.p() && !media.o()) {
+                    if (media.isCut() && !media.isCompressed()) {
 
 
                         // 裁剪 有裁剪的就取裁剪地址path
-                        url = media.d();
-                    } else if (!media.o() && (!media.p() || !media.o())) {
+                        url = media.getCutPath();
+                    } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
                         // 原图
                         if (Build.VERSION.SDK_INT > 28) {
                             // Android 10 以上适配
-                            url = media.j();
+                            url = media.getAndroidQToPath();
                         } else {
-                            url = media.k();
+                            url = media.getPath();
                         }
                     } else {
                         // 压缩
-                        url = media.c();
+                        url = media.getCompressPath();
                     }
                 }
 

@@ -88,7 +88,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
                 // alias is set up and LoginTypeModel(true) is handed to the default EventBus.
                 AppCacheUtil.saveUser(new Gson().fromJson(arg0, UserModel.class));
                 AppCacheUtil.initPushAlias(LoginByCodeActivity.this);
-                EventBus.getDefault().i(new LoginTypeModel(true));
+                EventBus.getDefault().post(new LoginTypeModel(true));
                 LoginByCodeActivity.this.finish();
             }
 

@@ -83,7 +83,7 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
             public void onSuccess(String arg0) {
                 AppCacheUtil.saveUser(new Gson().fromJson(arg0, UserModel.class));
                 AppCacheUtil.initPushAlias(LoginByPassActivity.this);
-                EventBus.getDefault().i(new LoginTypeModel(true));
+                EventBus.getDefault().post(new LoginTypeModel(true));
                 // Both login activity classes are handed to AppManager to finish, not just this
                 // one.
                 AppManager.getAppManager(LoginByPassActivity.this).finishActivity(LoginByCodeActivity.class);

@@ -615,11 +615,11 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         // Asks the server for an account-opening page and opens it in BaseFaceWebActivity. It
         // reads user, so user must already be loaded.
         RequestParams params = new BaseRequestParams(HttpUrl.OPEN_ACCOUNT_URL);
-        params.b("userId", user.getUserId());
-        params.b("bussinessCode", "01");
+        params.addQueryStringParameter("userId", user.getUserId());
+        params.addQueryStringParameter("bussinessCode", "01");
 
-        params.b("requestIp", SystemUtil.getIpAddress(this));
-        params.b("clientMac", SystemUtil.getMacAddress());
+        params.addQueryStringParameter("requestIp", SystemUtil.getIpAddress(this));
+        params.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
 
 
         HttpUtils.getInstance().request(params, new HttpUtils.HttpCallback() {
@@ -856,9 +856,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         super.onCreate(savedInstanceState);
         __bindViews();
             __bindClicks();
-        // Pairs with EventBus.c().o(this) in onDestroy; loginSuccess only receives events between
+        // Pairs with EventBus.getDefault().unregister(this) in onDestroy; loginSuccess only receives events between
         // the two calls.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         initImmersionBar(true);
         // Reset every time the activity is created.
         mCache.put(Contects.LOCATION_CLICK_STATE, "false");
@@ -895,7 +895,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         Intent horizonServiceIntent = new Intent(this, HorizonService.class);
         stopService(horizonServiceIntent);
     }

@@ -471,12 +471,12 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
             String path;
             // The path is taken from one of three fields, chosen by the two flags on the returned
             // media.
-            if (localMedia.p() && !localMedia.o()) {
-                path = localMedia.d();
-            } else if(localMedia.o() || (localMedia.p() && localMedia.o())) {
-                path = localMedia.c();
+            if (localMedia.isCut() && !localMedia.isCompressed()) {
+                path = localMedia.getCutPath();
+            } else if(localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+                path = localMedia.getCompressPath();
             } else {
-                path = localMedia.k();
+                path = localMedia.getPath();
             }
             // The upload runs only for a non-empty path, but the preview below is loaded either
             // way.
@@ -485,7 +485,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 upUserImg(file);
             }
             Glide.with(this)
-                    .load(path.startsWith("content://")&&!localMedia.p()&&!localMedia.o()?Uri.parse(path):path).centerCrop()
+                    .load(path.startsWith("content://")&&!localMedia.isCut()&&!localMedia.isCompressed()?Uri.parse(path):path).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageUserAvatar);
         }

@@ -742,10 +742,10 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
     //调用H5
     void openBankH5() {
         RequestParams params = new BaseRequestParams(HttpUrl.changShaBankH5Url);
-        params.b("userId", user.getId());
-        params.b("bussinessCode", "01");
-        params.b("requestIp", SystemUtil.getIpAddress(this));
-        params.b("clientMac", SystemUtil.getMacAddress());
+        params.addQueryStringParameter("userId", user.getId());
+        params.addQueryStringParameter("bussinessCode", "01");
+        params.addQueryStringParameter("requestIp", SystemUtil.getIpAddress(this));
+        params.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
         HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

@@ -123,7 +123,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
                 //注册  登录成功后对象缓存
                 AppCacheUtil.saveUser(userModel);
                 AppCacheUtil.initPushAlias(RegisteredActivity.this);
-                EventBus.getDefault().i(new LoginTypeModel(true));
+                EventBus.getDefault().post(new LoginTypeModel(true));
                 //处理活动
                 if (!StringUtils.isEmpty(activeImageUrl) && !StringUtils.isEmpty(activeContent)) {
                     // The "ACTIVE" broadcast goes out only when both the image URL and the text

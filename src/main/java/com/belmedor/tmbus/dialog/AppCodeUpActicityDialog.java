@@ -49,16 +49,16 @@ public class AppCodeUpActicityDialog extends Activity implements View.OnClickLis
 
     private void downloadApk(String url, final ProgressDialog progressDialog) {
         RequestParams params = new RequestParams(url);
-        params.P(true);
-        params.O(true);
-        params.Q(getExternalFilesDir(null).
+        params.setAutoResume(true);
+        params.setAutoRename(true);
+        params.setSaveFilePath(getExternalFilesDir(null).
                 getAbsolutePath() + "/tmbus_updata.apk");
         // 下载文件
 
-        downloadCancelable = x.c().b(params,
+        downloadCancelable = x.http().get(params,
                 new Callback.ProgressCallback<File>() {
                     @Override
-                    public void a() {
+                    public void onWaiting() {
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class AppCodeUpActicityDialog extends Activity implements View.OnClickLis
                     }
 
                     @Override
-                    public void b(long total, long current, boolean isDownloading) {
+                    public void onLoading(long total, long current, boolean isDownloading) {
                         // 网络请求过程中调用
                         progressDialog.setProgress((int) (current * 100 / total));
                     }

@@ -698,11 +698,11 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
      */
     void getKaiHuUrl() {
         RequestParams params = new BaseRequestParams(HttpUrl.changShaBankH5Url);
-        params.b("userId", userModel.getUserId());
+        params.addQueryStringParameter("userId", userModel.getUserId());
         // The request carries the user id, the business code "01", and the device IP and MAC.
-        params.b("bussinessCode", "01");
-        params.b("requestIp", SystemUtil.getIpAddress(getActivity()));
-        params.b("clientMac", SystemUtil.getMacAddress());
+        params.addQueryStringParameter("bussinessCode", "01");
+        params.addQueryStringParameter("requestIp", SystemUtil.getIpAddress(getActivity()));
+        params.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
 
         HttpUtils httpUtils = HttpUtils.getInstance();
         httpUtils.post(params, new HttpUtils.HttpCallback() {

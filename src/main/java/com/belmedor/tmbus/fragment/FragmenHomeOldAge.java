@@ -148,7 +148,7 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
         scrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                scrollView.w();
+                scrollView.onRefreshComplete();
                 getfastModel();
             }
 

@@ -31,7 +31,7 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.faceCloseServiceUrl);
 
-        requestParams.b("userId", userId);
+        requestParams.addQueryStringParameter("userId", userId);
 
         return requestParams;
     }
@@ -54,10 +54,10 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.accountPayUrl);
 
-        requestParams.d("orderNo", orderNo);
-        requestParams.d("serviceType", serviceType);
-        requestParams.d("payType", payType);
-        requestParams.d("tradeType", tradeType);
+        requestParams.addBodyParameter("orderNo", orderNo);
+        requestParams.addBodyParameter("serviceType", serviceType);
+        requestParams.addBodyParameter("payType", payType);
+        requestParams.addBodyParameter("tradeType", tradeType);
 
         return requestParams;
     }
@@ -66,9 +66,9 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.userHeadImgUrl);
 
-        requestParams.p(true);
+        requestParams.setMultipart(true);
         // The MIME type is always image/jpg, whatever the file's real format.
-        requestParams.a("file", file, "image/jpg", null);
+        requestParams.addBodyParameter("file", file, "image/jpg", null);
 
         return requestParams;
     }
@@ -88,8 +88,8 @@ public abstract class ServerAppURL {
         requestParams = new BaseRequestParams(HttpUrl.advertisementsUrl);
 
         // The ints are turned into decimal text, so a scope of 3 becomes "3".
-        requestParams.b("scope", scope + "");
-        requestParams.b("type", type + "");
+        requestParams.addQueryStringParameter("scope", scope + "");
+        requestParams.addQueryStringParameter("type", type + "");
 
         return requestParams;
     }
@@ -105,9 +105,9 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.recordAmountInfoUrl);
 
-        requestParams.b("start", start);
-        requestParams.b("end", end);
-        requestParams.b("type", type);
+        requestParams.addQueryStringParameter("start", start);
+        requestParams.addQueryStringParameter("end", end);
+        requestParams.addQueryStringParameter("type", type);
 
         return requestParams;
     }
@@ -128,7 +128,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -152,9 +152,9 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.faceOpenServiceUrl);
 
-        requestParams.p(true);
-        requestParams.a("file", file, "image/jpg", null);
-        requestParams.b("userId", userId);
+        requestParams.setMultipart(true);
+        requestParams.addBodyParameter("file", file, "image/jpg", null);
+        requestParams.addQueryStringParameter("userId", userId);
 
         return requestParams;
     }
@@ -163,13 +163,13 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.publicFeedbackUrl);
 
-        requestParams.b("type", type);
-        requestParams.b("content", content);
+        requestParams.addQueryStringParameter("type", type);
+        requestParams.addQueryStringParameter("content", content);
         // The file is added only for a non-null, non-empty path; otherwise that step is skipped.
         if(!StringUtils.isEmpty(imagePath)) {
-            requestParams.p(true);
+            requestParams.setMultipart(true);
             // 可多次调用添加多个文件.
-            requestParams.a("file", new File(imagePath), "image/jpg", null);
+            requestParams.addBodyParameter("file", new File(imagePath), "image/jpg", null);
         }
 
         return requestParams;
@@ -189,8 +189,8 @@ public abstract class ServerAppURL {
             // Both credentials are RSA-encrypted with the same login public key before they are
             // added. If encryption throws, the trace is printed and the request still comes back
             // with whatever was added before the failure, for example username but no password.
-            requestParams.b("username", RSAUtil.encrypt(username, Contects.loginPublicKey));
-            requestParams.b("password", RSAUtil.encrypt(password, Contects.loginPublicKey));
+            requestParams.addQueryStringParameter("username", RSAUtil.encrypt(username, Contects.loginPublicKey));
+            requestParams.addQueryStringParameter("password", RSAUtil.encrypt(password, Contects.loginPublicKey));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -251,7 +251,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -260,9 +260,9 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.newsListUrl);
 
-        requestParams.b("number", number + "");
-        requestParams.b("pageSize", pageSize + "");
-        requestParams.b("type", type);
+        requestParams.addQueryStringParameter("number", number + "");
+        requestParams.addQueryStringParameter("pageSize", pageSize + "");
+        requestParams.addQueryStringParameter("type", type);
 
         return requestParams;
     }
@@ -271,7 +271,7 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
 
-        requestParams.d("flag", flag);
+        requestParams.addBodyParameter("flag", flag);
 
         return requestParams;
     }
@@ -307,7 +307,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -336,7 +336,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -347,7 +347,7 @@ public abstract class ServerAppURL {
 
         // The value under the "userName" key is the cached refresh token, read when the request is
         // built.
-        requestParams.d("userName", AppCacheUtil.getRefreshToken());
+        requestParams.addBodyParameter("userName", AppCacheUtil.getRefreshToken());
 
         return requestParams;
     }
@@ -377,12 +377,12 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.recordListUrl);
 
-        requestParams.d("start", start);
-        requestParams.d("end", end);
-        requestParams.d("type", type);
+        requestParams.addBodyParameter("start", start);
+        requestParams.addBodyParameter("end", end);
+        requestParams.addBodyParameter("type", type);
 
-        requestParams.d("number", number);
-        requestParams.d("pageSize", pageSize);
+        requestParams.addBodyParameter("number", number);
+        requestParams.addBodyParameter("pageSize", pageSize);
 
         return requestParams;
     }
@@ -394,22 +394,22 @@ public abstract class ServerAppURL {
         // A null or empty list adds no files. Each element must be a String path, and any other
         // type throws ClassCastException at the cast.
         if(list != null && list.size() > 0) {
-            requestParams.p(true);
+            requestParams.setMultipart(true);
             // 可多次调用添加多个文件.
             for(Object filePath : list) {
                 // Every file uses the same part name "files" and is added in list order.
-                requestParams.a("files", new File((String) filePath), "image/jpg", null);
+                requestParams.addBodyParameter("files", new File((String) filePath), "image/jpg", null);
             }
         }
 
-        requestParams.b("type", String.valueOf(type));
-        requestParams.b("line", line);
-        requestParams.b("carNumber", carNumber);
-        requestParams.b("content", content);
-        requestParams.b("name", name);
-        requestParams.b("mobile", mobile);
-        requestParams.b("travelTime", travelTime);
-        requestParams.b("travelAddress", travelAddress);
+        requestParams.addQueryStringParameter("type", String.valueOf(type));
+        requestParams.addQueryStringParameter("line", line);
+        requestParams.addQueryStringParameter("carNumber", carNumber);
+        requestParams.addQueryStringParameter("content", content);
+        requestParams.addQueryStringParameter("name", name);
+        requestParams.addQueryStringParameter("mobile", mobile);
+        requestParams.addQueryStringParameter("travelTime", travelTime);
+        requestParams.addQueryStringParameter("travelAddress", travelAddress);
 
         return requestParams;
     }
@@ -445,7 +445,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -454,7 +454,7 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.answerListUrl);
 
-        requestParams.b("key", key);
+        requestParams.addQueryStringParameter("key", key);
 
         return requestParams;
     }
@@ -475,7 +475,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -486,8 +486,8 @@ public abstract class ServerAppURL {
         // locale, 1234 becomes "1,234", while values under 1000 stay as plain digits.
         requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.expensesRecordUrl, pageNum, pageSize));
 
-        requestParams.d("queryStartTime", queryStartTime);
-        requestParams.d("queryEndTime", queryEndTime);
+        requestParams.addBodyParameter("queryStartTime", queryStartTime);
+        requestParams.addBodyParameter("queryEndTime", queryEndTime);
 
         return requestParams;
     }
@@ -515,7 +515,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -524,8 +524,8 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.noticeListUrl);
 
-        requestParams.d("number", number);
-        requestParams.d("pageSize", pageSize);
+        requestParams.addBodyParameter("number", number);
+        requestParams.addBodyParameter("pageSize", pageSize);
 
         return requestParams;
     }
@@ -534,7 +534,7 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.latestVersionUrl);
 
-        requestParams.d("versionCode", versionCode);
+        requestParams.addBodyParameter("versionCode", versionCode);
 
         return requestParams;
     }
@@ -573,7 +573,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -596,7 +596,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -620,7 +620,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -650,7 +650,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -693,7 +693,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -702,8 +702,8 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.bizcarsOrderPageUrl);
 
-        requestParams.d("pageNum", pageNum);
-        requestParams.d("pageSize", pageSize);
+        requestParams.addBodyParameter("pageNum", pageNum);
+        requestParams.addBodyParameter("pageSize", pageSize);
 
         return requestParams;
     }
@@ -732,7 +732,7 @@ public abstract class ServerAppURL {
             e1.printStackTrace();
         }
 
-        requestParams.q(stringBody);
+        requestParams.setRequestBody(stringBody);
 
         return requestParams;
     }
@@ -742,8 +742,8 @@ public abstract class ServerAppURL {
         // pathParam fills the URL template. The paging values are not part of the template.
         requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageListUrl, pathParam));
 
-        requestParams.d("number", number);
-        requestParams.d("pageSize", pageSize);
+        requestParams.addBodyParameter("number", number);
+        requestParams.addBodyParameter("pageSize", pageSize);
 
         return requestParams;
     }
