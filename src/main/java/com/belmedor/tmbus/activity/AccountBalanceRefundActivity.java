@@ -136,7 +136,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
         // With a discount enabled, the user must confirm that the discount balance will be
         // cleared. Cancel closes the progress bar and sends no request.
         if (discountEnabled) {
-            new AlertDialog(AccountBalanceRefundActivity.this).builder()
+            new AlertDialog(AccountBalanceRefundActivity.this).build()
                     .setTitle("温馨提示")
                     .setCanceledOnTouchOutside(false)
                     .setMessageText("提现将清空对应的优惠余额，确定要提现")
@@ -226,7 +226,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
      * The dialog has only a confirm button, and confirming it finishes this activity.
      */
     private void showRefundDialog(String message) {
-        new AlertDialog(this).builder()
+        new AlertDialog(this).build()
                 .setTitle("提示")
                 .setMessageText(message)
                 .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {

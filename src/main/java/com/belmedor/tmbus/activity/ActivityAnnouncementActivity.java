@@ -86,19 +86,19 @@ public class ActivityAnnouncementActivity extends BaseViewBindingActivity<Activi
 
     private void __bindClicks() {
         // Retry starts over from page 1 and shows the blocking progress bar.
-        mViewBind.errorLayout.refreshButton.setOnClickListener(v -> {
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(v -> {
             pageIndex = 1;
             loadAnnouncements(true);
         });
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView = findViewById(R.id.pull_refresh_listView);
-        emptyImage = mViewBind.errorLayout.errorImage;
-        emptyText = mViewBind.errorLayout.errorText;
-        retryButton = mViewBind.errorLayout.refreshButton;
-        emptyLayout = mViewBind.errorLayout.errorContainer;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        retryButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     /**

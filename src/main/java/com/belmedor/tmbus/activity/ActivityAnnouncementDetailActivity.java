@@ -58,7 +58,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         noticeTitle = findViewById(R.id.notice_title);
         noticeTime = findViewById(R.id.notice_time);
         noticeWebview = findViewById(R.id.notice_webview);

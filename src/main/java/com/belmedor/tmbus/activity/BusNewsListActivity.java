@@ -63,7 +63,7 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
      * 点击事件绑定
      */
     private void __bindClicks() {
-        mViewBind.emptyView.tvRefresh.setOnClickListener(new View.OnClickListener() {
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying from the empty view starts over at page 1 and shows the loading dialog.
@@ -77,12 +77,12 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
      * 控件绑定
      */
     private void __bindViews() {
-        titleTextView = mViewBind.titleBar.tvTitle;
+        titleTextView = mViewBind.mainTitleLayout.titleView;
         listView = findViewById(R.id.pull_refresh_listView);
-        noDataImageView = mViewBind.emptyView.ivEmpty;
-        noDataTextView = mViewBind.emptyView.tvEmpty;
-        refreshTextView = mViewBind.emptyView.tvRefresh;
-        noDataLayout = mViewBind.emptyView.layoutEmpty;
+        noDataImageView = mViewBind.errorLayout.tipsImageView;
+        noDataTextView = mViewBind.errorLayout.tipsView;
+        refreshTextView = mViewBind.errorLayout.refreshBtn;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void loadNews(boolean isShowPopup) {

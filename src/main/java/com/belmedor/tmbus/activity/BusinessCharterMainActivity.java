@@ -13,6 +13,6 @@ public class BusinessCharterMainActivity extends BaseViewBindingActivity<Activit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewBind.titleBar.tvTitle.setText("包车");
+        mViewBind.mainTitleLayout.titleView.setText("包车");
     }
 }

@@ -284,7 +284,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         lineList = findViewById(R.id.recycler);
         typeView = findViewById(R.id.tv_type);
         lineNumberInput = findViewById(R.id.et_line_number);

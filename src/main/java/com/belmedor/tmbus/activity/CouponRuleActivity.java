@@ -21,7 +21,7 @@ public class CouponRuleActivity extends BaseViewBindingActivity<ActivityCouponRu
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         contentView = mViewBind.tvRuleContent;
     }
     private void initView() {

@@ -138,18 +138,18 @@ public class CustomHomeActivity extends BaseViewBindingActivity<ActivityCustomHo
         findViewById(R.id.tv_wait_attention).setOnClickListener(this);
         findViewById(R.id.tv_all_bus_lines).setOnClickListener(this);
 
-        mViewBind.includeNoData.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         nearLineLayout = findViewById(R.id.near_line_layour);
         scrollView = findViewById(R.id.frament_bus_scrollview);
         peripheralListView = findViewById(R.id.lv_peripheral_line);
-        noDataLayout = mViewBind.includeNoData.layoutNoData;
-        noDataImage = mViewBind.includeNoData.ivNoData;
-        noDataText = mViewBind.includeNoData.tvNoData;
-        refreshText = mViewBind.includeNoData.refreshBtn;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        noDataText = mViewBind.errorLayout.tipsView;
+        refreshText = mViewBind.errorLayout.refreshBtn;
     }
 
     private void initView() {

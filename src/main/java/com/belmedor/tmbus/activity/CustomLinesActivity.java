@@ -58,7 +58,7 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
 
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         recyclerView = this.findViewById(R.id.recyclerView);
         viewPager = this.findViewById(R.id.bus_viewpager);
         imageView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.noDataImage;

@@ -46,7 +46,7 @@ public class DisplayFragmentActivity extends BaseViewBindingActivity<ActivityBus
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         scanButton = mViewBind.mainTitleLayout.rightBtn;
         scanButton.setOnClickListener(this);
     }

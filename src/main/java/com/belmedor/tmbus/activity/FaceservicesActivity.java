@@ -88,7 +88,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 绑定相关控件
      */
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.servicesType;
+        titleView = mViewBind.mainTitleLayout.titleView;
         serviceTypeView=findViewById(R.id.tv_services_type);
         startButton = findViewById(R.id.start_serivices_btn);
         closeButton = findViewById(R.id.close_serivices_btn);
@@ -156,15 +156,15 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     // shows the deposit dialog, so a click before that response goes straight to
                     // the photo picker.
                     if(marginState==2){
-                        new AlertDialog(this).builder().setTitle("提示")
-                                .setMsg("开通人脸支付需要缴纳保证金，缴纳后将同时开通扫码乘车服务，是否继续？")
-                                .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                        new AlertDialog(this).build().setTitle("提示")
+                                .setMessageText("开通人脸支付需要缴纳保证金，缴纳后将同时开通扫码乘车服务，是否继续？")
+                                .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         requestOpenService();//申请开通
                                     }
                                 })
-                                .setNegativeButton("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
+                                .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
@@ -184,15 +184,15 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                         overridePendingTransition(R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
                     }
                 }else{//已开通
-                    new AlertDialog(this).builder().setTitle("提示")
-                            .setMsg("选择关闭人脸支付服务后，将无法继续刷脸乘车，如想继续使用需重新开通，但人脸支付关闭后仍能继续使用扫码乘车，是否继续关闭？")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                    new AlertDialog(this).build().setTitle("提示")
+                            .setMessageText("选择关闭人脸支付服务后，将无法继续刷脸乘车，如想继续使用需重新开通，但人脸支付关闭后仍能继续使用扫码乘车，是否继续关闭？")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     closeFaceService();//关闭服务
                                 }
                             })
-                            .setNegativeButton("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
+                            .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -276,9 +276,9 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         }else{
             tips="图片上传成功，结果我们将以通知的形式告知，请注意查收，开通后将可以使用刷脸乘车功能，如果开通失败则需要重新提交人脸照片。";
         }
-        new AlertDialog(this).builder().setTitle("提示")
-                .setMsg(tips)
-                .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+        new AlertDialog(this).build().setTitle("提示")
+                .setMessageText(tips)
+                .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // faceState is set to 2 (opening) on the client right away. The final
@@ -448,15 +448,15 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     // A recharge is needed when the minimum amount is greater than the balance. A
                     // balance equal to the minimum passes.
                     if(deposit==null||deposit.getMinAmount()>accountAmount.getAmount()){//不满足限量去充值
-                        new AlertDialog(FaceservicesActivity.this).builder().setTitle("温馨提示")
-                                .setMsg("因账户余额不满足最低限额"+StringUtils.formatNumber(deposit.getMinAmount()/100.0,"0.00")+"元，暂不能使用乘车码及刷脸服务，请先去充值")
-                                .setNegativeButton("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+                        new AlertDialog(FaceservicesActivity.this).build().setTitle("温馨提示")
+                                .setMessageText("因账户余额不满足最低限额"+StringUtils.formatNumber(deposit.getMinAmount()/100.0,"0.00")+"元，暂不能使用乘车码及刷脸服务，请先去充值")
+                                .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                     }
                                 })
-                                .setPositiveButton("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                                .setPositiveButtonWithColor("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         ArouterJumpUtil.navigation("/main/AccountBalanceActivity");

@@ -397,7 +397,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
 
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleName;
+        titleView = mViewBind.mainTitleLayout.titleView;
         questionTypeView = findViewById(R.id.tv_check_question_type);
         contentInput = findViewById(R.id.info_content_view);
         lengthView = findViewById(R.id.info_length_view);

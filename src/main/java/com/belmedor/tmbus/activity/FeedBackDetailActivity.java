@@ -39,7 +39,7 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
     EditText inputEdit;
     LinearLayout bottomLayout;
     private void __bindViews(){
-        titleView=mViewBind.titleLayout.titleName;
+        titleView=mViewBind.mainTitleLayout.titleView;
         listView=findViewById(R.id.pull_refresh_listView);
         inputEdit=findViewById(R.id.ed_input_msg);
         bottomLayout=findViewById(R.id.bottom_layout);

@@ -252,7 +252,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
     }
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.titleText;
+        titleText = mViewBind.titleLayout.titleView;
         userNameEdit = findViewById(R.id.user_name);
         codeEdit = findViewById(R.id.ed_code);
         getCodeView = findViewById(R.id.tv_get_code);

@@ -290,13 +290,13 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
         timeView = (TextView) findViewById(R.id.tv_time);
         listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_listView);
-        emptyImage = mViewBind.includeNoData.ivNoData;
-        emptyText = mViewBind.includeNoData.tvNoData;
-        refreshButton = mViewBind.includeNoData.tvRefresh;
-        emptyLayout = mViewBind.includeNoData.noDataLayout;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     /**

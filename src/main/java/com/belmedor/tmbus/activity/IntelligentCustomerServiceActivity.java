@@ -70,7 +70,7 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
         inputEdit = (EditText) findViewById(R.id.et_sendmessage);
         messageList = (ListView) findViewById(R.id.listview);
     }

@@ -155,7 +155,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
     }
 
     private void __bindClicks() {
-        mViewBind.errorLayout.refreshButton.setOnClickListener(new View.OnClickListener() {
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry restarts from page 1, so the adapter is replaced rather than appended to.
@@ -167,15 +167,15 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
 
     /** 自身组件绑定 */
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
 
         // The list and the tip view are looked up by id rather than through the binding.
         listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_listView);
 
-        emptyImage = mViewBind.errorLayout.errorImage;
-        emptyText = mViewBind.errorLayout.errorText;
-        refreshButton = mViewBind.errorLayout.refreshButton;
-        emptyLayout = mViewBind.errorLayout.errorContent;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
 
         invalidTipView = (TextView) findViewById(R.id.tv_invalid);
     }

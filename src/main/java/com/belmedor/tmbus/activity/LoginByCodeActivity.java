@@ -54,7 +54,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         userName = findViewById(R.id.user_name);
         password = findViewById(R.id.password);
         checkBox = findViewById(R.id.ckb_ok);

@@ -164,10 +164,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     // The user is stopped here. The button opens the order list for the order's
                     // fromType.
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("提示")
-                            .setMsg("检测到您有未支付订单，请先处理未支付订单再进行操作")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setMessageText("检测到您有未支付订单，请先处理未支付订单再进行操作")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -213,12 +213,12 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
             // 创建对话框
             new VerifiedDialog(this)
-                    .builder()
+                    .build()
                     .setTitle("您尚未开启实名认证")
-                    .setContent("为了您的账号安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImage(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的账号安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -240,10 +240,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 // including an empty one, counts as opened and shows nothing.
                 if (!StringUtils.isEmpty(response) && response.equals("false")) {
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("开户提醒")
-                            .setMsg("您尚未开户，开通账户后方可继续操作。请开通账户！")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setMessageText("您尚未开户，开通账户后方可继续操作。请开通账户！")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -401,15 +401,15 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     startActivity(intent);
                 } else {
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("温馨提示")
-                            .setMsg("您当前帐户余额低于" + StringUtils.format(depositModel.getDeposit() / 100.0, "0.00") + "元，暂不能使用乘车码服务，请先进行充值！")
-                            .setNegativeButton("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+                            .setMessageText("您当前帐户余额低于" + StringUtils.format(depositModel.getDeposit() / 100.0, "0.00") + "元，暂不能使用乘车码服务，请先进行充值！")
+                            .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                 }
                             })
-                            .setPositiveButton("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setPositiveButtonWithColor("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ArouterJumpUtil.jump("/main/AccountBalanceActivity");
@@ -455,12 +455,12 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 } else {
 
                     closeLoadingProgressBar();
-                    new VerifiedDialog(MainActivity.this).builder()
+                    new VerifiedDialog(MainActivity.this).build()
                             .setTitle("您尚未开通乘车码乘车服务")
-                            .setContent("乘车扫码全靠它")
-                            .setButtonText("开通乘车码乘车服务")
-                            .setImage(R.mipmap.image_boarding_code_service)
-                            .setOnButtonClickListener(new View.OnClickListener() {
+                            .setInfoText("乘车扫码全靠它")
+                            .setSureText("开通乘车码乘车服务")
+                            .setIconRes(R.mipmap.image_boarding_code_service)
+                            .setOnSureClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View v) {
@@ -561,10 +561,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 if (!StringUtils.isEmpty(response) && response.equals("false")) {
                     closeLoadingProgressBar();
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("开户提醒")
-                            .setMsg("您尚未开户，开通账户后方可继续操作。请开通账户！")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setMessageText("您尚未开户，开通账户后方可继续操作。请开通账户！")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -740,12 +740,12 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         if (user.getVerifyStatus() == 0) {
             // 创建对话框
             new VerifiedDialog(this)
-                    .builder()
+                    .build()
                     .setTitle("您尚未开启实名认证")
-                    .setContent("为了您的账户安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImage(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的账户安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -995,10 +995,10 @@ Intent intent = getIntent();
         // The explanation comes before the system request. The request and its time stamp only
         // happen when the user taps the button.
         new AlertDialog(this)
-                .builder()
+                .build()
                 .setTitle("提示")
-                .setMsg("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
-                .setPositiveButton("我知道了", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                .setMessageText("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
+                .setPositiveButtonWithColor("我知道了", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         requestLocationPermission();

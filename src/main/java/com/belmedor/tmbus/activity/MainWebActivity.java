@@ -207,7 +207,7 @@ public class MainWebActivity extends BaseViewBindingActivity<ActivityDingzhiWebv
         title = getIntent().getStringExtra("title");
         backView = findViewById(R.id.back_view);
         backView.setOnClickListener(this);
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         titleView.setText(""+title);
         webView = findViewById(com.umeng.socialize.core.R.id.webView);
         progressBar = findViewById(R.id.myProgressBar);

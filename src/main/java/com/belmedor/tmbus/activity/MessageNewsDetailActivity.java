@@ -65,7 +65,7 @@ public class MessageNewsDetailActivity extends BaseViewBindingActivity<ActivityM
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
 
         messageModel = (MessageModel)getIntent().getSerializableExtra("bean");
         newsId = getIntent().getStringExtra("id");

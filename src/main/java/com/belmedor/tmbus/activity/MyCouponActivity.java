@@ -163,17 +163,17 @@ public class MyCouponActivity extends BaseViewBindingActivity<ActivityMyCouponLa
     }
 
     private  void __bindClicks(){
-        mViewBind.noDataLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
         findViewById(R.id.tv_invalid).setOnClickListener(this);
     }
 
     private  void __bindViews(){
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_listView);
-        emptyImage = mViewBind.noDataLayout.noDataImage;
-        emptyText = mViewBind.noDataLayout.noDataText;
-        refreshButton = mViewBind.noDataLayout.refreshBtn;
-        emptyLayout = mViewBind.noDataLayout.emptyLayout;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         invalidView = (TextView) findViewById(R.id.tv_invalid);
     }
 

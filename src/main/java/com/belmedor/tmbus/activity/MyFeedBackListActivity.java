@@ -47,7 +47,7 @@ public class MyFeedBackListActivity extends BaseViewBindingActivity<ActivityMyFe
     FeedBackListAdapter adapter;
 
     private  void __bindClicks(){
-        mViewBind.noDataLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
+        mViewBind.errorBinding.refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only this manual reload shows the progress bar. The reload from onResume runs
@@ -58,12 +58,12 @@ public class MyFeedBackListActivity extends BaseViewBindingActivity<ActivityMyFe
     }
 
     private  void __bindViews(){
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.titleBinding.titleView;
         listView = (ListView) findViewById(R.id.pull_refresh_listView);
-        emptyImage = mViewBind.noDataLayout.noDataImage;
-        emptyText = mViewBind.noDataLayout.noDataText;
-        refreshButton = mViewBind.noDataLayout.refreshBtn;
-        emptyLayout = mViewBind.noDataLayout.emptyLayout;
+        emptyImage = mViewBind.errorBinding.tipsImageView;
+        emptyText = mViewBind.errorBinding.tipsView;
+        refreshButton = mViewBind.errorBinding.refreshBtn;
+        emptyLayout = mViewBind.errorBinding.contentLayout;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MyMarginActivity extends BaseViewBindingActivity<ActivityMyMarginLa
 
 
     private void __bindViews(){
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.titleBinding.titleView;
         tl_3 =findViewById(R.id.tl_3);
         vp = findViewById(R.id.vp);
     }

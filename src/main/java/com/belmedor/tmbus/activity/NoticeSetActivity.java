@@ -59,7 +59,7 @@ public class NoticeSetActivity extends BaseViewBindingActivity<ActivityNoticeSet
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleBinding.titleView;
     }
 
 

@@ -112,7 +112,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleBinding.titleView;
         imageUserAvatar = findViewById(R.id.image_user_avatar);
         tvUserNickname = findViewById(R.id.tv_user_nickname);
         tvUserPhone = findViewById(R.id.tv_user_phone);

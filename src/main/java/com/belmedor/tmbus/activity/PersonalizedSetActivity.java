@@ -46,7 +46,7 @@ public class PersonalizedSetActivity extends BaseViewBindingActivity<ActivityPer
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleView;
+        titleView = mViewBind.titleBinding.titleView;
         selectIcon = mViewBind.ivSelectView;
     }
 

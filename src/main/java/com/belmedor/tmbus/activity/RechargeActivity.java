@@ -369,7 +369,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
     }
 
     private void __bindViews() {
-        titleText = mViewBind.mainTitleLayout.tvTitle;
+        titleText = mViewBind.mainTitleLayout.titleView;
 
         recyclerView = findViewById(R.id.recyclerView);
         inputMoney = findViewById(R.id.et_recharge_input_money);

@@ -408,7 +408,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         userNameEdit = findViewById(R.id.user_name);
         codeEdit = findViewById(R.id.ed_code);
         getCodeView = findViewById(R.id.tv_get_code);

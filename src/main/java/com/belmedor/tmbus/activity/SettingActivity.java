@@ -149,7 +149,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         logoutButton = (TextView) findViewById(R.id.out_login_btn);
     }
 

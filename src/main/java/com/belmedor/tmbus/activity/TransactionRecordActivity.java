@@ -320,12 +320,12 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
 
     private void __bindClicks(){
         findViewById(R.id.tv_time).setOnClickListener(this);
-        mViewBind.includeNoData.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     private void __bindViews(){
 
-        titleText =  mViewBind.includeTitle.titleText;
+        titleText =  mViewBind.mainTitleLayout.titleView;
         recordCheckBox = (CheckBox) findViewById(R.id.cb_transaction_record);
         recordLayout = findViewById(R.id.transaction_record_layout);
         timeText = (TextView) findViewById(R.id.tv_time);
@@ -333,10 +333,10 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         inText = (TextView) findViewById(R.id.tv_in);
         recordListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_listView);
 
-        noDataImage = mViewBind.includeNoData.noDataImage;
-        noDataText = mViewBind.includeNoData.noDataText;
-        refreshText = mViewBind.includeNoData.refreshBtn;
-        noDataLayout = mViewBind.includeNoData.noDataLayout;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        noDataText = mViewBind.errorLayout.tipsView;
+        refreshText = mViewBind.errorLayout.refreshBtn;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void onCheckChanged(CompoundButton view,boolean on){

@@ -111,7 +111,7 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
      * 绑定控件
      */
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         edUserName = findViewById(R.id.ed_user_name);
         edUserIdCard = findViewById(R.id.ed_user_id_card);
         rbUserSexBoy = findViewById(R.id.rb_user_sex_boy);

@@ -62,8 +62,8 @@ public class VerifiedSuccessActivity extends BaseViewBindingActivity<ActivityVer
      * 绑定控件
      */
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
-        changeRecordView = mViewBind.mainTitleLayout.tvRight;
+        titleView = mViewBind.mainTitleLayout.titleView;
+        changeRecordView = mViewBind.mainTitleLayout.rightBtn;
         cardSuccessLayout = findViewById(R.id.card_success_layout);
         userNameView = findViewById(R.id.tv_user_name);
         userIdCardView = findViewById(R.id.tv_user_idcard);

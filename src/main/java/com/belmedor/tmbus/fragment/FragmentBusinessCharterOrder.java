@@ -62,7 +62,7 @@ public class FragmentBusinessCharterOrder extends BaseViewBindingFragment<Framen
         tipsImageView = mViewBind.errorLayout.tipsImageView;
         tipsView = mViewBind.errorLayout.tipsView;
         refreshBtn = mViewBind.errorLayout.refreshBtn;
-        noResultDataView = mViewBind.errorLayout.noResultDataView;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
     /**

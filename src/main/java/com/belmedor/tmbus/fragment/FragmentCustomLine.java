@@ -41,7 +41,7 @@ public class FragmentCustomLine extends BaseViewBindingFragment<FramentCustomLin
 		 tipsImageView=mViewBind.errorLayout.tipsImageView;
 		 tipsView=mViewBind.errorLayout.tipsView;
 		 refreshBtn=mViewBind.errorLayout.refreshBtn;
-		 noResultDataView=mViewBind.errorLayout.noResultDataView;
+		 noResultDataView=mViewBind.errorLayout.contentLayout;
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
         tipsImageView = mViewBind.errorLayout.tipsImageView;
         tipsView = mViewBind.errorLayout.tipsView;
         refreshBtn = mViewBind.errorLayout.refreshBtn;
-        noResultDataView = mViewBind.errorLayout.noResultDataView;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
     /**

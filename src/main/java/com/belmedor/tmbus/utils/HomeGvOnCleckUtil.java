@@ -103,12 +103,12 @@ public class HomeGvOnCleckUtil {
         }
         // A real-name status of 0 stops here at the verification dialog.
         if (userModel.getRealNameStatus() == 0) {
-            new VerifiedDialog(context).builder()
+            new VerifiedDialog(context).build()
                     .setTitle("您尚未开启实名认证")
-                    .setMessage("为了您的安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImageResource(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArouterJumpUtil.jump("/main/VerifiedActivity");
@@ -128,9 +128,9 @@ public class HomeGvOnCleckUtil {
                 return;
             }
         } else {
-            new AlertDialog(context).builder().setTitle("提示")
-                    .setMsg("该设备不支持NFC功能, 无法使用老年卡在线年检，请到网点处理。")
-                    .setPositiveButton("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+            new AlertDialog(context).build().setTitle("提示")
+                    .setMessageText("该设备不支持NFC功能, 无法使用老年卡在线年检，请到网点处理。")
+                    .setPositiveButtonWithColor("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -155,9 +155,9 @@ public class HomeGvOnCleckUtil {
                 // order list, passing the order's fromType.
                 if (noPayOrder == null || noPayOrder.hasNoPayOrder()) {
                     LoadingDialogUtil.getInstance(context).dismiss();
-                    new AlertDialog(context).builder().setTitle("提示")
-                            .setMsg("检测到您有未支付订单，请先处理未支付订单再进行操作")
-                            .setPositiveButton("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                    new AlertDialog(context).build().setTitle("提示")
+                            .setMessageText("检测到您有未支付订单，请先处理未支付订单再进行操作")
+                            .setPositiveButtonWithColor("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle bundle = new Bundle();
@@ -256,13 +256,13 @@ public class HomeGvOnCleckUtil {
                 } else {
                     // The deposit is divided by 100 and shown with two decimals, so a deposit of
                     // 500 reads as 5.00 yuan.
-                    new AlertDialog(context).builder().setTitle("温馨提示")
-                            .setMsg("您当前帐户余额低于" + StringUtils.formatDecimal(depositModel.getDeposit() / 100d, "0.00") + "元，暂不能使用乘车码服务，请先去充值")
-                            .setNegativeButton("取消", context.getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+                    new AlertDialog(context).build().setTitle("温馨提示")
+                            .setMessageText("您当前帐户余额低于" + StringUtils.formatDecimal(depositModel.getDeposit() / 100d, "0.00") + "元，暂不能使用乘车码服务，请先去充值")
+                            .setNegativeButtonWithColor("取消", context.getResources().getColor(R.color.color_333333), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                 }
-                            }).setPositiveButton("充值", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            }).setPositiveButtonWithColor("充值", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //进入金额充值页面
@@ -306,11 +306,11 @@ public class HomeGvOnCleckUtil {
                 // service not yet being opened.
                 if (marginDetail == null || marginDetail.getMargin() <= 0) {
                     LoadingDialogUtil.getInstance(context).dismiss();
-                    new VerifiedDialog(context).builder().setTitle("您尚未开通乘车码乘车服务")
-                            .setMessage("乘车扫码全靠它")
-                            .setButtonText("开通乘车码乘车服务")
-                            .setImageResource(R.mipmap.image_boarding_code_service)
-                            .setOnButtonClickListener(new View.OnClickListener() {
+                    new VerifiedDialog(context).build().setTitle("您尚未开通乘车码乘车服务")
+                            .setInfoText("乘车扫码全靠它")
+                            .setSureText("开通乘车码乘车服务")
+                            .setIconRes(R.mipmap.image_boarding_code_service)
+                            .setOnSureClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //开通乘车码按钮
@@ -353,9 +353,9 @@ public class HomeGvOnCleckUtil {
         if (EasyPermissions.hasPermissions(context, locationPermissions)) {
             requestPermissionAndOpen(item);
         } else {
-            new AlertDialog(context).builder().setTitle("提示")
-                    .setMsg("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
-                    .setPositiveButton("我知道了", context.getResources().getColor(R.color.title_bar_color),
+            new AlertDialog(context).build().setTitle("提示")
+                    .setMessageText("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
+                    .setPositiveButtonWithColor("我知道了", context.getResources().getColor(R.color.title_bar_color),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -528,12 +528,12 @@ public class HomeGvOnCleckUtil {
             return;
         }
         if (userModel.getRealNameStatus() == 0) {
-            new VerifiedDialog(context).builder()
+            new VerifiedDialog(context).build()
                     .setTitle("您尚未开启实名认证")
-                    .setMessage("为了您的安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImageResource(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArouterJumpUtil.jump("/main/VerifiedActivity");
@@ -551,9 +551,9 @@ public class HomeGvOnCleckUtil {
                 return;
             }
         } else {
-            new AlertDialog(context).builder().setTitle("提示")
-                    .setMsg("该设备不支持在线NFC充值功能，请使用支持NFC功能的手机或者到充值网点处理。")
-                    .setPositiveButton("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+            new AlertDialog(context).build().setTitle("提示")
+                    .setMessageText("该设备不支持在线NFC充值功能，请使用支持NFC功能的手机或者到充值网点处理。")
+                    .setPositiveButtonWithColor("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -681,12 +681,12 @@ public class HomeGvOnCleckUtil {
         // A real-name status of 0 stops the flow at the verification dialog. Any other value goes
         // on to the unpaid-order check.
         if (userModel.getRealNameStatus() == 0) {
-            new VerifiedDialog(context).builder()
+            new VerifiedDialog(context).build()
                     .setTitle("您尚未开启实名认证")
-                    .setMessage("为了您的安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImageResource(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArouterJumpUtil.jump("/main/VerifiedActivity");
