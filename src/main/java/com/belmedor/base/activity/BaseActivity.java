@@ -183,8 +183,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 	 */
 	public void saveBannnerOnClick(String userId, String bannerId) {
 
-		String appurl = ServerBaseURL.getSaveBannerClickUrl(userId, bannerId);
-		HttpUtils.getInstance().request(appurl,new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().put(ServerBaseURL.createFormattedParams(userId, bannerId), new HttpUtils.HttpCallback() {
 			@Override
 			public void onCommonError(ErrorResultModel addrResultModel) {
 

@@ -122,54 +122,46 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 	//拍照
 	public void openCamera(){
 		// Crop size, ratio and circular crop come from the extras read in onCreate.
-		PictureSelector.a(this).f(PictureMimeType.o())
-				.K(R.style.picture_QQ_style)
-				.F(cropStyle)
-				.f(true)
-				.b(true)
-				.c(60)
-				.M(aspectRatioX, aspectRatioY)    //图片裁剪比例
-				.i(cropEnabled)//是否开启裁剪
-				.a(dimmedLayer)
-				.H(true)
-				.I(true)
-				.y(false)
-				.e(90)
-				.w(100)
-				.d(cropWidth, cropHeight)//裁切图片的宽度和高度
-				.h(188);//结果回调onActivityResult code
+		PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+				.theme(R.style.picture_QQ_style)
+				.setPictureCropStyle(cropStyle)
+				.isCompress(true)
+				.compressQuality(60)
+				.withAspectRatio(aspectRatioX, aspectRatioY)    //图片裁剪比例
+				.isEnableCrop(cropEnabled)//是否开启裁剪
+				.circleDimmedLayer(dimmedLayer)
+				.showCropFrame(true)
+				.showCropGrid(true)
+				.cutOutQuality(90)
+				.minimumCompressSize(100)
+				.cropImageWideHigh(cropWidth, cropHeight)//裁切图片的宽度和高度
+				.forResult(188);//结果回调onActivityResult code
 	}
 
 	//调用相册
 	public void openAlbum(){
-		PictureSelector.a(this)
-				.g(PictureMimeType.o())
-				.t(GlideEngine.getInstance())
-				.K(R.style.picture_QQ_style)
-				.k(4)
-				.p(false)
-				.G(-1)
-				.o(true)
-				.E(1)
-				.q(true)
-				.z(true)
-				.l(false)
-				.A(false)
-				.g(false)
-				.f(true)
-				.b(true)
-				.c(80)
-				.M(aspectRatioX, aspectRatioY)    //图片裁剪比例
-				.n(false)
-				.i(cropEnabled)//是否开启裁剪
-				.a(dimmedLayer)
-				.H(true)
-				.I(true)
-				.m(true)
-				.e(90)
-				.w(100)
-				.d(cropWidth, cropHeight)//裁切图片的宽度和高度
-				.h(188);//结果回调onActivityResult code
+		PictureSelector.create(this)
+				.openGallery(PictureMimeType.ofImage())
+				.imageEngine(GlideEngine.getInstance())
+				.theme(R.style.picture_QQ_style)
+				.imageSpanCount(4)
+				.setRequestedOrientation(-1)
+				.selectionMode(1)
+				.isPreviewImage(true)
+				.isCamera(false)
+				.isGif(false)
+				.isCompress(true)
+				.compressQuality(80)
+				.withAspectRatio(aspectRatioX, aspectRatioY)    //图片裁剪比例
+				.hideBottomControls(false)
+				.isEnableCrop(cropEnabled)//是否开启裁剪
+				.circleDimmedLayer(dimmedLayer)
+				.showCropFrame(true)
+				.showCropGrid(true)
+				.cutOutQuality(90)
+				.minimumCompressSize(100)
+				.cropImageWideHigh(cropWidth, cropHeight)//裁切图片的宽度和高度
+				.forResult(188);//结果回调onActivityResult code
 	}
 
 	// 弹出权限说明对话框，确认后申请权限
@@ -258,7 +250,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 		// With nothing selected, the activity stays open.
 		if (resultCode == RESULT_OK && requestCode == 188) {
 			// 图片选择结果回调
-			selectedList = PictureSelector.d(data);
+			selectedList = PictureSelector.obtainMultipleResult(data);
 			if (selectedList != null && selectedList.size() > 0) {
 				Intent intent = new Intent();
 				intent.putExtra("path", (Parcelable) selectedList.get(0));

@@ -21,21 +21,21 @@ public class BaseRequestParams extends RequestParams {
     public BaseRequestParams(String url) {
         super(url, null, null, null);
 
-       c("User-Agent", "BusXing/Android");
-       c("x-requested-with", "XMLHttpRequest");
-       c("Accept-Language", "zh-cn,zh;q=0.5");
-       c("content-type", "application/json");
-        c("Accept-Language", " zh-CN");
-       c("channel", "1");
-       c("appVersion", AppUtil.getVersionName(BaseApplication.getContext()));
-       c("phoneInfo", SystemUtil.getDeviceBrand() + "|" + SystemUtil.getSystemModel() + "|" + SystemUtil.getSystemVersion());
-       c("x-authorized-token", generateAuthToken());
-       c("X-User-Security", "true");
+       setHeader("User-Agent", "BusXing/Android");
+       setHeader("x-requested-with", "XMLHttpRequest");
+       setHeader("Accept-Language", "zh-cn,zh;q=0.5");
+       setHeader("content-type", "application/json");
+        setHeader("Accept-Language", " zh-CN");
+       setHeader("channel", "1");
+       setHeader("appVersion", AppUtil.getVersionName(BaseApplication.getContext()));
+       setHeader("phoneInfo", SystemUtil.getDeviceBrand() + "|" + SystemUtil.getSystemModel() + "|" + SystemUtil.getSystemVersion());
+       setHeader("x-authorized-token", generateAuthToken());
+       setHeader("X-User-Security", "true");
 
         // Authorization is added only when a login is cached; the cached value is parsed as token
         // JSON.
         if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
-      c("Authorization", "Bearer " + new Gson().fromJson(AppCacheUtil.getLoginName(), AssessTokenAndRefreshTokenModel.class).getAccessToken());
+      setHeader("Authorization", "Bearer " + new Gson().fromJson(AppCacheUtil.getLoginName(), AssessTokenAndRefreshTokenModel.class).getAccessToken());
         }
 
     }

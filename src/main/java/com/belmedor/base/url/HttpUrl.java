@@ -553,7 +553,7 @@ public abstract class HttpUrl {
         // The host is fixed and does not come from UrlApi, so switching gateways leaves it
         // unchanged. The device id is read each time initUrls runs. The first run is when this
         // class loads, so BaseApplication.getContext() is called at that point.
-        hushiBusWebUrl = "https://web.chelaile.net.cn/wwd/index?src=app_examplebus&userId" + ViewUtil.getDeviceId(BaseApplication.getContext());
+        hushiBusWebUrl = "https://web.chelaile.net.cn/wwd/index?src=app_examplebus&userId=" + ViewUtil.getDeviceId(BaseApplication.getContext());
         // Payment endpoints on the file gateway with no path prefix. In the three pay-by-channel
         // addresses below, {0} and {1} keep the same order.
         accountPayUrl = UrlApi.fileGatewayUrl + "/account/pay";

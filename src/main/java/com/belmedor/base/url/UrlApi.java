@@ -5,6 +5,12 @@ package com.belmedor.base.url;
  */
 public abstract class UrlApi {
 
+	/**
+	 * The system property that, when set, gives every gateway's address (e.g.
+	 * http://127.0.0.1:8080/gatewayServer for the backend stand-in).
+	 */
+	public static final String GATEWAY_PROPERTY = "belmedor.gatewayUrl";
+
 	public static String gatewayUrl;
 	public static String dataGatewayUrl;
 	public static String fileGatewayUrl;
@@ -14,6 +20,8 @@ public abstract class UrlApi {
 	public static String payGatewayUrl;
 	public static String authGatewayUrl;
 	public static String spareGatewayUrl;
+	/** Set by HttpUrl.initUrls to the backup gateway; images of the user center load from it. */
+	public static String extraGatewayUrl;
 
 	public static String userCenterPath;
 	public static String accountPath;
@@ -32,17 +40,18 @@ public abstract class UrlApi {
 
 	/**
 	 * Public and non-final, so calling this again overwrites any value a caller assigned to these
-	 * fields after class load.
+	 * fields after class load. The gateways are read from GATEWAY_PROPERTY when it is set.
 	 */
 	public static void initUrls() {
-		gatewayUrl = "https://appservice.transit.example/gatewayServer";
-		dataGatewayUrl = "https://appservice.transit.example/gatewayServer";
-		fileGatewayUrl = "https://appservice.transit.example/gatewayServer";
-		backupGatewayUrl = "https://appservice.transit.example/gatewayServer";
-		reserveGatewayUrl = "https://appservice.transit.example/gatewayServer";
-		pushGatewayUrl = "https://appservice.transit.example/gatewayServer";
-		payGatewayUrl = "https://appservice.transit.example/gatewayServer";
-		authGatewayUrl = "https://appservice.transit.example/gatewayServer";
+		String gateway = System.getProperty(GATEWAY_PROPERTY, "https://appservice.transit.example/gatewayServer");
+		gatewayUrl = gateway;
+		dataGatewayUrl = gateway;
+		fileGatewayUrl = gateway;
+		backupGatewayUrl = gateway;
+		reserveGatewayUrl = gateway;
+		pushGatewayUrl = gateway;
+		payGatewayUrl = gateway;
+		authGatewayUrl = gateway;
 
 		userCenterPath = "/usercenter";
 		accountPath = "/account";

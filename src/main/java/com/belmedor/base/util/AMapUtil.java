@@ -165,7 +165,7 @@ public abstract class AMapUtil {
 	}
 
 	public static boolean isNavigationReady(Context mContext) {
-		return ViewUtil.checkHasNavigationApp(mContext);
+		return ViewUtil.isWeChatInstalled(mContext);
 	}
 
 	public static void showWalkRouteDialog(final Context context,

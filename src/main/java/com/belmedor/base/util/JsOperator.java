@@ -107,7 +107,7 @@ public class JsOperator {
 
     private void userLogOff() {
         //注销账户，成功后清空登录信息并关闭网页
-        HttpUtils.getInstance().get(ServerBaseURL.createWParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createAccountOffParams(), new HttpUtils.HttpCallback() {
 
 
             @Override

@@ -31,12 +31,12 @@ public abstract class ServerBaseURL {
         StringBody body = null;
 
         try {
-            // On UnsupportedEncodingException, body stays null and that null is still handed to q.
+            // On UnsupportedEncodingException, body stays null and that null is still handed to setRequestBody.
             body = new StringBody(json, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        request.q(body);
+        request.setRequestBody(body);
         return request;
     }
 
@@ -45,29 +45,29 @@ public abstract class ServerBaseURL {
      */
     public static RequestParams createModuleParams(String adType, String key, String modleName, String count) {
         RequestParams moduleRequest = new BaseRequestParams(HttpUrl.advertListUrl);//获取信息广告列表--公共接口
-        moduleRequest.b("type", adType);
-        moduleRequest.b("module", key);
-        moduleRequest.b("moduleLevel", modleName);
-        moduleRequest.b("count", count);
+        moduleRequest.addQueryStringParameter("type", adType);
+        moduleRequest.addQueryStringParameter("module", key);
+        moduleRequest.addQueryStringParameter("moduleLevel", modleName);
+        moduleRequest.addQueryStringParameter("count", count);
         return moduleRequest;
     }
 
     public static RequestParams createJpushTokenParams(String tokenKey) {
         RequestParams pushParams = new BaseRequestParams(HttpUrl.jpushBindUrl);//用户绑定极光推送tokenKey
-        pushParams.b("jpushToken", tokenKey);
+        pushParams.addQueryStringParameter("jpushToken", tokenKey);
         return pushParams;
     }
 
     public static RequestParams createTypeParams(String type) {
         RequestParams parmsParams = new BaseRequestParams(HttpUrl.parametersUrl);
-        parmsParams.b("type", type);
+        parmsParams.addQueryStringParameter("type", type);
         return parmsParams;
     }
 
     public static RequestParams createTypeFormParams(String type) {
         RequestParams params = new BaseRequestParams(HttpUrl.appDictinfoUrl);
-        // Unlike createTypeParams, "type" goes through d here rather than b.
-        params.d("type", type);
+        // Unlike createTypeParams, "type" goes in as a body parameter here rather than a query parameter.
+        params.addBodyParameter("type", type);
         return params;
     }
 
@@ -82,8 +82,8 @@ public abstract class ServerBaseURL {
     }
 
     public static RequestParams createUserParams(String softUserId) {
-        RequestParams params = new BaseRequestParams(HttpUrl.bankOpenStatusUrl);//获取银行的开通状态
-        params.b("userId", softUserId);
+        RequestParams params = new BaseRequestParams(HttpUrl.changShaBankOpenStatusUrl);//获取银行的开通状态
+        params.addQueryStringParameter("userId", softUserId);
         return params;
     }
 

@@ -502,7 +502,7 @@ public abstract class ViewUtil {
     public static boolean isWeChatInstalled(Context context){
         // Returns false when no WeChat app ID is cached, whether or not WeChat is installed.
         // registerApp runs on every check.
-        String appId = CacheUtils.get(BaseApplication.getInstance()).getAsString(Contects.WX_APP_ID);
+        String appId = CacheUtils.get(BaseApplication.getInstance()).getAsString(Contects.shareWechatIdKey);
         if(!StringUtils.isEmpty(appId)){
             IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
             msgApi.registerApp(appId);

@@ -78,8 +78,8 @@ public abstract class AdapterBase<T> extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    public T getItem(int position) {
+        return (T) list.get(position);
     }
 
     @Override

@@ -92,12 +92,12 @@ public class HttpUtils {
         if (params == null) {
             params = new RequestParams();
         }
-        params.S(false);
-        params.c("User-Agent", "BusXing/Android");
-        params.c("x-requested-with", "XMLHttpRequest");
-        params.c("Accept-Language", "zh-cn,zh;q=0.5");
-        params.c("content-type", "application/json");
-        params.m("UTF-8");
+        params.setUseCookie(false);
+        params.setHeader("User-Agent", "BusXing/Android");
+        params.setHeader("x-requested-with", "XMLHttpRequest");
+        params.setHeader("Accept-Language", "zh-cn,zh;q=0.5");
+        params.setHeader("content-type", "application/json");
+        params.setCharset("UTF-8");
 
         // If no TLS context can be built, nothing is sent and only onError is called. Neither
         // onFinished nor onCommonError follows.
@@ -145,11 +145,11 @@ public class HttpUtils {
                             HttpException httpException = (HttpException) ex;
                             // A non-empty body is read as the server's own ErrorResultModel JSON.
                             // Malformed JSON falls back to 70002.
-                            if (!TextUtils.isEmpty(httpException.c())) {
+                            if (!TextUtils.isEmpty(httpException.getResult())) {
                                 ErrorResultModel errorModel;
                                 try {
                                     Gson gson = new Gson();
-                                    errorModel = gson.fromJson(httpException.c(), ErrorResultModel.class);
+                                    errorModel = gson.fromJson(httpException.getResult(), ErrorResultModel.class);
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
                                     errorModel = new ErrorResultModel();

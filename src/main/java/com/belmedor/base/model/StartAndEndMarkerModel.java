@@ -1,0 +1,38 @@
+package com.belmedor.base.model;
+
+import com.amap.api.maps.model.LatLng;
+
+/** What a trip's start or end marker shows: where, which end (type) and the trip status. */
+public class StartAndEndMarkerModel {
+    private int type;
+    private int status;
+    private LatLng latLng;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+
+    public void setLatLng(LatLng latLng) {
+        this.latLng = latLng;
+    }
+
+    public void setLatlng(LatLng latLng) {
+        this.latLng = latLng;
+    }
+}
