@@ -17,8 +17,8 @@ import org.xutils.common.Callback;
 
 public abstract class AppCacheUtil {
     /**
-     * Returns "" rather than null when the cache or the stored value is missing. setToken must
-     * keep writing the same key this reads.
+     * The login token JSON (the same value as getLoginName), or "" when nobody is logged in; the
+     * screens ask it whether the user is logged in.
      */
     public static String getToken() {
         String toke = "";
@@ -26,10 +26,10 @@ public abstract class AppCacheUtil {
         if (cacheUtils == null) {
             return toke;
         }
-        if (StringUtils.isEmpty(cacheUtils.getString(Contects.locationModelKey))) {
+        if (StringUtils.isEmpty(cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey))) {
             return toke;
         }
-        String login = cacheUtils.getString(Contects.locationModelKey);
+        String login = cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey);
         return login;
     }
 
@@ -50,7 +50,7 @@ public abstract class AppCacheUtil {
 
     public static void setToken(String token) {
         CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
-        cacheUtils.putString(Contects.locationModelKey, token);
+        cacheUtils.putString(Contects.loginAccessTokenRefreshTokenKey, token);
     }
 
     public static void setLoginName(String loginName) {

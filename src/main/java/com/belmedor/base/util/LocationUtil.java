@@ -11,13 +11,15 @@ import com.google.gson.Gson;
 import com.belmedor.base.model.CenterBean;
 import com.belmedor.base.model.LocationModel;
 import com.belmedor.base.model.SearchResultModel;
+import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.library.util.utils.StringUtils;
+import com.tmkj.library_application.BaseApplication;
 
 import java.math.BigDecimal;
 
 /**
- * Singleton around the AMap location client. Each successful fix is stored as JSON through
- * AppCacheUtil.setToken, and both getCachedLocation and getMyLocationResult read it back from
+ * Singleton around the AMap location client. Each successful fix is stored as JSON in the cache under
+ * Contects.locationModelKey, and both getCachedLocation and getMyLocationResult read it back from
  * there.
  */
 public class LocationUtil {
@@ -73,7 +75,7 @@ public class LocationUtil {
     public static LocationModel getCachedLocation() {
         LocationModel loc = null;
         try {
-            String locStr = AppCacheUtil.getToken();
+            String locStr = CacheUtils.get(BaseApplication.getInstance()).getString(Contects.locationModelKey);
             if (!StringUtils.isEmpty(locStr)) {
                 loc = new Gson().fromJson(locStr, LocationModel.class);
             }
@@ -173,7 +175,7 @@ public class LocationUtil {
      * cached, the model is returned with no name and no center.
      */
     public SearchResultModel getMyLocationResult() {
-        LocationModel locationModel = new Gson().fromJson(AppCacheUtil.getToken(), LocationModel.class);
+        LocationModel locationModel = new Gson().fromJson(CacheUtils.get(context).getString(Contects.locationModelKey), LocationModel.class);
         SearchResultModel model = new SearchResultModel();
         if (locationModel != null) {
             CenterBean centerBean = new CenterBean();
@@ -274,7 +276,7 @@ public class LocationUtil {
                 System.out.println("当前定位lat" + location.getLatitude() + "lng" + location.getLongitude() + location.getPoiName());
                 // Persisting the fix makes the last location available after a restart, before the
                 // first new fix arrives.
-                AppCacheUtil.setToken(new Gson().toJson(lastLocation));
+                CacheUtils.get(context).putString(Contects.locationModelKey, new Gson().toJson(lastLocation));
             } else {
                 //定位失败
                 String errStr = location.getLocationDetail();
