@@ -65,7 +65,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     }
 
     private void __bindViews() {
-        submitButton = ((ActivityAccountBalanceRefundBinding) mViewBind).mainTitleLayout.titleText;
+        submitButton = ((ActivityAccountBalanceRefundBinding) mViewBind).mainTitleLayout.titleView;
         amountView = findViewById(R.id.ed_input_money);
         balanceView = findViewById(R.id.tv_balance);
         tipsView = findViewById(R.id.refund_tips);
@@ -91,7 +91,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
      * 检查是否有未支付订单，有则不能申请退款
      */
     private void checkUnpaidOrders() {
-        HttpUtils.getInstance().get(ServerBaseURL.createV1Params(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createNotPayOrdersParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 NoPayOrderModel model = new Gson().fromJson(result, NoPayOrderModel.class);

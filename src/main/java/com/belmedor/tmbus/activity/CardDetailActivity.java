@@ -61,14 +61,14 @@ public class CardDetailActivity extends BaseViewBindingActivity<ActivityCardDeta
      */
     private void getMoney() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmountParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 accountAmount = new Gson().fromJson(result, AccountAmountModel.class);
                 if (accountAmount != null) {
                     // The amount arrives in hundredths and is shown with two decimals, so 1234
                     // becomes ¥12.34. A null parse result leaves the earlier text in place.
-                    balanceView.setText(String.format("¥%s", StringUtils.formatDouble(accountAmount.getAmount() / 100.0, "0.00")));
+                    balanceView.setText(String.format("¥%s", StringUtils.formatDouble(accountAmount.getBalance() / 100.0, "0.00")));
                 }
             }
 
@@ -121,7 +121,7 @@ public class CardDetailActivity extends BaseViewBindingActivity<ActivityCardDeta
         __bindViews();
         __bindClicks();
         titleView.setText("实名认证");
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         // INVISIBLE rather than GONE keeps the button's space, so the title bar layout does not
         // shift.
         rightButton.setVisibility(View.INVISIBLE);

@@ -124,8 +124,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                 AssessTokenAndRefreshTokenModel assessTokenAndRefreshTokenModel = new Gson().fromJson(result, AssessTokenAndRefreshTokenModel.class);
                 // The expiry is stored as a formatted string: the current time plus getExpiresIn.
                 assessTokenAndRefreshTokenModel.setExpireTime(DateTimeUitl.formatTime(System.currentTimeMillis() + assessTokenAndRefreshTokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
-                AppCacheUtil.saveToken(new Gson().toJson(assessTokenAndRefreshTokenModel));
-                AppCacheUtil.saveUserName(phone);
+                AppCacheUtil.setLoginName(new Gson().toJson(assessTokenAndRefreshTokenModel));
+                AppCacheUtil.setRefreshToken(phone);
                 AppManager.getAppManager(ChangePassActivity.this).finishActivity(ChangePassActivity.class);
             }
 
@@ -167,7 +167,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         } else {
             // The reset path sends the confirmation password together with the SMS code and the ID
             // number, and no old password.
-            params = ServerAppURL.getResetPasswordParams(user.getUsername(), surePasswordEdit.getText().toString().trim(), codeEdit.getText().toString().trim(), cardEdit.getText().toString().trim());
+            params = ServerAppURL.postRegisterWithIdNo(user.getUsername(), surePasswordEdit.getText().toString().trim(), codeEdit.getText().toString().trim(), cardEdit.getText().toString().trim());
         }
         HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
@@ -291,8 +291,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
     private void sendVerifyCode(String phoneNumber) {
         showLoadingProgressBar("加载中...");
         // The phone number and the device id are joined with ':' into one value.
-        HttpUtils.getInstance().post(ServerAppURL.getVerifyCodeParams(phoneNumber + ":" + SystemUtil
-                .getDeviceId(this), Contects.CHANGE_PASSWORD_CODE_TYPE), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postCidBid(phoneNumber + ":" + SystemUtil
+                .getDeviceId(this), Contects.modeTransfer), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("验证码发送成功");
@@ -488,7 +488,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         }
         // The cached user may be null. The mobile number is shown only when it is non-empty, and
         // the requests and checks in onClick rely on this same field.
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         if (user != null) {
             if (!StringUtils.isEmpty(user.getMobile())) {
                 phoneText.setText(user.getMobile());

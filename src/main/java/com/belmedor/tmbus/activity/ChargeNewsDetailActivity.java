@@ -42,11 +42,11 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
     private void __bindViews() {
         dataLayout = (LinearLayout) findViewById(R.id.data_layout);
         ActivityChargeNewsDetailBinding binding = (ActivityChargeNewsDetailBinding) mViewBind;
-        emptyImage = binding.noDataLayout.ivImage;
-        errorText = binding.noDataLayout.tvErrorText;
-        refreshButton = binding.noDataLayout.btnRefresh;
-        errorLayout = binding.noDataLayout.errorLayout;
-        titleView = binding.titleLayout.tvTitle;
+        emptyImage = binding.errorLayout.tipsImageView;
+        errorText = binding.errorLayout.tipsView;
+        refreshButton = binding.errorLayout.refreshBtn;
+        errorLayout = binding.errorLayout.contentLayout;
+        titleView = binding.mainTitleLayout.titleView;
         orderIdView = (TextView) findViewById(R.id.tv_order_id);
         stationNameView = (TextView) findViewById(R.id.tv_station_name);
         chargeNameView = (TextView) findViewById(R.id.tv_charge_name);

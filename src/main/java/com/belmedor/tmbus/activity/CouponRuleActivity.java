@@ -22,7 +22,7 @@ public class CouponRuleActivity extends BaseViewBindingActivity<ActivityCouponRu
 
     private void __bindViews() {
         titleView = mViewBind.mainTitleLayout.titleView;
-        contentView = mViewBind.tvRuleContent;
+        contentView = mViewBind.tvRule;
     }
     private void initView() {
         titleView.setText("使用规则");

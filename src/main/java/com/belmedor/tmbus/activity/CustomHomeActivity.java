@@ -189,7 +189,7 @@ public class CustomHomeActivity extends BaseViewBindingActivity<ActivityCustomHo
                 if (!StringUtils.isEmpty(result)) {
                     // The body is decrypted before Gson parses it. An empty body goes straight to
                     // the no-data view.
-                    String jsonStr = RSAUtil.decrypt(result);
+                    String jsonStr = RSAUtil.decryptPayload(result);
                     List<PeripheralLineBean> peripheralLineBeans =
                             new Gson().fromJson(jsonStr, new TypeToken<ArrayList<PeripheralLineBean>>() {
                             }.getType());

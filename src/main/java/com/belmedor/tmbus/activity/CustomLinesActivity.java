@@ -61,10 +61,10 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
         titleView = mViewBind.mainTitleLayout.titleView;
         recyclerView = this.findViewById(R.id.recyclerView);
         viewPager = this.findViewById(R.id.bus_viewpager);
-        imageView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.noDataImage;
-        tipsView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsText;
+        imageView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsImageView;
+        tipsView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsView;
         refreshView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.refreshBtn;
-        noDataLayout = ((ActivityCustomLinesBinding) mViewBind).errorLayout.noDataLayout;
+        noDataLayout = ((ActivityCustomLinesBinding) mViewBind).errorLayout.contentLayout;
     }
 
     private void __bindClicks() {

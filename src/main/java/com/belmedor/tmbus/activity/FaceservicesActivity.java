@@ -69,7 +69,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         __bindClicks();
 
         titleView.setText("人脸支付服务");
-        user = AppCacheUtil.getUserModel();
+        user = AppCacheUtil.getCachedUser();
         // The cached faceState is mapped onto serviceState: 1 becomes 2 (opened), 2 becomes 3
         // (opening), and anything else, including a null user, becomes 1 (not opened).
         if(user!=null&&user.getFaceState()==1){
@@ -347,7 +347,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         showLoadingProgressBar("加载中...");
         // Any successful reply leads on to the balance load without its body being checked. Type 0
         // then opens the margin screen instead of validating.
-        HttpUtils.getInstance().post(ServerCarcodeURL.getOpenServiceParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.serviceTypeQuery(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 loadAccountAmount(0);
@@ -380,7 +380,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 获取帐户余额
      */
     private void loadAccountAmount(int type){
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmountParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // type 0 opens the margin screen with the margin list; type 1 goes on to the
@@ -391,7 +391,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     if(accountAmount!=null){
                         Bundle bundle=new Bundle();
                         bundle.putString("serviceType",Contects.carCodeTab);
-                        bundle.putSerializable("list", (Serializable) accountAmount.getMarginList());//跳转界面
+                        bundle.putSerializable("list", (Serializable) accountAmount.getServices());//跳转界面
                         // The result returns through onActivityResult with nfcSignRequestCode,
                         // which triggers the reload there.
                         ArouterJumpUtil.navigationForResult("/main/MyMarginActivity",FaceservicesActivity.this,bundle,Contects.nfcSignRequestCode);
@@ -433,7 +433,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         // order 1 compares against accountAmount, so it must only run after loadAccountAmount has
         // filled that field. loadAccountAmount(1) guarantees this by calling here from its own
         // success path.
-        HttpUtils.getInstance().get(ServerCarcodeURL.getDepositParams(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 deposit= new Gson().fromJson(result, DepositModel.class);
@@ -447,7 +447,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                 }else if(order==1){//缴纳的时候验证是否大于最低限量
                     // A recharge is needed when the minimum amount is greater than the balance. A
                     // balance equal to the minimum passes.
-                    if(deposit==null||deposit.getMinAmount()>accountAmount.getAmount()){//不满足限量去充值
+                    if(deposit==null||deposit.getMinAmount()>accountAmount.getBalance()){//不满足限量去充值
                         new AlertDialog(FaceservicesActivity.this).build().setTitle("温馨提示")
                                 .setMessageText("因账户余额不满足最低限额"+StringUtils.formatNumber(deposit.getMinAmount()/100.0,"0.00")+"元，暂不能使用乘车码及刷脸服务，请先去充值")
                                 .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
@@ -496,7 +496,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 获取保证金缴纳详情
      */
     private void loadMarginDetail(){
-        HttpUtils.getInstance().get(ServerCarcodeURL.getMarginDetailParams(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 MarginDetailModel marginDetailModel= new Gson().fromJson(result, MarginDetailModel.class);

@@ -181,10 +181,10 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
        // give 2024 and 3, because parseInt accepts the leading zero. Day mode, or month mode with
        // no monthText, uses the committed day strings as they are.
        String start = timeMode == 0 && !StringUtils.isEmpty(monthText)
-                ? BaseTimeUtils.getFirstDayOfMonth(Integer.parseInt((monthText.split("-"))[0]), Integer.parseInt((monthText.split("-"))[1]))
+                ? BaseTimeUtils.firstDayOfMonth(Integer.parseInt((monthText.split("-"))[0]), Integer.parseInt((monthText.split("-"))[1]))
                 : dayStartText;
         String end = timeMode == 0 && !StringUtils.isEmpty(monthText)
-                ? BaseTimeUtils.getLastDayOfMonth(Integer.parseInt((monthText.split("-"))[0]), Integer.parseInt((monthText.split("-"))[1]))
+                ? BaseTimeUtils.lastDayOfMonth(Integer.parseInt((monthText.split("-"))[0]), Integer.parseInt((monthText.split("-"))[1]))
                 : dayEndText;
 
         // The time suffixes are added only to non-empty bounds, so an unset bound is sent as an

@@ -56,7 +56,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
     private void loadInvalidCoupons(){
         showLoadingProgressBar("加载中...");
         // userModel must already be set by initView. Page index and size are sent as strings.
-        HttpUtils.getInstance().get(ServerCarcodeURL.getMyCouponListUrl(userModel.getUserId(),pageIndex+"",pageSize+"","2"),new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.ticketStateUpdate(userModel.getUserId(),pageIndex+"",pageSize+"","2"),new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -185,7 +185,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
 
         invalidTipView.setVisibility(View.GONE);
 
-        userModel = AppCacheUtil.getUserModel();
+        userModel = AppCacheUtil.getCachedUser();
 
         adapter = new MyCouponListAdapter(this,1);
         listView.setAdapter(adapter);

@@ -50,7 +50,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 获取默认广告 */
 	private void loadAdvertisingDefault() {
-		HttpUtils.getInstance().get(ServerBaseURL.getAdvertisingUrl("1",null,null,"0"), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerBaseURL.createModuleParams("1",null,null,"0"), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {
@@ -210,7 +210,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	public void initTtAdSdk() {
 		// On SDK start failure, the normal flow runs as if no SDK were present.
-		if (!TTAdManagerHolder.initialized) return;
+		if (!TTAdManagerHolder.isInitialized()) return;
 		TTAdSdk.start(new TTAdSdk.Callback() {
 			@Override
 			public void success() {

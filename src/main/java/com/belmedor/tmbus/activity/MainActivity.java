@@ -142,13 +142,13 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         // checkAccountOpenedThenBalance. Both routes end in getMoney and then checkBalanceForRide.
         showLoadingProgressBar("加载中......");
 
-        HttpUtils.getInstance().get(ServerCarcodeURL.getNoPayOrderUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.createDefaultRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
                 final NoPayOrderModel noPayOrder = gson.fromJson(response, NoPayOrderModel.class);
                 if (noPayOrder != null && !noPayOrder.hasUnpaidOrder()) {
-                    CityConfigModel cityConfig = Contects.getCityConfig(Contects.CITY_CODE);
+                    CityConfigModel cityConfig = Contects.getCityConfig(Contects.carCodeTab);
                     // A margin above 0 means the boarding-code service must be opened first;
                     // exactly 0 skips that check and goes straight to the account check.
                     if (cityConfig != null && cityConfig.getMargin() > 0) {
@@ -206,7 +206,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
     /*校验实名认证和签约*/
     private void checkRealNameAndAccount() {
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         // Verify status 0 means not verified: show the prompt and stop. The account check runs
         // only for verified users.
         if (user.getVerifyStatus() == 0) {
@@ -230,7 +230,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
 
         //判断是否开通了账户
-        String requestUrl = ServerBaseURL.getAccountOpenedUrl(user.getUserId());
+        RequestParams requestUrl = ServerBaseURL.createUserParams(user.getUserId());
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 
@@ -330,14 +330,14 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void loadAppConfig() {
-        String requestUrl = ServerAppURL.getServeListRequest();
+        RequestParams requestUrl = ServerAppURL.getServeListRequest();
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
                 //缓存到本地
-                mCache.put(Contects.APP_CONFIG, response);
+                mCache.put(Contects.cityModelKey, response);
             }
 
             @Override
@@ -385,7 +385,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
     }
     private void checkBalanceForRide() {
-        String requestUrl = ServerCarcodeURL.getDepositUrl(Contects.CITY_CODE);
+        RequestParams requestUrl = ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab);
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -441,7 +441,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         });
     }
     private void checkBoardingService() {
-        String requestUrl = ServerCarcodeURL.getMarginDetailUrl(Contects.CITY_CODE);
+        RequestParams requestUrl = ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab);
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -511,7 +511,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void getMoney() {
-        String requestUrl = ServerBaseURL.getAccountAmountUrl();
+        RequestParams requestUrl = ServerBaseURL.createBaseParams();
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -550,7 +550,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
     void checkAccountOpenedThenBalance() {
         //判断是否开通了账户
-        String requestUrl = ServerBaseURL.getAccountOpenedUrl(user.getUserId());
+        RequestParams requestUrl = ServerBaseURL.createUserParams(user.getUserId());
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 
@@ -614,7 +614,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
         // Asks the server for an account-opening page and opens it in BaseFaceWebActivity. It
         // reads user, so user must already be loaded.
-        RequestParams params = new BaseRequestParams(HttpUrl.OPEN_ACCOUNT_URL);
+        RequestParams params = new BaseRequestParams(HttpUrl.changShaBankH5Url);
         params.addQueryStringParameter("userId", user.getUserId());
         params.addQueryStringParameter("bussinessCode", "01");
 
@@ -622,7 +622,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         params.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
 
 
-        HttpUtils.getInstance().request(params, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -734,7 +734,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
 
         //缓存获取UserModel
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
 
         //判断是否实名
         if (user.getVerifyStatus() == 0) {
@@ -836,7 +836,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginTypeModel model) {
         // After a successful login, run the real-name and account checks at once.
-        if (model.isSuccess()) {
+        if (model.isLoginSuccess()) {
             checkRealNameAndAccount();
         }
     }
@@ -976,7 +976,7 @@ Intent intent = getIntent();
 
         Log.e("JIGUANG-TagAliasHelper","22222222222");
         // User info is synced on every resume.
-        AppCacheUtil.syncUserInfo(this);
+        AppCacheUtil.initPushAlias(this);
     }
 
     @Override

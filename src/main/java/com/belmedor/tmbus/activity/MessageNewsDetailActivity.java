@@ -33,9 +33,9 @@ public class MessageNewsDetailActivity extends BaseViewBindingActivity<ActivityM
                 // fetch.
                 MessageModel messageModel = new Gson().fromJson(result,MessageModel.class);
                 if(messageModel!=null){
-                    mViewBind.newsTitle.setText(messageModel.getTitle());
-                    mViewBind.newsContent.setText(messageModel.getContent());
-                    mViewBind.newsTime.setText(messageModel.getInsTime());
+                    mViewBind.tvTitle.setText(messageModel.getTitle());
+                    mViewBind.tvMessage.setText(messageModel.getContent());
+                    mViewBind.tvTime.setText(messageModel.getInsTime());
                 }
             }
 
@@ -73,9 +73,9 @@ public class MessageNewsDetailActivity extends BaseViewBindingActivity<ActivityM
         // A passed-in bean wins. The network is used only when no bean came with the intent, and
         // then newsId must be set.
         if(messageModel!=null){
-            mViewBind.newsTitle.setText(messageModel.getTitle());
-            mViewBind.newsContent.setText(messageModel.getContent());
-            mViewBind.newsTime.setText(messageModel.getInsTime());
+            mViewBind.tvTitle.setText(messageModel.getTitle());
+            mViewBind.tvMessage.setText(messageModel.getContent());
+            mViewBind.tvTime.setText(messageModel.getInsTime());
         }else{
             loadNewsDetail();
         }

@@ -54,14 +54,14 @@ public class MyNewsListActivity extends BaseViewBindingActivity<ActivityMyNewsLi
      * any of these fields is used.
      */
     private void __bindViews() {
-        titleView = ((ActivityMyNewsListBinding) mViewBind).titleLayout.titleView;
+        titleView = ((ActivityMyNewsListBinding) mViewBind).titleBinding.titleView;
         viewPager = (ViewPager) findViewById(R.id.car_viewPager);
         tl_3 = (SlidingTabLayout) findViewById(R.id.tl_3);
         dataLayout = (LinearLayout) findViewById(R.id.data_layout);
-        tipsImageView = ((ActivityMyNewsListBinding) mViewBind).noDataLayout.tipsImageView;
-        tipsView = ((ActivityMyNewsListBinding) mViewBind).noDataLayout.tipsView;
-        refreshBtn = ((ActivityMyNewsListBinding) mViewBind).noDataLayout.refreshBtn;
-        noResultDataView = ((ActivityMyNewsListBinding) mViewBind).noDataLayout.noResultDataView;
+        tipsImageView = ((ActivityMyNewsListBinding) mViewBind).errorBinding.tipsImageView;
+        tipsView = ((ActivityMyNewsListBinding) mViewBind).errorBinding.tipsView;
+        refreshBtn = ((ActivityMyNewsListBinding) mViewBind).errorBinding.refreshBtn;
+        noResultDataView = ((ActivityMyNewsListBinding) mViewBind).errorBinding.contentLayout;
     }
 
     /**

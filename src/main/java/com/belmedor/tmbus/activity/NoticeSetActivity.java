@@ -25,7 +25,7 @@ public class NoticeSetActivity extends BaseViewBindingActivity<ActivityNoticeSet
     boolean noticeEnabled = true;
 
     private void __bindClicks() {
-        switchImage = mViewBind.noticeSwitch;
+        switchImage = mViewBind.oldVersionCheckBox;
         // A stored value of 1 or -100 counts as enabled; any other value, including the 0 written
         // when the switch is turned off, shows the switch off.
         noticeEnabled = (mCache.getAsInt(Contects.acceptNoticeNewKey)== 1 || mCache.getAsInt(Contects.acceptNoticeNewKey)==-100);

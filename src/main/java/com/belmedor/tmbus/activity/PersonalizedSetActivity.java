@@ -47,7 +47,7 @@ public class PersonalizedSetActivity extends BaseViewBindingActivity<ActivityPer
 
     private void __bindViews() {
         titleView = mViewBind.titleBinding.titleView;
-        selectIcon = mViewBind.ivSelectView;
+        selectIcon = mViewBind.setResultImage;
     }
 
     /**

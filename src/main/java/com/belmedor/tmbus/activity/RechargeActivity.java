@@ -574,7 +574,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
 
 
         IntentFilter intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // onDestroy unregisters only when this flag is set, because the blocked path never
         // registers.
         registered = true;

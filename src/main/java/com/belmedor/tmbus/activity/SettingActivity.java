@@ -119,29 +119,29 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         findViewById(R.id.tv_user_notice).setOnClickListener(this);
         findViewById(R.id.tv_user_personalized).setOnClickListener(this);
 
-        elderModeCheckBox = mViewBind.oldVersionCheckBox;
+        elderModeCheckBox = mViewBind.cbOldVersion;
         elderModeCheckBox.setChecked(mCache.getBoolean(Contects.oldAgeKey));
         // The listener is attached only after the stored state is restored, so opening the screen
         // does not pop the restart dialog.
         elderModeCheckBox.setOnCheckedChangeListener(elderModeListener);
 
         // -100 means no value stored yet, which counts as enabled
-        if(mCache.getInt(Contects.BUS_DETAIL_SENSOR) == -100
-                || mCache.getInt(Contects.BUS_DETAIL_SENSOR) == 1){
+        if(mCache.getInt(Contects.busDetailSensorKey) == -100
+                || mCache.getInt(Contects.busDetailSensorKey) == 1){
             // Any stored value other than -100 or 1 shows the box unchecked.
-            mViewBind.shakeCheckBox.setChecked(true);
+            mViewBind.cbShake.setChecked(true);
         }else{
-            mViewBind.shakeCheckBox.setChecked(false);
+            mViewBind.cbShake.setChecked(false);
         }
         // As with elder mode, this is registered after the initial setChecked so the restored
         // state is not written back.
-        mViewBind.shakeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mViewBind.cbShake.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    mCache.putString(Contects.BUS_DETAIL_SENSOR, "1");
+                    mCache.putString(Contects.busDetailSensorKey, "1");
                 }else {
-                    mCache.putString(Contects.BUS_DETAIL_SENSOR, "0");
+                    mCache.putString(Contects.busDetailSensorKey, "0");
                 }
             }
         });

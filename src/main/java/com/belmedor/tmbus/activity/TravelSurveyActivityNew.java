@@ -74,15 +74,15 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
         titleView.setText("出行调查");
         // With a current location, the origin starts as that place with nickname "我的位置"; the
         // destination always starts empty.
-        if(LocationUtil.getLocation()!=null){
+        if(LocationUtil.getCachedLocation()!=null){
             startModel = null;
             startModel = new SearchResultModel();
             CenterBean cb = new CenterBean();
-            startModel.setName(""+LocationUtil.getLocation().getName());
+            startModel.setName(""+LocationUtil.getCachedLocation().getName());
             startModel.setNickName("我的位置");
-            startModel.setAddress( LocationUtil.getLocation().getAddress());
-            cb.setLat(LocationUtil.getLocation().getLat());
-            cb.setLng(LocationUtil.getLocation().getLng());
+            startModel.setAddress( LocationUtil.getCachedLocation().getAddress());
+            cb.setLat(LocationUtil.getCachedLocation().getLat());
+            cb.setLng(LocationUtil.getCachedLocation().getLng());
             startModel.setCenter(cb);
             endModel = null;
         }else{
@@ -173,7 +173,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
     }
 
     private void __bindViews() {
-        titleView = ((ActivityTravelSurveyNewBinding) mViewBind).titleBar.tvTitle;
+        titleView = ((ActivityTravelSurveyNewBinding) mViewBind).mainTitleLayout.titleView;
         startPoiView = findViewById(R.id.start_poi_view);
         endPoiView = findViewById(R.id.end_poi_view);
         startTimeView = findViewById(R.id.tv_start_time);

@@ -192,7 +192,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
                 // the app logo background are shown instead.
                 if (null != user) {
                     viewHolder.userNickName.setText(user.getNickname());
-                    Glide.with(getContext()).load(UrlApi.IMAGE_BASE_URL+user.getImgUrl()).centerCrop().error(R.mipmap.person_center_touxiang_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.userHead);
+                    Glide.with(getContext()).load(UrlApi.extraGatewayUrl+user.getImgUrl()).centerCrop().error(R.mipmap.person_center_touxiang_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.userHead);
 
                 } else {
                     viewHolder.userNickName.setText("临时用户");

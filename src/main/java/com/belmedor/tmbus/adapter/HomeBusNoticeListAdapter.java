@@ -40,7 +40,7 @@ public class HomeBusNoticeListAdapter extends AdapterBase<HomeBannerModel> {
         // The image path is BASE_URL + "/public/fusions/" + URL, so URL must be a relative file
         // name. A failed load shows image_banner_empty. DiskCacheStrategy.ALL keeps both the
         // source and the cropped result on disk.
-        Glide.with(getContext()).load(UrlApi.BASE_URL + "/public/fusions/" + model.getURL()).centerCrop().error(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
+        Glide.with(getContext()).load(UrlApi.gatewayUrl + "/public/fusions/" + model.getURL()).centerCrop().error(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
         return convertView;
     }
 

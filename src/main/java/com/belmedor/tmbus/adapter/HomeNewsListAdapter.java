@@ -32,7 +32,7 @@ public class HomeNewsListAdapter extends AdapterBase<NewsModel> {
         if (TextUtils.isEmpty(str)) {
             return  "";
         } else if (!str.contains("http:") && !str.contains("https:")) {
-            return  UrlApi.BASE_URL + str;
+            return  UrlApi.gatewayUrl + str;
         } else {
             return str;
         }

@@ -182,7 +182,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
         // mMediaId must be set before loadBannerAd, which passes it to the slot as the code id.
         mMediaId= getResources().getString(R.string.banner_media_id_formal);
         mBannerContainer = mViewBind.bannerContainer;
-        tvAdTips = mViewBind.tvAdTips;
+        tvAdTips = mViewBind.adTips;
         loadBannerAd();
 
     }
@@ -424,7 +424,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
     MyGridView trafficGridView;
 
     private void initView() {
-        bannerView = mViewBind.bannerView;
+        bannerView = mViewBind.banner;
         bannerSmall = mViewBind.bannerSmall;
         trafficGridView = mViewBind.trafficGridView;
         setHeight(titleMainLayout);
@@ -767,7 +767,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                 .setImageAcceptedSize(adWidth, adHeight)
 
                 .build();
-        TTAdNative adNativeLoader = TTAdManagerHolder.get().createAdNative(getActivity());
+        TTAdNative adNativeLoader = TTAdManagerHolder.getAdManager().createAdNative(getActivity());
         // The listeners must exist before the load call, because mBannerListener is passed by
         // value and would otherwise be null.
         initListeners();

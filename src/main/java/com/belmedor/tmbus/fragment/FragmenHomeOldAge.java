@@ -57,7 +57,7 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
 
     private void __bindViews() {
         keywordView = ((FragmentHomeOldAgeLayoutBinding) mViewBind).keywordView;
-        gvFastmodel = ((FragmentHomeOldAgeLayoutBinding) mViewBind).gvFastModel;
+        gvFastmodel = ((FragmentHomeOldAgeLayoutBinding) mViewBind).gvFastmodel;
         adapter = new HomeGridViewOldAgeAdapter(mActivity);
         gvFastmodel.setAdapter(adapter);
         gvFastmodel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -104,7 +104,7 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
 
     private void getfastModel() {
         HttpUtils.getInstance().get(ServerAppURL.
-                        getFastModelUrl(),
+                        getModulesInfoRequest(),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -222,7 +222,7 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
     }
 
     private void initView() {
-        scrollView = ((FragmentHomeOldAgeLayoutBinding) mViewBind).scrollView;
+        scrollView = ((FragmentHomeOldAgeLayoutBinding) mViewBind).scrollview;
         titleMainLayout = ((FragmentHomeOldAgeLayoutBinding) mViewBind).titleMainLayout;
         setHeight(titleMainLayout);
     }

@@ -66,19 +66,19 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
 
     private void __bindClicks() {
         mViewBind.headUserLayout.setOnClickListener(this);
-        mViewBind.tvMyIntegral.setOnClickListener(this);
-        mViewBind.tvMyWallet.setOnClickListener(this);
-        mViewBind.tvMyOrder.setOnClickListener(this);
-        mViewBind.tvMessage.setOnClickListener(this);
-        mViewBind.tvShareApp.setOnClickListener(this);
-        mViewBind.tvKefu.setOnClickListener(this);
-        mViewBind.tvSetting.setOnClickListener(this);
+        mViewBind.myIntegral.setOnClickListener(this);
+        mViewBind.myWallet.setOnClickListener(this);
+        mViewBind.myOrder.setOnClickListener(this);
+        mViewBind.message.setOnClickListener(this);
+        mViewBind.shareApp.setOnClickListener(this);
+        mViewBind.kefu.setOnClickListener(this);
+        mViewBind.setting.setOnClickListener(this);
     }
 
     private void __bindViews() {
-        ivUserPhoto = mViewBind.ivUserPhoto;
-        tvPhone = mViewBind.tvPhone;
-        ivEditPhone = mViewBind.ivEditPhone;
+        ivUserPhoto = mViewBind.userPhoto;
+        tvPhone = mViewBind.phone;
+        ivEditPhone = mViewBind.editPhoneIcon;
         headUserLayout = mViewBind.headUserLayout;
     }
 

@@ -68,7 +68,7 @@ public class FragmentConvenienceServices extends BaseViewBindingFragment<Fragmen
 						BannerModel myccBannerModel = (BannerModel) path;
 						// The model holds a path relative to BASE_URL. The empty banner image
 						// shows while loading and also when loading fails.
-						Glide.with(FragmentConvenienceServices.this.getActivity()).load(UrlApi.BASE_URL + myccBannerModel.getImageUrl()).fitCenter().error(R.mipmap.image_banner_empty).placeholder(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+						Glide.with(FragmentConvenienceServices.this.getActivity()).load(UrlApi.gatewayUrl + myccBannerModel.getImageUrl()).fitCenter().error(R.mipmap.image_banner_empty).placeholder(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 					}
 				}).setBannerStyle(0).setDelayTime(3000).setImages(bannerList).setBannerTitles(banerImage).setOnBannerListener(new OnBannerListener() {
 					@Override
@@ -94,7 +94,7 @@ public class FragmentConvenienceServices extends BaseViewBindingFragment<Fragmen
 		bannerList.clear();
 		// The banner is sized from the screen width at a 15 to 7 ratio. A 1080 px wide screen
 		// gives 504 px.
-		ViewUtil.setViewSizeByRatio(bannerView,ScreenUtils.getScreenWidth(getContext()),15,7);
+		ViewUtil.setViewSize(bannerView,ScreenUtils.getScreenWidth(getContext()),15,7);
 		//生成动态数组，加入数据
 		ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
 		String[] title = getResources().getStringArray(com.amap.api.map3d.R.layout.amap_map3d_service_offlinemap_layout);

@@ -257,9 +257,9 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
                     getMoney();
                 } else {
                     new PayTypeDialog(getActivity()).build().setMoney(StringUtils.formatDecimal(cityConfigModel.getCertifiedAmount() / 100.0, "0.00")).setCityCode(Contects.accountTab).setOnPayClickListener(
-                            new PayTypeDialog.OnPayClickListener() {
+                            new PayTypeDialog.ReturnPayType() {
                                 @Override
-                                public void onPay(int paytype) {
+                                public void onPayTypeSelected(int paytype) {
                                     getOrderId(paytype);
                                 }
                             }).show();
@@ -285,9 +285,9 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
                 if(amountModel!=null){
                     new PayTypeDialog(getActivity()).build().setMoney(StringUtils.formatDecimal(cityConfigModel.getCertifiedAmount() / 100.0, "0.00")).setCityCode(Contects.accountTab).setBalance(
                             StringUtils.formatDecimal(amountModel.getBalance()/100.0,"0.00")).setOnPayClickListener(
-                            new PayTypeDialog.OnPayClickListener() {
+                            new PayTypeDialog.ReturnPayType() {
                                 @Override
-                                public void onPay(int paytype) {
+                                public void onPayTypeSelected(int paytype) {
                                     // pay type 3 pays from the account balance
                                     if(paytype==3){
                                         // Both values are in cents. A zero balance and a balance

@@ -20,10 +20,7 @@ public class CityModel implements IPickerViewData {
         return name;
     }
 
-    /**
-     * Raw List; its elements are NodesBeanX.
-     */
-    public List getNodes() {
+    public List<NodesBeanX> getNodes() {
         return nodes;
     }
 
@@ -46,10 +43,7 @@ public class CityModel implements IPickerViewData {
             return name;
         }
 
-        /**
-         * Raw List; its elements are NodesBean.
-         */
-        public List getNodes() {
+        public List<NodesBean> getNodes() {
             return nodes;
         }
 

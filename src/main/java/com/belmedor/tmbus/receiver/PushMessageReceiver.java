@@ -83,7 +83,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 				// The system notification is removed before the dialog check. When no dialog can
 				// be shown, the broadcast is the only remaining signal.
 				JPushInterface.clearNotificationById(context,message.notificationId);
-				if(ViewUtil.canShowDialog(context)){
+				if(ViewUtil.isAppInForeground(context)){
 					Intent dialogIntent = new Intent(context, UpDownRemindActicityDialog.class);
 					dialogIntent.putExtra("title", "上车提醒");
 					dialogIntent.putExtra("msg" , content);
@@ -107,7 +107,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			// silently.
 			JSONObject obj = new JSONObject(extras);
 			if(obj.has("serviceType")){
-				if(obj.getString("serviceType").equals(Contects.chargeServiceType)){
+				if(obj.getString("serviceType").equals(Contects.chargeTab)){
 					if(obj.getString("type").equals("1")){
 						// Order screens open only when a login name is cached; otherwise the tap
 						// does nothing.
@@ -171,7 +171,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 						context.startActivity(it);
 					}
 				}
-				else if(nitobj.getString("serviceType").equals(Contects.chargeServiceType)){
+				else if(nitobj.getString("serviceType").equals(Contects.chargeTab)){
 					if(nitobj.getString("type").equals("1")){
 						if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
 							Intent it = new Intent(context,ChargeOrderDetailActivity.class);
@@ -216,7 +216,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			JSONObject obj = new JSONObject(customMessage.extra);
 			// For custom messages, only the account serviceType with type 10 acts, and it forces a
 			// logout.
-			if(obj.has("serviceType") && obj.getString("serviceType").equals(Contects.accountServiceType)){
+			if(obj.has("serviceType") && obj.getString("serviceType").equals(Contects.accountTab)){
 				//type=10时退出当前登录
 				if(obj.has("type")){
 					// getInt also accepts a numeric string such as "10". A non-numeric value

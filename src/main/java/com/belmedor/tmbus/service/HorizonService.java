@@ -67,7 +67,7 @@ public class HorizonService extends Service {
 					intent.putExtra("type",2);
 					sendBroadcast(intent);
 
-					if(ViewUtil.canShowDialog(this)){
+					if(ViewUtil.isAppInForeground(this)){
 						Intent dialogIntent = new Intent(this, UpDownRemindActicityDialog.class);
 						dialogIntent.putExtra("title" , "下车提醒");
 						dialogIntent.putExtra("msg" , "您即将到达"+stationListBean.getStationName()+"\n请做好下车准备");

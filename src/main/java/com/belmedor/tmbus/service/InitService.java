@@ -160,7 +160,7 @@ public class InitService extends Service {
 
         System.out.println("【初始化全局变量和accesstoken校验跟新的服务启动】");
         // Config is fetched only when the carpooling or special-car tab is enabled for the city.
-        if(ViewUtil.containsCity(Contects.carpoolingTab)|| ViewUtil.containsCity(Contects.specialCarTab))
+        if(ViewUtil.hasCityConfigType(Contects.carpoolingTab)|| ViewUtil.hasCityConfigType(Contects.specialCarTab))
             loadSystemConfig();
 
         String loginName = AppCacheUtil.getLoginName();

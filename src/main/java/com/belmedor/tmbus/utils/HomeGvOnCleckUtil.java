@@ -95,7 +95,7 @@ public class HomeGvOnCleckUtil {
     private void checkNfcCardInspection() {
         // Checks for IC card annual inspection, in this order: login, real-name status, then NFC
         // support and state.
-        final UserModel userModel = AppCacheUtil.getUserModel();
+        final UserModel userModel = AppCacheUtil.getCachedUser();
         if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
@@ -147,7 +147,7 @@ public class HomeGvOnCleckUtil {
         // whichever step ends the chain: a dialog, an error, or the onFinished of the deposit
         // check.
         LoadingDialogUtil.getInstance(context).show("加载中...");
-        HttpUtils.getInstance().get(ServerCarcodeURL.getNoPayOrderUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.createDefaultRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 final NoPayOrderModel noPayOrder = new Gson().fromJson(result, NoPayOrderModel.class);
@@ -205,7 +205,7 @@ public class HomeGvOnCleckUtil {
      * description:检测电子钱包余额
      */
     private void loadAccountAmount() {
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmountUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // Kept in a field because checkBalanceAndStartRide reads it in its own callback.
@@ -242,14 +242,14 @@ public class HomeGvOnCleckUtil {
 
 
     private void checkBalanceAndStartRide() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.getDepositUrl(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 DepositModel depositModel = new Gson().fromJson(result, DepositModel.class);
                 // The ride code opens only when the deposit is no more than the balance read by
                 // loadAccountAmount. Equal values pass: a deposit of 500 with an amount of 500
                 // opens the scan screen, while an amount of 499 shows the top-up dialog.
-                if (depositModel != null && depositModel.getDeposit() <= accountAmount.getAmount()) {
+                if (depositModel != null && depositModel.getDeposit() <= accountAmount.getBalance()) {
                     //允许使用乘车码
                     Intent intent = new Intent(context, ScanCodeRideActivity.class);
                     context.startActivity(intent);
@@ -298,7 +298,7 @@ public class HomeGvOnCleckUtil {
     检测保证金，已缴纳则继续检测账户余额，否则提示开通乘车码服务
      */
     private void checkMargin() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.getMarginDetailUrl(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 MarginDetailModel marginDetail = new Gson().fromJson(result, MarginDetailModel.class);
@@ -367,15 +367,15 @@ public class HomeGvOnCleckUtil {
 
     public void handleHomeItemClick(HomeGvModelNew item) {
         //type为link时打开网页
-        if (!StringUtils.isEmpty(item.getType()) && item.getType().equals("link")) {
+        if (!StringUtils.isEmpty(item.getModuleType()) && item.getModuleType().equals("link")) {
             Intent intent = new Intent(context, WebActivity.class);
-            intent.putExtra("url", item.getUrl());
-            intent.putExtra("title", item.getTitle());
+            intent.putExtra("url", item.getModuleLinks());
+            intent.putExtra("title", item.getModuleName());
             context.startActivity(intent);
             return;
         }
         // The code must not be null, since a switch on a null String throws NullPointerException.
-        switch (item.getCode()) {
+        switch (item.getModuleMark()) {
             case "waiting": {//候车关注
                 Intent intent = new Intent(context, WaitingForAttentionActivity.class);
                 context.startActivity(intent);
@@ -476,7 +476,7 @@ public class HomeGvOnCleckUtil {
             case "driving": {
                 // Each mini-program entry first checks that the WeChat package is installed.
                 // Without it, a toast is shown and no request is sent.
-                if (AMapUtil.isAppInstalled(context, "com.tencent.mm")) {
+                if (AMapUtil.isPackageInstalled(context, "com.tencent.mm")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID_DRIVING"; // 填小程序原始id
@@ -489,7 +489,7 @@ public class HomeGvOnCleckUtil {
                 break;
             }
             case "CTSP_XT": {
-                if (AMapUtil.isAppInstalled(context, "com.tencent.mm")) {
+                if (AMapUtil.isPackageInstalled(context, "com.tencent.mm")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID_XT"; // 填小程序原始id
@@ -501,7 +501,7 @@ public class HomeGvOnCleckUtil {
                 break;
             }
             case "CTSP_HY": {
-                if (AMapUtil.isAppInstalled(context, "com.tencent.mm")) {
+                if (AMapUtil.isPackageInstalled(context, "com.tencent.mm")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID_HY"; // 填小程序原始id
@@ -521,7 +521,7 @@ public class HomeGvOnCleckUtil {
 
     void startNfcRecharge() {
         // Same login and real-name checks as the ride code and card inspection.
-        final UserModel userModel = AppCacheUtil.getUserModel();
+        final UserModel userModel = AppCacheUtil.getCachedUser();
         if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
@@ -570,10 +570,10 @@ public class HomeGvOnCleckUtil {
             public void onGranted() {
                 // Only carpool and transfer open a screen after the grant. Any other code ends
                 // with the permission granted and nothing opened.
-                switch (item.getCode()) {
+                switch (item.getModuleMark()) {
                     case "carpool": {
                         Intent intent = new Intent(context, DisplayFragmentActivity.class);
-                        intent.putExtra("title", item.getTitle());
+                        intent.putExtra("title", item.getModuleName());
                         intent.putExtra("type", 1);
                         context.startActivity(intent);
                         break;
@@ -671,7 +671,7 @@ public class HomeGvOnCleckUtil {
      * orders, margin (when configured), account balance, then deposit against balance.
      */
     void openRideCode() {
-        final UserModel userModel = AppCacheUtil.getUserModel();
+        final UserModel userModel = AppCacheUtil.getCachedUser();
         // The login prompt appears only when there is neither a cached user nor a token.
         if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
