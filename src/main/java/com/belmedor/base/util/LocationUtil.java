@@ -175,7 +175,7 @@ public class LocationUtil {
      * cached, the model is returned with no name and no center.
      */
     public SearchResultModel getMyLocationResult() {
-        LocationModel locationModel = new Gson().fromJson(CacheUtils.get(context).getString(Contects.locationModelKey), LocationModel.class);
+        LocationModel locationModel = new Gson().fromJson(CacheUtils.get(BaseApplication.getInstance()).getString(Contects.locationModelKey), LocationModel.class);
         SearchResultModel model = new SearchResultModel();
         if (locationModel != null) {
             CenterBean centerBean = new CenterBean();
@@ -276,7 +276,7 @@ public class LocationUtil {
                 System.out.println("当前定位lat" + location.getLatitude() + "lng" + location.getLongitude() + location.getPoiName());
                 // Persisting the fix makes the last location available after a restart, before the
                 // first new fix arrives.
-                CacheUtils.get(context).putString(Contects.locationModelKey, new Gson().toJson(lastLocation));
+                CacheUtils.get(BaseApplication.getInstance()).putString(Contects.locationModelKey, new Gson().toJson(lastLocation));
             } else {
                 //定位失败
                 String errStr = location.getLocationDetail();
