@@ -113,6 +113,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         header.setPadding(0, 0, 0, 0);
     }
 
+    /** Starts a pull when the finger has moved far enough from where it went down. */
+    private boolean checkPullStart(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (dy > touchSlop && mode.allowsStart() && isReadyForPullStart()) {
+            pulling = 1;
+        } else if (-dy > touchSlop && mode.allowsEnd() && isReadyForPullEnd()) {
+            pulling = -1;
+        }
+        return pulling != 0;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (refreshing || mode == Mode.DISABLED) {
@@ -122,20 +133,23 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             downY = ev.getY();
             pulling = 0;
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-            float dy = ev.getY() - downY;
-            if (dy > touchSlop && mode.allowsStart() && isReadyForPullStart()) {
-                pulling = 1;
-            } else if (-dy > touchSlop && mode.allowsEnd() && isReadyForPullEnd()) {
-                pulling = -1;
-            }
+            checkPullStart(ev);
         }
         return pulling != 0;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (pulling == 0) {
+        if (refreshing || mode == Mode.DISABLED) {
             return super.onTouchEvent(ev);
+        }
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            pulling = 0;
+            return true;
+        }
+        if (pulling == 0 && !(ev.getAction() == MotionEvent.ACTION_MOVE && checkPullStart(ev))) {
+            return true;
         }
         float distance = (ev.getY() - downY) * pulling;
         switch (ev.getAction()) {
