@@ -22,14 +22,14 @@ public class ArouterJumpUtil {
     private static synchronized Postcard build(String path) {
         ARouter.init(BaseApplication.getInstance());
         if (!groupsAdded) {
-            try {
-                for (String group : GROUPS) {
+            groupsAdded = true;
+            for (String group : GROUPS) {
+                try {
                     Class<?> cls = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
                     LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) cls.getConstructor().newInstance());
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                groupsAdded = true;
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
         return ARouter.getInstance().build(path).greenChannel();
