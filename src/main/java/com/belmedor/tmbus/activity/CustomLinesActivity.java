@@ -148,7 +148,7 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
                     }
                     if (list.size() > 0) {
                         for (AllBusLinesBean line : list) {
-                            fragments.add(FragmentCustomLine.getIntent(line.getLineId()));
+                            fragments.add(FragmentCustomLine.getIntent(line.getLines()));
                         }
                         // The limit equals the line count, so every page stays created while
                         // swiping; with 5 lines, all 5 fragments stay alive.
