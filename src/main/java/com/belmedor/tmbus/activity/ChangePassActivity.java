@@ -30,7 +30,6 @@ import com.belmedor.tmbus.databinding.ActivityChangePassLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
 
-import java.text.ParseException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -427,15 +426,9 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                         return;
                     }
 
-                    try {
-                        // If isIdCard throws ParseException, the exception is only printed and
-                        // validation carries on as if the number had passed.
-                        if (!StringUtils.isIdCard(cardEdit.getText().toString().trim())) {//身份证响号有误
-                            ToastUtils.showCSToast("请输入正确的身份证号");
-                            return;
-                        }
-                    } catch (ParseException e) {
-                        e.printStackTrace();
+                    if (!StringUtils.isIdCard(cardEdit.getText().toString().trim())) {//身份证响号有误
+                        ToastUtils.showCSToast("请输入正确的身份证号");
+                        return;
                     }
                 }
 

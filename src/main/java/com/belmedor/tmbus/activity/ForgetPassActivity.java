@@ -30,7 +30,6 @@ import com.belmedor.tmbus.databinding.ActivityForgetPassLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
 
-import java.text.ParseException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -383,15 +382,9 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                     ToastUtils.showCSToast( "请输入身份证号！" );
                     return;
                 }
-                // If isIdCard throws ParseException, the stack trace is printed and the remaining
-                // checks still run, so the id card counts as accepted.
-                try {
-                    if( !StringUtils.isIdCard( idCardEdit.getText().toString().trim() ) ){
-                        ToastUtils.showCSToast( "请输入正确的身份证号" );
-                        return;
-                    }
-                } catch (ParseException e) {
-                    e.printStackTrace();
+                if( !StringUtils.isIdCard( idCardEdit.getText().toString().trim() ) ){
+                    ToastUtils.showCSToast( "请输入正确的身份证号" );
+                    return;
                 }
                 if( TextUtils.isEmpty( newPasswordEdit.getText().toString().trim() ) ){
                     ToastUtils.showCSToast( "请输入密码！" );
