@@ -862,6 +862,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         initImmersionBar(true);
         // Reset every time the activity is created.
         mCache.put(Contects.LOCATION_CLICK_STATE, "false");
+        // The guide has been passed: later starts go straight to the main screen.
+        mCache.put(Contects.isFirstLoadKey, "false");
         //检测APP更新
         new UpdateUtils(false, this, AppUtil.getVersionName(this));
         //30秒后执行加载APP配置

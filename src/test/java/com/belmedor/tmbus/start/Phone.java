@@ -81,6 +81,10 @@ public class Phone {
             sleep(STEP);
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
+            // what a frame does before drawing: views that scroll on their own (a pager settling) move on
+            for (View v : views()) {
+                v.computeScroll();
+            }
             follow();
         } while (System.currentTimeMillis() < end && !ended());
     }
@@ -285,11 +289,9 @@ public class Phone {
     }
 
     void touch(View view) {
-        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
-        if (view.getParent() != null) {
-            view.getParent().requestChildRectangleOnScreen(view, rect, true);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // a view scrolled out of sight is scrolled in first, as a user would
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -300,9 +302,13 @@ public class Phone {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The view with this id name, or else the one whose text (or hint) is this, top window first. */
+    /** The view with this id name, or else the one whose text (or hint) is this, in the top window (a dialog takes the touches). */
     public View find(String idOrText) {
-        List<View> views = views();
+        List<View> windows = windows();
+        List<View> views = new ArrayList<>();
+        if (!windows.isEmpty()) {
+            collect(windows.get(windows.size() - 1), views);
+        }
         Collections.reverse(views);
         for (View v : views) {
             if (idName(v).equals(idOrText)) {
@@ -361,9 +367,8 @@ public class Phone {
         }
         into.add(v);
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), into);
+            for (View child : children(v)) {
+                collect(child, into);
             }
         }
     }
@@ -413,27 +418,56 @@ public class Phone {
             if (w > 0) {
                 out.append("--- over it:\n");
             }
-            List<View> views = new ArrayList<>();
-            collect(windows.get(w), views);
-            for (View v : views) {
-                String id = idName(v);
-                String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
-                if (v instanceof EditText) {
-                    text = "{" + text + "}" + (((EditText) v).getHint() == null ? "" : " " + ((EditText) v).getHint());
-                } else if (v instanceof CompoundButton) {
-                    text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + text;
-                } else if (v instanceof ViewPager) {
-                    text = "(swipe) page " + (((ViewPager) v).getCurrentItem() + 1);
-                }
-                boolean tap = tappable(v);
-                if (tap && !id.isEmpty()) {
-                    out.append('[').append(id).append("] ").append(text).append('\n');
-                } else if (!text.isEmpty()) {
-                    out.append(tap ? "* " : "").append(text.replace('\n', ' ')).append('\n');
-                }
-            }
+            print(windows.get(w), false, out);
         }
         return out.toString();
+    }
+
+    /**
+     * A line per view shown: a view that can be tapped, swiped or typed into as "[id] its texts"
+     * (or "* its texts" without an id); other texts as they are, unless a tappable view above has
+     * shown them already.
+     */
+    static void print(View v, boolean shown, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(v);
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        if (v instanceof EditText) {
+            text = "{" + text + "}" + (((EditText) v).getHint() == null ? "" : " " + ((EditText) v).getHint());
+        } else if (v instanceof CompoundButton) {
+            text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + text;
+        } else if (v instanceof ViewPager) {
+            text = "(swipe) page " + (((ViewPager) v).getCurrentItem() + 1) + " " + texts(v);
+        } else if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
+            text = texts(v);
+        }
+        text = text.replace('\n', ' ').trim();
+        if (tappable(v) && (!id.isEmpty() || !text.isEmpty())) {
+            out.append(id.isEmpty() ? "*" : "[" + id + "]").append(' ').append(text).append('\n');
+            shown = true;
+        } else if (!shown && v instanceof TextView && !text.isEmpty()) {
+            out.append(text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (View child : children(v)) {
+                print(child, shown, out);
+            }
+        }
+    }
+
+    /** The children shown: a pager shows only the page in its window, the pages beside it are off screen. */
+    static List<View> children(View v) {
+        List<View> children = new ArrayList<>();
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (!(g instanceof ViewPager) || (child.getRight() > g.getScrollX() && child.getLeft() < g.getScrollX() + g.getWidth())) {
+                children.add(child);
+            }
+        }
+        return children;
     }
 
     /** All texts shown in a view and its children, joined by spaces. */
