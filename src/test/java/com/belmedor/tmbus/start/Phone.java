@@ -142,7 +142,9 @@ public class Phone {
             // not one of the app's activities
         }
         if (info == null) {
-            events.add("(the app asks the system to open " + intent + ")");
+            String[] permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            events.add(permissions != null ? "(the app asks for " + String.join(", ", permissions) + "; no one answers)"
+                    : "(the app asks the system to open " + intent + ")");
             return;
         }
         Class<? extends Activity> cls;
