@@ -387,8 +387,7 @@ public class Phone {
     }
 
     static boolean tappable(View v) {
-        return v.isClickable() || v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton
-                || v instanceof ViewPager || (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null);
+        return v.isClickable() || v.hasOnClickListeners() || v instanceof EditText || v instanceof ViewPager || (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null);
     }
 
     /** What happened beside the screen since the last call: toasts, intents for other apps, failures. */
@@ -479,7 +478,8 @@ public class Phone {
         StringBuilder sb = new StringBuilder();
         for (View v : views) {
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                sb.append(sb.length() > 0 ? " " : "").append(((TextView) v).getText());
+                String state = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") : "";
+                sb.append(sb.length() > 0 ? " " : "").append(state).append(((TextView) v).getText());
             }
         }
         return sb.toString();
