@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The list getters return raw Lists of String; weeks, months and times have no getters.
+ * The list getters return Lists of String; weeks, months and times have no getters.
  */
 public class TicketDateModel implements Serializable {
 
@@ -16,19 +16,19 @@ public class TicketDateModel implements Serializable {
     DateDetailModel months;
     DateDetailModel times;
 
-    public List getMonthDates() {
+    public List<String> getMonthDates() {
         return monthDates;
     }
 
-    public List getOpenTypes() {
+    public List<String> getOpenTypes() {
         return openTypes;
     }
 
-    public List getTimeDates() {
+    public List<String> getTimeDates() {
         return timeDates;
     }
 
-    public List getWeekDates() {
+    public List<String> getWeekDates() {
         return weekDates;
     }
 }

@@ -3,9 +3,9 @@ package com.belmedor.netcar.activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.graphics.ColorUtils;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -132,11 +132,11 @@ public class ActivityCommonListActivity extends BaseActivity implements View.OnC
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Banner hands back each element given to setImages, so path is a BannerModel
                 // here; any other element type fails this cast.
-                String filePath = ((BannerModel) path).getImage();
-                // The image path is relative and gets UrlApi.url_base prepended. The same image
+                String filePath = ((BannerModel) path).getImageUrl();
+                // The image path is relative and gets UrlApi.gatewayUrl prepended. The same image
                 // serves as placeholder and as error fallback.
                 Glide.with(ActivityCommonListActivity.this).
-                        load(UrlApi.url_base + filePath).
+                        load(UrlApi.gatewayUrl + filePath).
                         centerCrop().
                         error(R.mipmap.image_banner_empty).
                         placeholder(R.mipmap.image_banner_empty).
@@ -152,7 +152,7 @@ public class ActivityCommonListActivity extends BaseActivity implements View.OnC
                 ToastUtils.showCSToast("" + bannerList.get(position).getTitle());
             }
         }).start();
-        ViewUtil.setWidthHeightWithRatio(bannerView, ScreenUtils.getScreenWidth(this), 15, 7);
+        ViewUtil.setViewSize(bannerView, ScreenUtils.getScreenWidth(this), 15, 7);
 
 
         activitys_title = (TextView) findViewById(R.id.activitys_title);

@@ -214,7 +214,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         // meantime. A WeChat success goes through the same delayed what 2 message.
                         handler.sendMessageDelayed(message, 3000);
                     } else {
-                        Contects.showPayResult(resultStatus);
+                        Contects.showPayResultToast(resultStatus);
                     }
                     break;
                 case 2://支付成功，跳转行程详情
@@ -345,12 +345,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 travelResponse = responseModel;
                 // Prices arrive in cents and are shown with two decimals. For example, 1250 is
                 // shown as "12.50".
-                priceView.setText("\uffe5" + StringUtils.formatNumber(responseModel.getOrder().getPayPrice() / 100.0, "0.00"));
+                priceView.setText("\uffe5" + StringUtils.formatNumber(responseModel.getOrder().getPayAmount() / 100.0, "0.00"));
                 // The discount is list price minus paid price, in cents: unitPrice × personCount ×
                 // number of days − payPrice. For example, 500 × 2 × 5 − 4000 = 1000, shown as
                 // "10.00". The day count is read from selectedDates when the response arrives, not
                 // when the request was sent.
-                prePriceView.setText("\u5df2\u4f18\u60e0"+ StringUtils.formatNumber((responseModel.getOrder().getUnitPrice()*responseModel.getOrder().getPersonCount()*selectedDates.size() - responseModel.getOrder().getPayPrice()) / 100.0, "0.00"));
+                prePriceView.setText("\u5df2\u4f18\u60e0"+ StringUtils.formatNumber((responseModel.getOrder().getOriginPrice()*responseModel.getOrder().getPersonCount()*selectedDates.size() - responseModel.getOrder().getPayAmount()) / 100.0, "0.00"));
 
             }
 
@@ -389,11 +389,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
      */
     private com.haibin.calendarview.Calendar newCalendarItem(int year, int month, int day, int color, String scheme) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.N(year);
-        calendar.F(month);
-        calendar.z(day);
-        calendar.H(color);
-        calendar.G(scheme);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(scheme);
         return calendar;
     }
 
@@ -521,10 +521,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             rangeEndDate = ticketDateModel.getWeekDates().get(ticketDateModel.getWeekDates().size() - 1);
             rangeStartDate = ticketDateModel.getWeekDates().get(0);
             weekRb.setChecked(true);
-            calendarView.i();
-            calendarView.f();
-            calendarView.h();
-            calendarView.g();
+            calendarView.clearSingleSelect();
+            calendarView.clearMultiSelect();
+            calendarView.clearSelectRange();
+            calendarView.clearSchemeDate();
             calendarView.setOnCalendarSelectListener(null);
             calendarView.setMonthView(CustomRangeMonthView.class);
             calendarView.setWeekView(CustomRangeWeekView.class);
@@ -537,10 +537,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             rangeEndDate = ticketDateModel.getMonthDates().get(ticketDateModel.getMonthDates().size() - 1);
             rangeStartDate = ticketDateModel.getMonthDates().get(0);
             monthRb.setChecked(true);
-            calendarView.i();
-            calendarView.h();
-            calendarView.f();
-            calendarView.g();
+            calendarView.clearSingleSelect();
+            calendarView.clearSelectRange();
+            calendarView.clearMultiSelect();
+            calendarView.clearSchemeDate();
             calendarView.setOnCalendarSelectListener(null);
             calendarView.setMonthView(ColorfulMonthView.class);
             calendarView.setWeekView(ColorfulWeekView.class);
@@ -560,10 +560,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.pop_net_time_rb1) {
                     dateMode = 0;
-                    calendarView.i();
-                    calendarView.h();
-                    calendarView.f();
-                    calendarView.g();
+                    calendarView.clearSingleSelect();
+                    calendarView.clearSelectRange();
+                    calendarView.clearMultiSelect();
+                    calendarView.clearSchemeDate();
                     calendarView.setOnCalendarSelectListener(CarPoolActivity.this);
                     calendarView.setMonthView(SingleMonthView.class);
                     calendarView.setWeekView(SingleWeekView.class);
@@ -575,10 +575,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     checkTypeLayout.setVisibility(View.GONE);
                 } else if (i == R.id.pop_net_time_rb2) {
                     dateMode = 1;
-                    calendarView.i();
-                    calendarView.f();
-                    calendarView.h();
-                    calendarView.g();
+                    calendarView.clearSingleSelect();
+                    calendarView.clearMultiSelect();
+                    calendarView.clearSelectRange();
+                    calendarView.clearSchemeDate();
                     calendarView.setOnCalendarSelectListener(null);
                     calendarView.setMonthView(CustomRangeMonthView.class);
                     calendarView.setWeekView(CustomRangeWeekView.class);
@@ -594,10 +594,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     rb_all_day.setText("\u672c\u5468");
                 } else if (i == R.id.pop_net_time_rb3) {
                     dateMode = 2;
-                    calendarView.i();
-                    calendarView.h();
-                    calendarView.f();
-                    calendarView.g();
+                    calendarView.clearSingleSelect();
+                    calendarView.clearSelectRange();
+                    calendarView.clearMultiSelect();
+                    calendarView.clearSchemeDate();
                     calendarView.setOnCalendarSelectListener(null);
                     calendarView.setMonthView(ColorfulMonthView.class);
                     calendarView.setWeekView(ColorfulWeekView.class);
@@ -629,7 +629,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     // Week mode recomputes the excluded dates through expandAvailableDates, which
                     // reads the dayType just assigned.
                     if (dateMode == 1) {
-                        calendarView.h();
+                        calendarView.clearSelectRange();
                         markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
                     } else if (dateMode == 2) {
                         List<String> monthDates = new ArrayList<>();
@@ -643,7 +643,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 } else if (i == R.id.rb_all_day) {
                     dayType = 1;
                     if (dateMode == 1) {
-                        calendarView.h();
+                        calendarView.clearSelectRange();
                         markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
                     } else if (dateMode == 2) {
                         // With all days allowed, every bookable month date is marked.
@@ -664,14 +664,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         //时间选择器
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 selectTimeEnd.setText(formatTime(date));
             }
-        }).p(Color.parseColor("#323232"))
-                .l(1.6f)
-                .g(selectedDate)
-                .n(startDate, endDate)
-                .k(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setTextColorCenter(Color.parseColor("#323232"))
+                .setLineSpacingMultiplier(1.6f)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         LinearLayout sureBtn = v.findViewById(R.id.sure_btn_layout);
@@ -679,30 +679,30 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         sureBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.D();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
-                }).u(new boolean[]{false, false, false, true, true, false})
-                .j("", "", "", "", "", "")
-                .d(true)
-                .m(false)
-                .p(Color.parseColor("#323232"))
-                .l(1.6f)
-                .l(2.0f)
-                .b(true)
-                .c(true)
-                .h(Color.parseColor("#ECEDEF"))
-                .a();
+                }).setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("", "", "", "", "", "")
+                .isDialog(true)
+                .setOutSideCancelable(false)
+                .setTextColorCenter(Color.parseColor("#323232"))
+                .setLineSpacingMultiplier(1.6f)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .isCenterLabel(true)
+                .setDividerColor(Color.parseColor("#ECEDEF"))
+                .build();
 
-        Dialog mPickerDialog = timePicker.j();
+        Dialog mPickerDialog = timePicker.getDialog();
         if (mPickerDialog != null) {
             // Anchors the picker dialog at the bottom of the screen at full width.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -711,7 +711,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mPickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
@@ -733,7 +733,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 String text = hourList.get(options1) + ":" + ((ArrayList) minuteLists.get(options1)).get(options2);
                 selectTimeStart.setText(text);
             }
-        }).g(R.layout.pickerview_custom_srart_time, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_srart_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 LinearLayout sureBtn = v.findViewById(R.id.sure_btn_layout);
@@ -741,27 +741,27 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 sureBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.B();
-                        optionsPicker.f();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.f();
+                        optionsPicker.dismiss();
                     }
                 });
             }
-        }).d(true).i(false)
-                .k(Color.parseColor("#323232"))
-                .h(1.6f)
-                .h(2.0f)
-                .b(true)
-                .c(true)
-                .f(Color.parseColor("#ECEDEF"))
-                .a();
+        }).isDialog(true).setOutSideCancelable(false)
+                .setTextColorCenter(Color.parseColor("#323232"))
+                .setLineSpacingMultiplier(1.6f)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .isCenterLabel(true)
+                .setDividerColor(Color.parseColor("#ECEDEF"))
+                .build();
 
-        Dialog mPickerDialog = optionsPicker.j();
+        Dialog mPickerDialog = optionsPicker.getDialog();
         if (mPickerDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -769,7 +769,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            optionsPicker.k().setLayoutParams(params);
+            optionsPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mPickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
@@ -778,9 +778,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             }
         }
 
-        optionsPicker.D(hourList, minuteLists);
+        optionsPicker.setPicker(hourList, minuteLists);
 
-        optionsPicker.w();
+        optionsPicker.show();
     }
 
     /**
@@ -861,7 +861,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         } else if (index == 2) {//微信支付
             // payReceiver reacts only while wechatPaySource is 0. It is set before starting WeChat
             // pay so the success broadcast leads to this screen's trip details.
-            Contects.wechatPaySource = 0;
+            Contects.noneValue = 0;
             boolean weixinAvilible = BaseActivity.isWeixinAvilible(CarPoolActivity.this);
             if (weixinAvilible) {
                 if (payModel.getPayReturn() != null) {
@@ -935,14 +935,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         endPoi = (SearchResultModel) getIntent().getSerializableExtra("end");
         // Without a start passed in, the current location becomes the start point when one is
         // known.
-        if (startPoi == null && LocationUtil.getLocation() != null) {
+        if (startPoi == null && LocationUtil.getCachedLocation() != null) {
             startPoi = new SearchResultModel();
             CenterBean centerBean = new CenterBean();
-            startPoi.setName(LocationUtil.getLocation().getPoiName() + "");
+            startPoi.setName(LocationUtil.getCachedLocation().getPoiName() + "");
             startPoi.setNickName("\u6211\u7684\u4f4d\u7f6e");//别名
-            startPoi.setAddress(LocationUtil.getLocation().getAddress());
-            centerBean.setLat(LocationUtil.getLocation().getLatitude());
-            centerBean.setLng(LocationUtil.getLocation().getLongitude());
+            startPoi.setAddress(LocationUtil.getCachedLocation().getAoiName());
+            centerBean.setLat(LocationUtil.getCachedLocation().getLat());
+            centerBean.setLng(LocationUtil.getCachedLocation().getLng());
             startPoi.setCenter(centerBean);
         }
         if (startPoiView != null && startPoi != null) {
@@ -965,14 +965,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         //设置部分控件尺寸
         ViewUtil.setViewSize(banner, ScreenUtils.getScreenWidth(this), 1125, 434);
 
-        tipsCountsMinView.setText("\u62fc\u591f" + Contects.CARPOOL_MIN_COUNT + "\u4eba\u5373\u53ef\u5b89\u6392\u8f66\u8f86");
+        tipsCountsMinView.setText("\u62fc\u591f" + Contects.retryLimit + "\u4eba\u5373\u53ef\u5b89\u6392\u8f66\u8f86");
 
 
         // Built once here, so the end-time click can always use timePicker.
         setupTimePicker();
 
         //注册微信支付回调
-        IntentFilter pay_intentFilter = new IntentFilter(Contects.WECHAT_PAY_ACTION);
+        IntentFilter pay_intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
         // From Android 13 the receiver can be registered as not exported, which limits it to
         // broadcasts from this app. Apps targeting Android 14 must state this for receivers of
         // non-system broadcasts.
@@ -1008,7 +1008,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Contects.wechatPaySource == 0) {
+            if (Contects.noneValue == 0) {
                 showLoadingProgressBar("\u652f\u4ed8\u6210\u529f,\u6b63\u5728\u4e3a\u60a8\u5b89\u6392\u884c\u7a0b");
                 Message message = new Message();
                 message.what = 2;
@@ -1018,7 +1018,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     };
 
     private void initView() {
-        titleView = ((ActivityCarpoolLayoutBinding) mViewBind).titleLayout.titleView;
+        titleView = ((ActivityCarpoolLayoutBinding) mViewBind).mainTitleLayout.titleView;
         rightBtn = findViewById(com.belmedor.base.R.id.right_btn);
         rightBtn.setOnClickListener(this);
         titleView.setText("\u53d1\u8d77\u62fc\u8f66");
@@ -1054,12 +1054,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public boolean k(com.haibin.calendarview.Calendar calendar) {
-        return calendar.r();
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
+        return calendar.hasScheme();
     }
 
     @Override
-    public void b(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 
@@ -1073,20 +1073,20 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             startActivity(intent1);
         } else if (id == R.id.start_poi_view) {
             Intent intent = new Intent();
-            intent.putExtra("flag", Contects.FLAG_START);
+            intent.putExtra("flag", Contects.chooseCarpoolStartFlag);
             intent.putExtra("start", startPoi);
             intent.putExtra("end", endPoi);
             intent.putExtra("showMap", true);
             intent.setClass(this, SelectAddressActivity.class);
-            startActivityForResult(intent, Contects.START_REQUEST_CODE);
+            startActivityForResult(intent, Contects.homeStartRequestCode);
         } else if (id == R.id.end_poi_view) {
             Intent intent = new Intent();
-            intent.putExtra("flag", Contects.FLAG_END);
+            intent.putExtra("flag", Contects.chooseCarpoolEndFlag);
             intent.putExtra("start", startPoi);
             intent.putExtra("end", endPoi);
             intent.putExtra("showMap", true);
             intent.setClass(this, SelectAddressActivity.class);
-            startActivityForResult(intent, Contects.END_REQUEST_CODE);
+            startActivityForResult(intent, Contects.homeEndRequestCode);
         } else if (id == R.id.switch_btn) {
             // The points and their labels are swapped together.
             rotateArrow(switchBtn);
@@ -1121,7 +1121,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 // reused afterwards.
                 if (optionsPicker == null) {
                     loadHourOptions();
-                }else optionsPicker.w();
+                }else optionsPicker.show();
             }
         }else if (id == R.id.end_time_layout) {
             if (!StringUtils.isEmpty(selectTimeStart.getText().toString())) {
@@ -1130,10 +1130,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 // The arrival picker is preset to today at the chosen start time. The start text
                 // must be two integers separated by ":".
                 selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE),Integer.parseInt(startTimes[0]), Integer.parseInt(startTimes[1]));
-                timePicker.E(selectedDate);
+                timePicker.setDate(selectedDate);
             }
             // timePicker is always built in onCreate, so it exists by the time this click arrives.
-            timePicker.w();
+            timePicker.show();
         } else if (id == R.id.minus_btn) {
             // Counts below 1 are refused with a toast and no repricing.
             if (rideCount > 1) {
@@ -1152,10 +1152,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         } else if (id == R.id.plus_btn) {
             // rideCount stays within 1..MAX_TICKET_COUNT. The icons switch to the disabled state
             // at either bound, and each change reprices the ride.
-            if (rideCount < Contects.MAX_TICKET_COUNT) {
+            if (rideCount < Contects.pageSize) {
                 rideCount = rideCount + 1;
                 rideCountsView.setText("" + rideCount);
-                if (rideCount == Contects.MAX_TICKET_COUNT) {
+                if (rideCount == Contects.pageSize) {
                     plusBtn.setImageResource(R.mipmap.plus_disable_icon);
                 } else {
                     minusBtn.setImageResource(R.mipmap.minus_selected_icon);
@@ -1163,7 +1163,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 }
                 calculatePrice();
             } else {
-                ToastUtils.showCSToast("\u4e00\u6b21\u6700\u591a\u8d2d\u7968\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e" + Contects.MAX_TICKET_COUNT + "\u4eba");
+                ToastUtils.showCSToast("\u4e00\u6b21\u6700\u591a\u8d2d\u7968\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e" + Contects.pageSize + "\u4eba");
             }
         } else if (id == R.id.sure_btn_layout) {
             // Checks run in this order: start, destination, dates, start time, arrival time, then
@@ -1201,12 +1201,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             }
 
             CarPoolActivity carPoolActivity = this;
-            new PayTypeDialog(this).builder().setCancelable(true).setPrice(StringUtils.formatNumber(travelResponse.getOrder().getPayPrice() / 100.0, "0.00")).setPayTypes(Contects.PAY_TYPES).setOnPayTypeSelectListener(payType -> carPoolActivity.applyPayType(payType)).show();
+            new PayTypeDialog(this).build().setCityCode(Contects.carpoolingTab).setMoney(StringUtils.formatNumber(travelResponse.getOrder().getPayAmount() / 100.0, "0.00")).setOnPayClickListener(payType -> carPoolActivity.applyPayType(payType)).show();
         }
     }
 
     @Override
-    public void j(com.haibin.calendarview.Calendar calendar, boolean isOutOfRange) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 
@@ -1227,12 +1227,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         if (dateMode != 0 && dayType == 1) {
             border = true;
         } else {
-            if (BaseTimeUtils.getDayOfWeek(clickCalendar.q() + "-" + clickCalendar.k() + "-" + clickCalendar.i()) == 1 || BaseTimeUtils.getDayOfWeek(clickCalendar.q() + "-" + clickCalendar.k() + "-" + clickCalendar.i()) == 7) {
-                calendarView.h();
+            if (BaseTimeUtils.getDayOfWeek(clickCalendar.getYear() + "-" + clickCalendar.getMonth() + "-" + clickCalendar.getDay()) == 1 || BaseTimeUtils.getDayOfWeek(clickCalendar.getYear() + "-" + clickCalendar.getMonth() + "-" + clickCalendar.getDay()) == 7) {
+                calendarView.clearSelectRange();
                 return;
             }
         }
-        String[] dates = BaseTimeUtils.getWeekRange(clickCalendar.q() + "-" + clickCalendar.k() + "-" + clickCalendar.i(), border, border);
+        String[] dates = BaseTimeUtils.getWeekRange(clickCalendar.getYear() + "-" + clickCalendar.getMonth() + "-" + clickCalendar.getDay(), border, border);
         String startDate = dates[0];
         String endDate = dates[1];
         // The week end is clamped to the last bookable date. If the week runs past rangeEndDate,
@@ -1250,12 +1250,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public void o(com.haibin.calendarview.Calendar start, boolean isOutOfRange) {
+    public void onCalendarRangeSelect(com.haibin.calendarview.Calendar start, boolean isEnd) {
         applyDateRange(start);
     }
 
     @Override
-    public void r(com.haibin.calendarview.Calendar end, boolean isOutOfRange) {
+    public void onSelectOutOfRange(com.haibin.calendarview.Calendar end, boolean isOutOfMinRange) {
 
     }
 
@@ -1316,11 +1316,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 selectedDates.clear();
                 if (dateMode == 0) {
                     com.haibin.calendarview.Calendar calendar = calendarView.getSelectedCalendar();
-                    selectedDates.add(calendar.q() + "-" + Contects.padZero(calendar.k()) + "-" + Contects.padZero(calendar.i()));
+                    selectedDates.add(calendar.getYear() + "-" + Contects.formatTwoDigits(calendar.getMonth()) + "-" + Contects.formatTwoDigits(calendar.getDay()));
                 } else if (dateMode == 1) {
                     List<com.haibin.calendarview.Calendar> selectCalendars = calendarView.getSelectCalendarRange();
                     for (com.haibin.calendarview.Calendar rang : selectCalendars) {
-                        selectedDates.add(rang.q() + "-" + Contects.padZero(rang.k()) + "-" + Contects.padZero(rang.i()));
+                        selectedDates.add(rang.getYear() + "-" + Contects.formatTwoDigits(rang.getMonth()) + "-" + Contects.formatTwoDigits(rang.getDay()));
                     }
                 } else if (dateMode == 2) {
                     if (dayType == 0) {
@@ -1351,11 +1351,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         // supplies the label.
                         if (selectedDates.size() == 1) {
                             com.haibin.calendarview.Calendar calendar = calendarView.getSelectedCalendar();
-                            selectDataBtn.setText(calendar.k() + "\u6708" + calendar.i() + "\u65e5");
+                            selectDataBtn.setText(calendar.getMonth() + "\u6708" + calendar.getDay() + "\u65e5");
                         } else if (selectedDates.size() == 2) {
                             com.haibin.calendarview.Calendar calendar = calendarView.getMultiSelectCalendars().get(0);
                             com.haibin.calendarview.Calendar calendar1 = calendarView.getMultiSelectCalendars().get(1);
-                            selectDataBtn.setText(calendar.k() + "\u6708" + calendar.i() + "\u65e5" + " " + "\u3001" + calendar1.k() + "\u6708" + calendar1.i() + "\u65e5");
+                            selectDataBtn.setText(calendar.getMonth() + "\u6708" + calendar.getDay() + "\u65e5" + " " + "\u3001" + calendar1.getMonth() + "\u6708" + calendar1.getDay() + "\u65e5");
                         } else {
                             selectDataBtn.setText("\u5df2\u9009\u62e9 " + selectedDates.size() + " \u5929");
                         }
@@ -1368,7 +1368,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         com.haibin.calendarview.Calendar calendar = calendarView.getSelectCalendarRange().get(0);
                         com.haibin.calendarview.Calendar calendar1 = calendarView.getSelectCalendarRange().get(calendarView.getSelectCalendarRange().size() - 1);
 
-                        selectDataBtn.setText(calendar.k() + "\u6708" + calendar.i()+ "\u65e5" + " - " + calendar1.k() + "\u6708" + calendar1.i() + "\u65e5");
+                        selectDataBtn.setText(calendar.getMonth() + "\u6708" + calendar.getDay()+ "\u65e5" + " - " + calendar1.getMonth() + "\u6708" + calendar1.getDay() + "\u65e5");
 
                     } else if (dateMode == 2) {
                         selectDataType.setBackgroundResource(R.drawable.sh_car_pool_check_data_month);
@@ -1397,14 +1397,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         iv_up_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.s(false);
+                calendarView.scrollToPre(false);
             }
         });
 
         iv_next_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.r(false);
+                calendarView.scrollToNext(false);
             }
         });
         // calendarView and monthTimeView must be assigned before setupDatePopupViews, because it
@@ -1415,17 +1415,17 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     @Override
-    public void e(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void m(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarSelectOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void c(int year, int month) {
+    public void onMonthChange(int year, int month) {
         // The month header is rebuilt from numbers, so the month is not zero-padded here.
         monthTimeView.setText(year + "-" + month);
     }
@@ -1435,10 +1435,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         super.onActivityResult(requestCode, resultCode, data);
         // Only ADDRESS_RESULT_CODE is handled. The request code decides which endpoint is
         // replaced; a result without a "model" extra clears that endpoint.
-        if (resultCode == Contects.ADDRESS_RESULT_CODE) {
-            if (requestCode == Contects.START_REQUEST_CODE) {
+        if (resultCode == Contects.homeStartRequestCode) {
+            if (requestCode == Contects.homeStartRequestCode) {
                 startPoi = (SearchResultModel) data.getSerializableExtra("model");
-            } else if (requestCode == Contects.END_REQUEST_CODE) {
+            } else if (requestCode == Contects.homeEndRequestCode) {
                 endPoi = (SearchResultModel) data.getSerializableExtra("model");
             }
             if (startPoi != null) {

@@ -228,8 +228,8 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
     private void fitStationBounds() {
         // 把站点都显示就好
         LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
-        LatLng startPoint = new LatLng(lineDetails.getStations().get(0).getLat(), lineDetails.getStations().get(0).getLng());
-        LatLng endPoint = new LatLng(lineDetails.getStations().get(lineDetails.getStations().size() - 1).getLat(), lineDetails.getStations().get(lineDetails.getStations().size() - 1).getLng());
+        LatLng startPoint = new LatLng(lineDetails.getStations().get(0).getGcjLat(), lineDetails.getStations().get(0).getGcjLng());
+        LatLng endPoint = new LatLng(lineDetails.getStations().get(lineDetails.getStations().size() - 1).getGcjLat(), lineDetails.getStations().get(lineDetails.getStations().size() - 1).getGcjLng());
 
         LatLngBounds bounds = boundsBuilder.include(startPoint).include(endPoint).build();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100);
@@ -397,7 +397,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         lineId = getIntent().getStringExtra("lineId");
         serviceType = getIntent().getStringExtra("stype");
 
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         rightButton = findViewById(com.belmedor.base.R.id.right_btn);
 
         titleView.setText("加入拼车");
@@ -567,7 +567,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         // Status codes map to the titles set below: 0 stop selling, 1 full, 2 joinable carpool, 3
         // sold out, 4 buy ticket, 5 not formed, 6 cancelled. Only 2 and 4 set canJoin to true and
         // enable the ride buttons. Any other code leaves the views as they were.
-        int status = StatusUtils.getLineStatus(lineDetails, startTime, endTime);
+        int status = StatusUtils.getLineStatusCode(lineDetails, startTime, endTime);
 
         if (status == 0) {
             titleView.setText("停止售票");
@@ -822,15 +822,15 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
      */
     private void showPayTypeDialog() {
         JoinCarpoolRequestModel joinCarpoolRequestModel = new JoinCarpoolRequestModel();
-        joinCarpoolRequestModel.setLineId(lineId);
-        joinCarpoolRequestModel.setPassengerCount(passengerCount);
+        joinCarpoolRequestModel.setTripId(lineId);
+        joinCarpoolRequestModel.setTicketCount(passengerCount);
         List stations = new ArrayList<>();
         stations.add(startStation);
         stations.add(endStation);
         joinCarpoolRequestModel.setStations(stations);
-        joinCarpoolRequestModel.setOrderType(0);
-        PayTypeDialog payDialog = new PayTypeDialog(this).builder();
-        payDialog.setCancelable(true).setAmount(StringUtils.formatDecimal(payAmount / 100.0, "0.00")).setBusinessType(Contects.carpoolingTab).setOnPayTypeSelectedListener(payKey ->
+        joinCarpoolRequestModel.setBuyMethod(0);
+        PayTypeDialog payDialog = new PayTypeDialog(this).build();
+        payDialog.setMoney(StringUtils.formatDecimal(payAmount / 100.0, "0.00")).setCityCode(Contects.carpoolingTab).setOnPayClickListener(payKey ->
                         joinWithPayType(joinCarpoolRequestModel, payKey))
                 .show();
 
@@ -845,16 +845,16 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         start.setName(startStation.getStationName());
         start.setAddress("");
         CenterBean startMapBean = new CenterBean();
-        startMapBean.setLat(startStation.getLat());
-        startMapBean.setLng(startStation.getLng());
+        startMapBean.setLat(startStation.getGcjLat());
+        startMapBean.setLng(startStation.getGcjLng());
         start.setCenter(startMapBean);
 
         SearchResultModel end = new SearchResultModel();
         end.setName(endStation.getStationName());
         end.setAddress("");
         CenterBean endMapBean = new CenterBean();
-        endMapBean.setLat(endStation.getLat());
-        endMapBean.setLng(endStation.getLng());
+        endMapBean.setLat(endStation.getGcjLat());
+        endMapBean.setLng(endStation.getGcjLng());
         end.setCenter(endMapBean);
 
         Intent intent = new Intent();
@@ -985,9 +985,9 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         }
         showLoadingProgressBar("加载中...", false);
 
-        // Price quote for the current count and stations, with a payType of 0, an empty string and
-        // null. The result's payAmount becomes the amount shown in the pay dialog.
-        HttpUtils.getInstance().post(ServerNetCarURL.buildJoinCarpoolRequest(lineId, passengerCount, startStation, endStation, 0, "", null), new HttpUtils.HttpCallback() {
+        // Price quote for the current count and stations, with a payType of 0. The result's payAmount
+        // becomes the amount shown in the pay dialog.
+        HttpUtils.getInstance().post(ServerNetCarURL.buildBuyTicketRequest(lineId, passengerCount, startStation, endStation, 0), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -1056,7 +1056,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 }
             }
         }
-        new ShowStationListDialog(this).builder().setData(stationOptions, title).setOnStationSelectedListener(station -> {
+        new ShowStationListDialog(this).build().setStations(stationOptions, title).setOnSelectListener(station -> {
             onStationPicked(endType, station);
         }).show();
     }
@@ -1101,7 +1101,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         List<LatLonPoint> stationList = new ArrayList<>();
         for (int i = 0; i < lineDetails.getStations().size(); i++) {
             StationIdBean station = lineDetails.getStations().get(i);
-            LatLonPoint stationPoint = new LatLonPoint(station.getLat(), station.getLng());
+            LatLonPoint stationPoint = new LatLonPoint(station.getGcjLat(), station.getGcjLng());
 
             if (i == 0) {
                 startPoint = stationPoint;
@@ -1173,11 +1173,11 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             @Override
             public void onItemClick(AdapterView<?> parent, View adapterView, int position, long id) {
                 SharePlatformModel model = (SharePlatformModel) parent.getItemAtPosition(position);
-                TMLogUtil.e("MSG", "#" + model.getName() + "#");
+                TMLogUtil.e("MSG", "#" + model.getPlatName() + "#");
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                int column = model.getType();
+                int column = model.getPlatType();
                 //type 类型:"0":"微信好友","1":"微信朋友圈"
                 switch (column) {
                     case 0:
@@ -1199,7 +1199,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginTypeModel msg) {
         //登录成功，拿到信息重新处理刚开始的逻辑，重新刷新
-        if (msg.isSuccess()) {
+        if (msg.isLoginSuccess()) {
             refreshPrice();
         }
     }
@@ -1403,27 +1403,27 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                             startMarkerModel = new StartAndEndMarkerModel();
                             startMarkerModel.setType(0);
                             startMarkerModel.setName(lineDetails.getStations().get(0).getStationName());
-                            startMarkerModel.setLatLng(AMapUtil.convertToLatLng(driveRouteResult.getStartPos()));
+                            startMarkerModel.setLatLng(AMapUtil.toLatLng(driveRouteResult.getStartPos()));
                         } else if (i == lineDetails.getStations().size() - 1) {
                             endMarkerModel = new StartAndEndMarkerModel();
                             endMarkerModel.setType(2);
                             endMarkerModel.setName(lineDetails.getStations().get(lineDetails.getStations().size() - 1).getStationName());
-                            endMarkerModel.setLatLng(AMapUtil.convertToLatLng(driveRouteResult.getTargetPos()));
+                            endMarkerModel.setLatLng(AMapUtil.toLatLng(driveRouteResult.getTargetPos()));
                         } else {
-                            lisMarker.add(new ThroughMarkerModel(2, lineDetails.getStations().get(i).getStationName(), new LatLonPoint(lineDetails.getStations().get(i).getLat(), lineDetails.getStations().get(i).getLng())));
+                            lisMarker.add(new ThroughMarkerModel(2, lineDetails.getStations().get(i).getStationName(), new LatLonPoint(lineDetails.getStations().get(i).getGcjLat(), lineDetails.getStations().get(i).getGcjLng())));
                         }
                     }
                     DrivingRouteOverlayNew drivingRouteOverlay = new DrivingRouteOverlayNew(this, aMap, drivePath, startMarkerModel, endMarkerModel, lisMarker);
 
                     //不使用轨迹纠偏
-                    drivingRouteOverlay.setTrackCorrectEnabled(false);
+                    drivingRouteOverlay.setColorfulLine(false);
 
                     //不使用起点开始成功到达的标记
-                    drivingRouteOverlay.setArrivedMarkerVisible(false);
+                    drivingRouteOverlay.setThroughPointIconVisibility(false);
                     //去除默认的靠近起点和终点的图标
-                    drivingRouteOverlay.setStartEndIconVisible(false);
+                    drivingRouteOverlay.setNodeIconVisibility(false);
 
-                    drivingRouteOverlay.setCustomTextureEnabled(true);
+                    drivingRouteOverlay.setUseTexture(true);
 
                     // Route texture and route enabled state both follow canJoin as it stands when
                     // the result arrives.
@@ -1435,9 +1435,9 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                     drivingRouteOverlay.setRouteWidth(30f);
                     drivingRouteOverlay.addToMap();
 
-                    drivingRouteOverlay.setSelectedIndex(0);
+                    drivingRouteOverlay.setCurrentIndex(0);
 
-                    drivingRouteOverlay.setRouteEnabled(canJoin);
+                    drivingRouteOverlay.setRouteActive(canJoin);
 
                     // Framed after the overlay is added, using the first and last stations only.
                     fitStationBounds();

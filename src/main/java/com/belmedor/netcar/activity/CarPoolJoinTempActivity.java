@@ -267,7 +267,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         lineId = getIntent().getStringExtra("lineId");
         serviceType = getIntent().getStringExtra("stype");
 
-        buyBtnView = mViewBind.titleLayout.titleView;
+        buyBtnView = mViewBind.mainTitleLayout.titleView;
         rightBtn = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
         buyBtnView.setText("立即购票");
         rightBtn.setText("拼车攻略");
@@ -343,7 +343,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         // The camera starts at the cached location when one exists, until the route zoom replaces
         // it.
         if (LocationUtil.getCachedLocation() != null) {
-            CameraUpdate cu = CameraUpdateFactory.newLatLng(new LatLng(LocationUtil.getCachedLocation().getLatitude(), LocationUtil.getCachedLocation().getLongitude()));
+            CameraUpdate cu = CameraUpdateFactory.newLatLng(new LatLng(LocationUtil.getCachedLocation().getLat(), LocationUtil.getCachedLocation().getLng()));
             aMap.moveCamera(cu);
         }
 
@@ -371,32 +371,32 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
      * order and not empty.
      */
     private void showLineInfo() {
-        if (lineDetails.getTicketType().equals("time")) {
+        if (lineDetails.getDateType().equals("time")) {
             dataTypeView.setBackgroundResource(R.drawable.sh_car_pool_check_data_times);
             dataTypeView.setTextColor(getResources().getColor(R.color.color_3F7AF1));
             dataTypeView.setText("次票");
             dataTypeView.setVisibility(View.VISIBLE);
-            if (lineDetails.getDateList().size() == 1) {
-                dateView.setText(DateTimeUitl.formatDate(lineDetails.getDateList().get(0), "yyyy-MM-dd", "MM月dd日"));
-            } else if (lineDetails.getDateList().size() == 2) {
-                dateView.setText(DateTimeUitl.formatDate(lineDetails.getDateList().get(0), "yyyy-MM-dd", "MM月dd日") + "、" + DateTimeUitl.formatDate(lineDetails.getDateList().get(1), "yyyy-MM-dd", "MM月dd日"));
+            if (lineDetails.getDates().size() == 1) {
+                dateView.setText(DateTimeUitl.formatDate(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日"));
+            } else if (lineDetails.getDates().size() == 2) {
+                dateView.setText(DateTimeUitl.formatDate(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日") + "、" + DateTimeUitl.formatDate(lineDetails.getDates().get(1), "yyyy-MM-dd", "MM月dd日"));
             } else {
-                dateView.setText( "已选择 " + lineDetails.getDateList().size() + " 天");
+                dateView.setText( "已选择 " + lineDetails.getDates().size() + " 天");
             }
-        } else if (lineDetails.getTicketType().equals("week")) {
+        } else if (lineDetails.getDateType().equals("week")) {
             dataTypeView.setBackgroundResource(R.drawable.sh_car_pool_check_data_week);
             dataTypeView.setTextColor(getResources().getColor(R.color.color_09CD98));
             dataTypeView.setText("周票");
             dataTypeView.setVisibility(View.VISIBLE);
 
-            dateView.setText(DateTimeUitl.formatDate(lineDetails.getDateList().get(0), "yyyy-MM-dd", "MM月dd日") + " - " + DateTimeUitl.formatDate(lineDetails.getDateList().get(lineDetails.getDateList().size() - 1), "yyyy-MM-dd", "MM月dd日"));
+            dateView.setText(DateTimeUitl.formatDate(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日") + " - " + DateTimeUitl.formatDate(lineDetails.getDates().get(lineDetails.getDates().size() - 1), "yyyy-MM-dd", "MM月dd日"));
 
-        } else if (lineDetails.getTicketType().equals("month")) {
+        } else if (lineDetails.getDateType().equals("month")) {
             dataTypeView.setBackgroundResource(R.drawable.sh_car_pool_check_data_month);
             dataTypeView.setTextColor(getResources().getColor(R.color.color_F7901D));
             dataTypeView.setText("月票");
             dataTypeView.setVisibility(View.VISIBLE);
-            dateView.setText(DateTimeUitl.formatDate(lineDetails.getDateList().get(0), "yyyy-MM-dd", "yyyy年MM月") + "(" + DateTimeUitl.formatDate(lineDetails.getDateList().get(0), "yyyy-MM-dd", "dd日") + " - " + DateTimeUitl.formatDate(lineDetails.getDateList().get(lineDetails.getDateList().size() - 1), "yyyy-MM-dd", "dd日") + ")");
+            dateView.setText(DateTimeUitl.formatDate(lineDetails.getDates().get(0), "yyyy-MM-dd", "yyyy年MM月") + "(" + DateTimeUitl.formatDate(lineDetails.getDates().get(0), "yyyy-MM-dd", "dd日") + " - " + DateTimeUitl.formatDate(lineDetails.getDates().get(lineDetails.getDates().size() - 1), "yyyy-MM-dd", "dd日") + ")");
 
         } else {
             dataTypeView.setVisibility(View.GONE);
@@ -427,10 +427,10 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         // maxCount is the smaller of pageSize and the seats left. For example, 7 seats with 5 sold
         // allows 2. When no seats are left, maxCount is 0 or less and the plus button always
         // refuses.
-        if (lineDetails.getCarInfo().getSeatCount() - lineDetails.getSoldCount() > Contects.pageSize) {
+        if (lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount() > Contects.pageSize) {
             maxCount = Contects.pageSize;
         } else {
-            maxCount = lineDetails.getCarInfo().getSeatCount() - lineDetails.getSoldCount();
+            maxCount = lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount();
         }
     }
 
@@ -464,13 +464,13 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                         if (i == 0) {
                             startMarker = new StartAndEndMarkerModel();
                             startMarker.setType(0);
-                            startMarker.setStationName(lineDetails.getStations().get(0).getStationName());
-                            startMarker.setLatlng(AMapUtil.toLatLng(driveRouteResult.getStartPos()));
+                            startMarker.setName(lineDetails.getStations().get(0).getStationName());
+                            startMarker.setLatLng(AMapUtil.toLatLng(driveRouteResult.getStartPos()));
                         } else if (i == lineDetails.getStations().size() - 1) {
                             endMarker = new StartAndEndMarkerModel();
                             endMarker.setType(2);
-                            endMarker.setStationName(lineDetails.getStations().get(lineDetails.getStations().size() - 1).getStationName());
-                            endMarker.setLatlng(AMapUtil.toLatLng(driveRouteResult.getTargetPos()));
+                            endMarker.setName(lineDetails.getStations().get(lineDetails.getStations().size() - 1).getStationName());
+                            endMarker.setLatLng(AMapUtil.toLatLng(driveRouteResult.getTargetPos()));
                         } else {
                             ThroughMarkerModel throughMarkerModel = new ThroughMarkerModel(2, lineDetails.getStations().get(i).getStationName(), new LatLonPoint(lineDetails.getStations().get(i).getGcjLat(), lineDetails.getStations().get(i).getGcjLng()));
                             throughMarkerModelList.add(throughMarkerModel);
@@ -526,7 +526,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         final int id = v.getId();
         if (id == com.belmedor.base.R.id.right_btn) {
             Intent intent = new Intent(CarPoolJoinTempActivity.this, WebActivity.class);
-            intent.putExtra("url", HttpUrl.customerServiceUrl);
+            intent.putExtra("url", HttpUrl.problemIndexUrl);
             intent.putExtra("title", "客服中心");
             startActivity(intent);
         } else if (id == R.id.start_station_view) {
@@ -613,9 +613,9 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 .setTimeOutVisible(true)
                 .setMoney(StringUtils.formatNumber(unitPrice / 100.0, "0.00"))
                 .setCityCode(Contects.carpoolingTab)
-                .setOnPayClickListener(new PayTypeDialog.OnPayClickListener() {
+                .setOnPayClickListener(new PayTypeDialog.ReturnPayType() {
                     @Override
-                    public void onPayClick(int type) {
+                    public void onPayTypeSelected(int type) {
                         submitWithPayType(joinCarpoolRequestModel, type);
                     }
                 })
@@ -1019,14 +1019,14 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 // The total is the price times the number of dates. For example, 1500 fen × 5
                 // dates = 7500, shown as "¥75.00". On the first load unitPrice is still 0, so this
                 // shows ¥0.00 until refreshPrice answers.
-                totalPriceView.setText("¥" + StringUtils.formatNumber(unitPrice * lineDetails.getDateList().size() / 100.0, "0.00"));
+                totalPriceView.setText("¥" + StringUtils.formatNumber(unitPrice * lineDetails.getDates().size() / 100.0, "0.00"));
 
                 // The pickup and drop beans are chosen by the ids sent with the line. Because of
                 // the else-if, a station matching both ids becomes only the pickup.
                 for (StationIdBean stationModel : lineDetails.getStations()) {
-                    if (stationModel.getStationId().equals(lineDetails.getPickupStationId())) {
+                    if (stationModel.getStationId().equals(lineDetails.getStartStationId())) {
                         pickupStation = stationModel;
-                    } else if (stationModel.getStationId().equals(lineDetails.getDropStationId())) {
+                    } else if (stationModel.getStationId().equals(lineDetails.getEndStationId())) {
                         dropStation = stationModel;
                     }
                 }
@@ -1067,7 +1067,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                     countView.setText(ticketCount + "");
                     personNumView.setText("已选 "+ticketCount+" 人");
                     unitPrice = jsonObject.getInt("payAmount");
-                    totalPriceView.setText("¥" + StringUtils.formatNumber(unitPrice * lineDetails.getDateList().size() / 100.0, "0.00"));
+                    totalPriceView.setText("¥" + StringUtils.formatNumber(unitPrice * lineDetails.getDates().size() / 100.0, "0.00"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

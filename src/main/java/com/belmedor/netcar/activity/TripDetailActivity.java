@@ -71,7 +71,6 @@ import com.belmedor.netcar.model.StationIdBean;
 import com.belmedor.netcar.model.ThroughMarkerModel;
 import com.belmedor.netcar.model.TripDetailModel;
 import com.belmedor.netcar.utils.ServerNetCarURL;
-import com.belmedor.netcar.utils.ThirdMapsUtil;
 import com.belmedor.netcar.utils.amap.DrivingRouteOverlayNew;
 import com.belmedor.netcar.widget.CountDownView;
 import com.tmkj.library_application.BaseApplication;
@@ -153,7 +152,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
     private void initViews(Bundle savedInstanceState) {
         orderId = getIntent().getStringExtra("orderId");
         tripId = getIntent().getStringExtra("tripId");
-        statusView = mViewBind.titleLayout.titleView;
+        statusView = mViewBind.mainTitleLayout.titleView;
         deadlineView = mViewBind.topTipsView;
         countDownView = mViewBind.countDownView;
         dateView = findViewById(R.id.carpool_date_view);
@@ -207,8 +206,8 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);// 矢量地图模式
 
-        if (LocationUtil.getLocation() != null) {
-            aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(LocationUtil.getLocation().getLatitude(), LocationUtil.getLocation().getLongitude())));
+        if (LocationUtil.getCachedLocation() != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(LocationUtil.getCachedLocation().getLat(), LocationUtil.getCachedLocation().getLng())));
         }
 
         // Measures the bottom bar with unconstrained specs so its measured size exists before the
@@ -232,7 +231,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
             @Override
             public void onClick(View v) {
                 // 定位仍为默认坐标时视为定位失败
-                if (LocationUtil.getLocation().getLongitude() == 125.337557 || LocationUtil.getLocation().getLatitude() == 43.864089) {
+                if (LocationUtil.getCachedLocation().getLng() == 125.337557 || LocationUtil.getCachedLocation().getLat() == 43.864089) {
                     ToastUtils.showCSToast("当前位置定位失败");
                     return;
                 }
@@ -252,13 +251,12 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     }
                 }
                 // A missing station or a zero coordinate has nothing to navigate to.
-                if (upStationBean == null || upStationBean.getLatitude() == 0.0 || upStationBean.getLongitude() == 0.0) {
+                if (upStationBean == null || upStationBean.getGcjLat() == 0.0 || upStationBean.getGcjLng() == 0.0) {
                     ToastUtils.showCSToast("上车站点信息错误");
                     return;
                 }
 
-                // openNavigation takes longitude before latitude.
-                ThirdMapsUtil.openNavigation(TripDetailActivity.this, upStationBean.getLongitude(), upStationBean.getLatitude(), tripDetail.getUpStation());
+                AMapUtil.showWalkRouteDialog(TripDetailActivity.this, LocationUtil.getCachedLocation().getLat(), LocationUtil.getCachedLocation().getLng(), "我的位置", upStationBean.getGcjLat(), upStationBean.getGcjLng(), tripDetail.getUpStation());
             }
         });
         checkLocationPermission();
@@ -276,10 +274,10 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                 bottomLayout.setVisibility(View.VISIBLE);
                 // Converts the server's "yyyy-MM-dd HH:mm:ss" departure time into the "MM月dd日
                 // HH:mm" display form.
-                dateView.setText(DateTimeUitl.formatDate(tripDetail.getTripVo().getDepartureTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                dateView.setText(DateTimeUitl.formatDate(tripDetail.getTripVo().getStartTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                 // Distance is in metres and duration in seconds: 12345 shows as "12.3公里" and 1850
                 // as "约31分钟".
-                distanceTimeView.setText("全程" + StringUtils.formatNumber(tripDetail.getTripVo().getDistance() / 1000.0, "0.0") + "公里 / 约" + StringUtils.formatNumber(tripDetail.getTripVo().getDuration() / 60.0, "#") + "分钟");
+                distanceTimeView.setText("全程" + StringUtils.formatNumber(tripDetail.getTripVo().getLength() / 1000.0, "0.0") + "公里 / 约" + StringUtils.formatNumber(tripDetail.getTripVo().getTime() / 60.0, "#") + "分钟");
                 startStationView.setText(tripDetail.getUpStation());
                 if (!StringUtils.isEmpty(tripDetail.getEstimatedBoardingTime())) {
                     reachStartTimeView.setText(tripDetail.getEstimatedBoardingTime());
@@ -299,8 +297,8 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
                 // The driver's car is drawn only while the trip is in progress ("50") and the
                 // driver has a non-zero position.
-                if (tripDetail.getTripVo().getStatus().equals("50")) {
-                    if (tripDetail.getTripVo().getDriver() != null && tripDetail.getTripVo().getDriver().getLocation() != null && tripDetail.getTripVo().getDriver().getLocation().getLatitude() != 0.0 && tripDetail.getTripVo().getDriver().getLocation().getLongitude() != 0.0) {
+                if (tripDetail.getTripVo().getTripStatus().equals("50")) {
+                    if (tripDetail.getTripVo().getBus() != null && tripDetail.getTripVo().getBus().getLocation() != null && tripDetail.getTripVo().getBus().getLocation().getLat() != 0.0 && tripDetail.getTripVo().getBus().getLocation().getLng() != 0.0) {
 
                         // Removes the previous car marker so each refresh leaves exactly one on
                         // the map.
@@ -308,10 +306,10 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                             busMarker.destroy();
                         }
                         MarkerOptions carMarkerOption = new MarkerOptions();
-                        carMarkerOption.position(new LatLng(tripDetail.getTripVo().getDriver().getLocation().getLatitude(), tripDetail.getTripVo().getDriver().getLocation().getLongitude()));
+                        carMarkerOption.position(new LatLng(tripDetail.getTripVo().getBus().getLocation().getLat(), tripDetail.getTripVo().getBus().getLocation().getLng()));
                         carMarkerOption.icon(BitmapDescriptorFactory.fromView(createBusMarkerView()));
                         busMarker = aMap.addMarker(carMarkerOption);
-                        boundsBuilder.include(new LatLng(tripDetail.getTripVo().getDriver().getLocation().getLatitude(), tripDetail.getTripVo().getDriver().getLocation().getLongitude()));
+                        boundsBuilder.include(new LatLng(tripDetail.getTripVo().getBus().getLocation().getLat(), tripDetail.getTripVo().getBus().getLocation().getLng()));
                     }
                 }
 
@@ -322,10 +320,10 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                 if (!routesFinished) {
                     if (tripDetail != null && tripDetail.getTripVo().getStations().size() > 0) {
                         for (StationIdBean putBean : tripDetail.getTripVo().getStations()) {
-                            boundsBuilder.include(new LatLng(putBean.getLatitude(), putBean.getLongitude()));
+                            boundsBuilder.include(new LatLng(putBean.getGcjLat(), putBean.getGcjLng()));
                         }
                     }
-                    boundsBuilder.include(new LatLng(LocationUtil.getLocation().getLatitude(), LocationUtil.getLocation().getLongitude()));
+                    boundsBuilder.include(new LatLng(LocationUtil.getCachedLocation().getLat(), LocationUtil.getCachedLocation().getLng()));
 
                     // Frames the car, every station and the user's own position. Padding is left
                     // 200, right 200, top 260 and bottom 50 pixels, leaving room for the overlays
@@ -385,14 +383,14 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     }
                 }
 
-                if (tripDetail.getTripVo().getDriver() != null && !TextUtils.isEmpty(tripDetail.getTripVo().getDriver().getDriverName())) {
+                if (tripDetail.getTripVo().getBus() != null && !TextUtils.isEmpty(tripDetail.getTripVo().getBus().getDriverName())) {
                     driverLayout.setVisibility(View.VISIBLE);
-                    driverNameView.setText(tripDetail.getTripVo().getDriver().getDriverName() + "\n" + tripDetail.getTripVo().getDriver().getCarNumber());
+                    driverNameView.setText(tripDetail.getTripVo().getBus().getDriverName() + "\n" + tripDetail.getTripVo().getBus().getBusPlate());
                 } else {
                     driverLayout.setVisibility(View.GONE);
                 }
 
-                switch (tripDetail.getTripVo().getStatus()) {
+                switch (tripDetail.getTripVo().getTripStatus()) {
                     case "0":  // 待确定
                         statusView.setText("待确定");
                         bottomLayout.setVisibility(View.GONE);
@@ -404,7 +402,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                         // The shortfall counts against Contects.retryLimit. If the limit were 4
                         // with 1 joined, the title would read "差3人成团". At zero or below, the
                         // full-group text is shown instead.
-                        int remainPerson = Contects.retryLimit - tripDetail.getTripVo().getJoinedCount();
+                        int remainPerson = Contects.retryLimit - tripDetail.getTripVo().getValidPeople();
                         if (remainPerson > 0) {
                             statusView.setText("行程已发起,差" + (remainPerson) + "人成团");
                         } else {
@@ -452,7 +450,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     case "20":
                     case "50":
                         bottomLayout.setVisibility(View.VISIBLE);
-                        if (tripDetail.getTripVo().getStatus().equals("20")) {
+                        if (tripDetail.getTripVo().getTripStatus().equals("20")) {
                             statusView.setText("已成团");
                         } else {
                             statusView.setText("行程中");
@@ -544,7 +542,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
     private void quitCarpool() {
         showLoadingProgressBar("退出中...");
-        HttpUtils.getInstance().post(ServerNetCarURL.buildQuitTripRequest(tripId, orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildTripOrderRequest(tripId, orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("退出行程成功");
@@ -578,14 +576,14 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
      * trips (20, 50) it opens the order detail, where the trip is cancelled.
      */
     private void handleLeftAction(String message) {
-        if (tripDetail.getTripVo().getStatus().equals("1") || tripDetail.getTripVo().getStatus().equals("10")) {
-            new AlertDialogNew(this).builder().setTitle("退出拼车").setNegativeButton("取消").setPositiveButton("确定", new View.OnClickListener() {
+        if (tripDetail.getTripVo().getTripStatus().equals("1") || tripDetail.getTripVo().getTripStatus().equals("10")) {
+            new AlertDialogNew(this).build().setMessage("退出拼车").setNegativeButton("取消").setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     quitCarpool();
                 }
             }).show();
-        } else if (tripDetail.getTripVo().getStatus().equals("20") || tripDetail.getTripVo().getStatus().equals("50")) {
+        } else if (tripDetail.getTripVo().getTripStatus().equals("20") || tripDetail.getTripVo().getTripStatus().equals("50")) {
             Intent intent = new Intent();
             intent.setClass(this, CarpoolOrderDetailActivity.class);
             intent.putExtra("orderId", tripDetail.getOrderId());
@@ -613,7 +611,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
         // Shuts down any previous executor first, so resuming twice does not leave two 5-second
         // schedules posting to the handler.
         if (refreshExecutor != null) {
-            refreshHandler.removeMessages(1);
+            refreshHandler.removeMessages(0);
             refreshExecutor.shutdown();
             refreshExecutor = null;
         }
@@ -754,7 +752,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
 
         MarkerOptions overlayOptions = new MarkerOptions();
-        overlayOptions.position(new LatLng(stationBean.getLatitude(), stationBean.getLongitude()));
+        overlayOptions.position(new LatLng(stationBean.getGcjLat(), stationBean.getGcjLng()));
         overlayOptions.icon(BitmapDescriptorFactory.fromView(view));
         aMap.addMarker(overlayOptions);
     }
@@ -777,14 +775,14 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
         SearchRouteModel searchRouteModel = routeModels.get(routeIndex);
 
-        startPoint = new LatLonPoint(searchRouteModel.getStations().get(0).getLatitude(), searchRouteModel.getStations().get(0).getLongitude());
-        endPoint = new LatLonPoint(searchRouteModel.getStations().get(searchRouteModel.getStations().size() - 1).getLatitude(), searchRouteModel.getStations().get(searchRouteModel.getStations().size() - 1).getLongitude());
+        startPoint = new LatLonPoint(searchRouteModel.getTripStationList().get(0).getGcjLat(), searchRouteModel.getTripStationList().get(0).getGcjLng());
+        endPoint = new LatLonPoint(searchRouteModel.getTripStationList().get(searchRouteModel.getTripStationList().size() - 1).getGcjLat(), searchRouteModel.getTripStationList().get(searchRouteModel.getTripStationList().size() - 1).getGcjLng());
 
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
 
-        for (int i = 1; i < searchRouteModel.getStations().size() - 1; i++) {
-            StationIdBean model = searchRouteModel.getStations().get(i);
-            throughpointlist.add(new LatLonPoint(model.getLatitude(), model.getLongitude()));
+        for (int i = 1; i < searchRouteModel.getTripStationList().size() - 1; i++) {
+            StationIdBean model = searchRouteModel.getTripStationList().get(i);
+            throughpointlist.add(new LatLonPoint(model.getGcjLat(), model.getGcjLng()));
         }
 
         // 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
@@ -845,18 +843,18 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     // next search starts only after this point.
                     SearchRouteModel searchRouteModel = routeModels.get(routeIndex);
                     StartAndEndMarkerModel startMarkerModel = new StartAndEndMarkerModel();
-                    startMarkerModel.setName(searchRouteModel.getStations().get(0).getStationName()); //起始名称
+                    startMarkerModel.setName(searchRouteModel.getTripStationList().get(0).getStationName()); //起始名称
                     startMarkerModel.setLatLng(AMapUtil.toLatLng(result.getStartPos())); //起始位置
                     startMarkerModel.setStatus(5);
                     StartAndEndMarkerModel endMarkerModel = new StartAndEndMarkerModel();
-                    endMarkerModel.setName(searchRouteModel.getStations().get(searchRouteModel.getStations().size() - 1).getStationName()); //结束名称
+                    endMarkerModel.setName(searchRouteModel.getTripStationList().get(searchRouteModel.getTripStationList().size() - 1).getStationName()); //结束名称
                     endMarkerModel.setLatLng(AMapUtil.toLatLng(result.getTargetPos()));
                     endMarkerModel.setStatus(5);
 
                     List<ThroughMarkerModel> throughPointModelList = new ArrayList<>();
-                    for (int i = 1; i < searchRouteModel.getStations().size() - 1; i++) {
-                        StationIdBean model = searchRouteModel.getStations().get(i);
-                        throughPointModelList.add(new ThroughMarkerModel(5, model.getStationName(), new LatLonPoint(model.getLatitude(), model.getLongitude())));
+                    for (int i = 1; i < searchRouteModel.getTripStationList().size() - 1; i++) {
+                        StationIdBean model = searchRouteModel.getTripStationList().get(i);
+                        throughPointModelList.add(new ThroughMarkerModel(5, model.getStationName(), new LatLonPoint(model.getGcjLat(), model.getGcjLng())));
                     }
                     DrivingRouteOverlayNew drivingRouteOverlay = new DrivingRouteOverlayNew(this, aMap, drivePath, startMarkerModel, endMarkerModel, throughPointModelList);
                     // The overlay's own start, end and waypoint markers are hidden because
@@ -869,7 +867,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
                     // Trips still pending, formed or in progress use the active texture. Every
                     // other status draws the route with the finished texture.
-                    switch (tripDetail.getTripVo().getStatus()) {
+                    switch (tripDetail.getTripVo().getTripStatus()) {
                         case "1":
                         case "10":
                         case "20":
@@ -928,9 +926,9 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
             if (tripDetail != null) {
                 // The right button invites friends while the group is still filling, and opens the
                 // ticket once the group has formed or the trip is running.
-                if (tripDetail.getTripVo().getStatus().equals("1") || tripDetail.getTripVo().getStatus().equals("10")) {
+                if (tripDetail.getTripVo().getTripStatus().equals("1") || tripDetail.getTripVo().getTripStatus().equals("10")) {
                     showSharePopup(tripDetail.getId()); //邀请好友拼车
-                } else if (tripDetail.getTripVo().getStatus().equals("20") || tripDetail.getTripVo().getStatus().equals("50")) {
+                } else if (tripDetail.getTripVo().getTripStatus().equals("20") || tripDetail.getTripVo().getTripStatus().equals("50")) {
                     Intent intent1 = new Intent(this, TripTicketDetailActivity.class);
                     intent1.putExtra("tripId", tripDetail.getId());
                     startActivity(intent1);
@@ -950,13 +948,13 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
         mPopview = LayoutInflater.from(this).inflate(R.layout.pop_share_platform_layout, null);
         final MyPopupWindow popupWindow = new MyPopupWindow(this, mPopview); // 创建PopupWindow实例
         // Dims the activity behind the popup. The dismiss listener restores full opacity.
-        ViewUtil.setBackgroundAlpha(this, 0.2f);
+        ViewUtil.setDimAlpha(this, 0.2f);
         popupWindow.showAtLocation(mPopview, Gravity.NO_GRAVITY, 0, 0);
         popupWindow.update();
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ViewUtil.setBackgroundAlpha(TripDetailActivity.this, 1f);
+                ViewUtil.setDimAlpha(TripDetailActivity.this, 1f);
             }
 
         });
@@ -986,7 +984,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SharePlatformModel model = (SharePlatformModel) parent.getItemAtPosition(position);
-                TMLogUtil.e("MSG", "#" + model.getName() + "#");
+                TMLogUtil.e("MSG", "#" + model.getPlatName() + "#");
 
                 if (popupWindow != null) {
                     popupWindow.dismiss();
@@ -994,7 +992,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
                 // Grid type 0 shares to WeChat friends (platform 1), type 1 to Moments (platform
                 // 2). Share type 2 is sent in both cases.
-                switch (model.getType()) {
+                switch (model.getPlatType()) {
                     case 0:
                         shareTrip(2, tripId, 1);
                         break;
@@ -1028,12 +1026,12 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     UMWeb web = new UMWeb(UrlApi.gatewayUrl + appUrl + "&stype=2");
                     web.setTitle("好友邀请您加入拼车");//标题
                     web.setThumb(thumb);  //缩略图
-                    web.setDescription("加入" + tripDetail.getTripVo().getDepartureTime() + "从" + tripDetail.getTripVo().getStations().get(0).getStationName() + "到" + tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getStationName() + "的行程,快来和我一起用" + Contects.getAppName() + "拼车吧!");//描述
+                    web.setDescription("加入" + tripDetail.getTripVo().getStartTime() + "从" + tripDetail.getTripVo().getStations().get(0).getStationName() + "到" + tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getStationName() + "的行程,快来和我一起用" + Contects.getShareName() + "拼车吧!");//描述
 
                     UMWeb web1 = new UMWeb(UrlApi.gatewayUrl + appUrl);
-                    web1.setTitle("好友邀请您加入" + tripDetail.getTripVo().getDepartureTime() + "从" + tripDetail.getTripVo().getStations().get(0).getStationName() + "到" + tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getStationName() + "的行程,快来和我一起用" + Contects.getAppName() + "拼车吧!");//标题
+                    web1.setTitle("好友邀请您加入" + tripDetail.getTripVo().getStartTime() + "从" + tripDetail.getTripVo().getStations().get(0).getStationName() + "到" + tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getStationName() + "的行程,快来和我一起用" + Contects.getShareName() + "拼车吧!");//标题
                     web1.setThumb(thumb);  //缩略图
-                    web1.setDescription("好友邀请您加入" + tripDetail.getTripVo().getDepartureTime() + "从" + tripDetail.getTripVo().getStations().get(0).getStationName() + "到" + tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getStationName() + "的行程,快来和我一起用" + Contects.getAppName() + "拼车吧!");//描述
+                    web1.setDescription("好友邀请您加入" + tripDetail.getTripVo().getStartTime() + "从" + tripDetail.getTripVo().getStations().get(0).getStationName() + "到" + tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getStationName() + "的行程,快来和我一起用" + Contects.getShareName() + "拼车吧!");//描述
 
                     switch (platform) {
                         case 2:  //朋友圈

@@ -58,7 +58,7 @@ import com.belmedor.pulltorefresh.library.PullToRefreshScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.common.Callback$CancelledException;
+import org.xutils.common.Callback;
 
 /**
  * The anonymous Handler holds a reference to this fragment, and the lint warning for that is
@@ -95,8 +95,8 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1003) {
-                recommendedLineListAdapter.h(recommendedLineModels);
-                ViewUtil.x(recommended_line_listView);
+                recommendedLineListAdapter.setList(recommendedLineModels);
+                ViewUtil.setListViewHeightBasedOnChildren(recommended_line_listView);
                 recommendedLineListAdapter.notifyDataSetChanged();
             }
         }
@@ -112,7 +112,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      * mHandler.
      */
     private void getRecommendedLineList(double lat, double lon) {
-        HttpUtils.e().c(ServerNetCarURL.v(lat, lon),
+        HttpUtils.getInstance().get(ServerNetCarURL.buildLocationRequest(lat, lon),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -127,11 +127,11 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
                     @Override
                     public void onCommonError(ErrorResultModel errorModel) {
-                        ToastUtils.showCSToast("" + errorModel.a());
+                        ToastUtils.showCSToast("" + errorModel.getMessage());
                     }
 
                     @Override
-                    public void onCancelled(Callback$CancelledException cex) {
+                    public void onCancelled(Callback.CancelledException cex) {
 
                     }
 
@@ -148,21 +148,21 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
     }
 
     private void initHomeView() {
-        ViewUtil.y(bannerView, ScreenUtils.b(getActivity()), 1125, 434);
+        ViewUtil.setViewSize(bannerView, ScreenUtils.getScreenWidth(getActivity()), 1125, 434);
         getCarPoolSet();
-        getRecommendedLineList(LocationUtil.g().c(), LocationUtil.g().d());//加载推荐路线
-        if (LocationUtil.g() != null) {
+        getRecommendedLineList(LocationUtil.getCachedLocation().getLat(), LocationUtil.getCachedLocation().getLng());//加载推荐路线
+        if (LocationUtil.getCachedLocation() != null) {
             // The start is rebuilt from LocationUtil and labelled "我的位置". The end is always
             // cleared, so any earlier trip selection is dropped.
             startStationModel = null;
             startStationModel = new SearchResultModel();
             CenterBean bean = new CenterBean();
-            startStationModel.g(LocationUtil.g().e() + "");
-            startStationModel.h("我的位置");
-            startStationModel.e(LocationUtil.g().a());
-            bean.c(LocationUtil.g().c());
-            bean.d(LocationUtil.g().d());
-            startStationModel.f(bean);
+            startStationModel.setName(LocationUtil.getCachedLocation().getPoiName() + "");
+            startStationModel.setNickName("我的位置");
+            startStationModel.setAddress(LocationUtil.getCachedLocation().getAoiName());
+            bean.setLat(LocationUtil.getCachedLocation().getLat());
+            bean.setLng(LocationUtil.getCachedLocation().getLng());
+            startStationModel.setCenter(bean);
             endStationModel = null;
         } else {
             startStationModel = null;
@@ -201,8 +201,8 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // is built in showGuideView2 after start_end_layout has been laid out, and the first
         // guide's dismiss listener shows it. guide2 must exist before the first guide is
         // dismissed.
-        if (StringUtils.d(mCache
-                .f("carpoolguide"))) {//不为true，就是没引导
+        if (StringUtils.isEmpty(mCache
+                .getAsString("carpoolguide"))) {//不为true，就是没引导
             start_end_layout.getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
@@ -221,14 +221,14 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
             LinearLayout contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.guide_carpool_one, null);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    ScreenUtils.b(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT);
+                    ScreenUtils.getScreenWidth(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT);
             contentView.setLayoutParams(params);
             mNewbieGuideManager = new NewbieGuideManager(contentView, getActivity());
             mNewbieGuideManager.setClickAutoMissing(true);
             mNewbieGuideManager.setOnMissingListener(new NewbieGuideManager.OnMissingListener() {
                 @Override
                 public void onMissing() {
-                    guide2.l(getActivity());
+                    guide2.show(getActivity());
                 }
             });
             mNewbieGuideManager.show();
@@ -242,7 +242,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      */
     private void getCarPoolSet() {
 
-        HttpUtils.e().c(ServerBaseURL.e("1"),
+        HttpUtils.getInstance().get(ServerBaseURL.createTypeParams("1"),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -253,21 +253,21 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                         // on a non-numeric value, which ends the loop, so later entries are not
                         // applied.
                         for (CarpoolSystemModel carpoolSystemModel : carpoolSystemModels) {
-                            switch (carpoolSystemModel.a()) {
+                            switch (carpoolSystemModel.getParameterCode()) {
                                 case "LINE_TIME_TOSTART":
-                                    Contects.r = Integer.parseInt(carpoolSystemModel.b());
+                                    Contects.pollSeconds = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "LINE_TIME_DISPATCH":
-                                    Contects.q = Integer.parseInt(carpoolSystemModel.b());
+                                    Contects.refreshSeconds = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "LINE_TIME_BEFORE_START"://当前时间距离行程开始距离
-                                    Contects.p = Integer.parseInt(carpoolSystemModel.b());
+                                    Contects.timeoutSeconds = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "LINE_COUNT_MIN"://发布最小人数
-                                    Contects.m = Integer.parseInt(carpoolSystemModel.b());
+                                    Contects.retryLimit = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "ORDER_TICKET_MAX_ONCE":
-                                    Contects.n = Integer.parseInt(carpoolSystemModel.b());
+                                    Contects.pageSize = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 default:
                                     break;
@@ -281,7 +281,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                     }
 
                     @Override
-                    public void onCancelled(Callback$CancelledException cex) {
+                    public void onCancelled(Callback.CancelledException cex) {
 
                     }
 
@@ -309,11 +309,11 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // Only results whose resultCode equals Contects.Z are handled. The flag set here makes the
         // following onResume skip initHomeView, because Android delivers onActivityResult before
         // onResume. Without it, the chosen points would be overwritten with the current location.
-        if (resultCode == Contects.Z) {
+        if (resultCode == Contects.homeStartRequestCode) {
             isSelectStartAndEnd = true;
-            if (requestCode == Contects.a0) {
+            if (requestCode == Contects.homeStartRequestCode) {
                 startStationModel = (SearchResultModel) data.getSerializableExtra("model");
-            } else if (requestCode == Contects.b0) {
+            } else if (requestCode == Contects.homeEndRequestCode) {
                 endStationModel = (SearchResultModel) data.getSerializableExtra("model");
             }
             if (startStationModel != null) {
@@ -341,7 +341,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
     public void onClick(View view) {
         if (view.getId() == R.id.start_poi_view) {
             Intent intent = new Intent();
-            intent.putExtra("flag", Contects.T);//上车
+            intent.putExtra("flag", Contects.chooseHomeStartFlag);//上车
             intent.putExtra("start", startStationModel);
             intent.putExtra("end", endStationModel);
             intent.putExtra("showMap", true);
@@ -349,17 +349,17 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             // When the start is empty but the end is set, the picker is opened with startActivity,
             // so no result comes back to onActivityResult for this tap.
             if (startStationModel != null) {
-                startActivityForResult(intent, Contects.a0);
+                startActivityForResult(intent, Contects.homeStartRequestCode);
             } else {
                 if (endStationModel != null) {
                     startActivity(intent);
                 } else {
-                    startActivityForResult(intent, Contects.a0);
+                    startActivityForResult(intent, Contects.homeStartRequestCode);
                 }
             }
         } else if (view.getId() == R.id.end_poi_view) {
             Intent intent = new Intent();
-            intent.putExtra("flag", Contects.U);//下车
+            intent.putExtra("flag", Contects.chooseHomeEndFlag);//下车
             intent.putExtra("start", startStationModel);
             intent.putExtra("end", endStationModel);
             intent.putExtra("showMap", true);
@@ -367,12 +367,12 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             // Mirrors the start picker: with no end but a start set, the picker opens without a
             // result.
             if (endStationModel != null) {
-                startActivityForResult(intent, Contects.b0);
+                startActivityForResult(intent, Contects.homeEndRequestCode);
             } else {
                 if (startStationModel != null) {
                     startActivity(intent);
                 } else {
-                    startActivityForResult(intent, Contects.b0);
+                    startActivityForResult(intent, Contects.homeEndRequestCode);
                 }
             }
         } else if (view.getId() == R.id.switch_btn) {
@@ -461,14 +461,14 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
     private void initView() {
         // This is 180 dp in pixels minus the action bar and status bar. For example, at 3x density
         // 180 dp is 540 px, and with a 168 px action bar and a 72 px status bar the result is 300.
-        mBannerHeight = DisplayUtils.a(getActivity(), 180) - ImmersionBar.getActionBarHeight(getActivity())
+        mBannerHeight = DisplayUtils.dp2px(getActivity(), 180) - ImmersionBar.getActionBarHeight(getActivity())
                 - ImmersionBar.getStatusBarHeight(getActivity());
-        scrollview = ((FragmentCarpoolLayoutBinding)mViewBind).e;
+        scrollview = ((FragmentCarpoolLayoutBinding)mViewBind).scrollview;
         scrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                scrollview.w();
+                scrollview.onRefreshComplete();
                 // A pull-down refresh reruns initHomeView, which reloads the config and the
                 // recommended lines and resets both points.
                 initHomeView();
@@ -479,11 +479,11 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
             }
         });
-        end_poi_view = ((FragmentCarpoolLayoutBinding)mViewBind).c;
-        switch_btn = ((FragmentCarpoolLayoutBinding)mViewBind).h;
-        start_end_layout = ((FragmentCarpoolLayoutBinding)mViewBind).f;
-        bannerView = ((FragmentCarpoolLayoutBinding)mViewBind).b;
-        start_poi_view = ((FragmentCarpoolLayoutBinding)mViewBind).g;
+        end_poi_view = ((FragmentCarpoolLayoutBinding)mViewBind).endPoiView;
+        switch_btn = ((FragmentCarpoolLayoutBinding)mViewBind).switchBtn;
+        start_end_layout = ((FragmentCarpoolLayoutBinding)mViewBind).startEndLayout;
+        bannerView = ((FragmentCarpoolLayoutBinding)mViewBind).banner;
+        start_poi_view = ((FragmentCarpoolLayoutBinding)mViewBind).startPoiView;
         start_poi_view.setOnClickListener(this);
         end_poi_view.setOnClickListener(this);
         switch_btn.setOnClickListener(this);
@@ -491,11 +491,11 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // The adapter starts with the empty list so the list view has a backing list before the
         // first response arrives.
         recommendedLineModels.clear();
-        recommended_line_listView = ((FragmentCarpoolLayoutBinding)this.mViewBind).d;
+        recommended_line_listView = ((FragmentCarpoolLayoutBinding)this.mViewBind).recommendedLineListView;
         recommendedLineListAdapter = new RecommendedLineListAdapter(getActivity());
         recommended_line_listView.setAdapter(recommendedLineListAdapter);
-        recommendedLineListAdapter.h(recommendedLineModels);
-        ViewUtil.x(recommended_line_listView);
+        recommendedLineListAdapter.setList(recommendedLineModels);
+        ViewUtil.setListViewHeightBasedOnChildren(recommended_line_listView);
         recommendedLineListAdapter.notifyDataSetChanged();
         recommended_line_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -504,39 +504,39 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 // CarPoolJoinActivity.
                 RecommendedLineNewModel recommendedLineModel = (RecommendedLineNewModel) parent.getItemAtPosition(position);
                 Intent intent = new Intent();
-                intent.putExtra("lineId", recommendedLineModel.b());
+                intent.putExtra("lineId", recommendedLineModel.getId());
                 intent.setClass(getActivity(), CarPoolJoinActivity.class);
                 startActivity(intent);
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).k.setOnClickListener(new View.OnClickListener() {
+        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvMyOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty AppCacheUtil.c() counts as not logged in. The user is routed to the
+                // An empty AppCacheUtil.getToken() counts as not logged in. The user is routed to the
                 // login screen instead of the target page. The same check guards the trip and
                 // message buttons.
-                if (TextUtils.isEmpty(AppCacheUtil.c())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getToken())) {
                     ToastUtils.showCSToast("请登录");
-                    ArouterJumpUtil.a("/main/LoginByCodeActivity");
+                    ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 } else {
-                    ArouterJumpUtil.a("/main/MyOrderNewListActivity");
+                    ArouterJumpUtil.jump("/main/MyOrderNewListActivity");
 
                 }
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).l.setOnClickListener(new View.OnClickListener() {
+        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvMyTrip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(AppCacheUtil.c())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getToken())) {
                     ToastUtils.showCSToast("请登录");
-                    ArouterJumpUtil.a("/main/LoginByCodeActivity");
+                    ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 } else {
                     startActivity(new Intent(getActivity(), MyTripListActivity.class));
 
                 }
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).i.setOnClickListener(new View.OnClickListener() {
+        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -549,14 +549,14 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 }
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).j.setOnClickListener(new View.OnClickListener() {
+        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(AppCacheUtil.c())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getToken())) {
                     ToastUtils.showCSToast("请登录");
-                    ArouterJumpUtil.a("/main/LoginByCodeActivity");
+                    ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 } else {
-                    ArouterJumpUtil.a("/main/MyNewsListActivity");
+                    ArouterJumpUtil.jump("/main/MyNewsListActivity");
                 }
             }
         });
@@ -566,7 +566,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
     private void getNoticeStr() {
         showLoadingProgressBar("请稍后...");
-        HttpUtils.e().c(ServerNetCarURL.s("carpool_notice"),
+        HttpUtils.getInstance().get(ServerNetCarURL.buildCodeRequest("carpool_notice"),
                 new HttpUtils.HttpCallback() {
 
                     @Override
@@ -580,7 +580,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
                     @Override
                     public void onCommonError(ErrorResultModel errorModel) {
-                        ToastUtils.showCSToast("" + errorModel.a());
+                        ToastUtils.showCSToast("" + errorModel.getMessage());
                     }
 
                     @Override
@@ -589,7 +589,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                     }
 
                     @Override
-                    public void onCancelled(Callback$CancelledException cex) {
+                    public void onCancelled(Callback.CancelledException cex) {
 
                     }
 
@@ -606,27 +606,27 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      */
     private void showPersionNoticeDialog() {
         new AlertDialog(getActivity())
-                .b()
-                .n(persionBuyNoticeModel.b())
-                .f(persionBuyNoticeModel.a())
-                .l("确定",
+                .build()
+                .setTitle(persionBuyNoticeModel.getDocDesc())
+                .setMessageHtml(persionBuyNoticeModel.getContent())
+                .setPositiveButtonWithColor("确定",
                         getResources().getColor(R.color.title_bar_color),
                         new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
                             }
-                        }).o();
+                        }).show();
     }
 
     public void showGuideView2(int height) {
 
         GuideBuilder builder2 = new GuideBuilder();
-        builder2.j(start_end_layout)
-                .c(128)
-                .i(true)
-                .d(0).g(-(height + 80)).e(0);
-        builder2.h(new GuideBuilder.OnVisibilityChangedListener() {
+        builder2.setTargetView(start_end_layout)
+                .setAlpha(128)
+                .setOverlayTarget(true)
+                .setHighTargetCorner(0).setHighTargetPaddingBottom(-(height + 80)).setHighTargetGraphStyle(0);
+        builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -635,12 +635,12 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             // CutScreenRefresh.
             @Override
             public void onDismiss() {
-                mCache.l("carpoolguide", true);
+                mCache.put("carpoolguide", true);
             }
         });
 
-        builder2.a(new GuideCarpoolTwoComponent());
-        guide2 = builder2.b();
+        builder2.addComponent(new GuideCarpoolTwoComponent());
+        guide2 = builder2.createGuide();
     }
 
 }

@@ -16,7 +16,7 @@ public class SearchRouteModel implements Serializable {
         this.tripStationList = tripStationList;
     }
 
-    public List getTripStationList() {
+    public List<StationIdBean> getTripStationList() {
         return tripStationList;
     }
 }

@@ -62,7 +62,7 @@ public class TripDetailModel implements Serializable {
             return bus;
         }
 
-        public List getBusList() {
+        public List<Bus> getBusList() {
             return busList;
         }
 
@@ -75,10 +75,9 @@ public class TripDetailModel implements Serializable {
         }
 
         /**
-         * Returns the stored list itself, so changes through it alter this object. Its elements
-         * are StationIdBean.
+         * Returns the stored list itself, so changes through it alter this object.
          */
-        public List getStations() {
+        public List<StationIdBean> getStations() {
             return stations;
         }
 

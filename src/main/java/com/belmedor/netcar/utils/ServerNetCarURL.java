@@ -48,13 +48,13 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
     public static RequestParams buildTripOrderDetailRequest(String orderTripId) {
         RequestParams params = new BaseRequestParams(HttpUrl.encryptOrderTripTicketUrl);
-        params.d("orderTripId", orderTripId);
+        params.addQueryStringParameter("orderTripId", orderTripId);
         return params;
     }
 
@@ -64,7 +64,7 @@ public abstract class ServerNetCarURL {
      * copied.
      */
     public static RequestParams buildFormattedUrlRequest(String firstArgument, String secondArgument) {
-        String formattedUrl = MessageFormat.format(HttpUrl.twoArgumentPatternUrl, firstArgument, secondArgument);
+        String formattedUrl = MessageFormat.format(HttpUrl.tripCarpoolUrl, firstArgument, secondArgument);
         return new BaseRequestParams(formattedUrl);
     }
 
@@ -74,8 +74,8 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildLocationRequest(double latitude, double longitude) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineListUrl);
-        params.b("lat", "" + latitude);
-        params.b("lng", "" + longitude);
+        params.addBodyParameter("lat", "" + latitude);
+        params.addBodyParameter("lng", "" + longitude);
         return params;
     }
 
@@ -84,12 +84,12 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildRouteSearchRequest(SearchResultModel startModel, SearchResultModel endModel) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineUrl);
-        params.d("startName", startModel.getName());
-        params.d("startLat", startModel.getCenter().getLat());
-        params.d("startLng", startModel.getCenter().getLng());
-        params.d("endName", endModel.getName());
-        params.d("endLat", endModel.getCenter().getLat());
-        params.d("endLng", endModel.getCenter().getLng());
+        params.addQueryStringParameter("startName", startModel.getName());
+        params.addQueryStringParameter("startLat", startModel.getCenter().getLat());
+        params.addQueryStringParameter("startLng", startModel.getCenter().getLng());
+        params.addQueryStringParameter("endName", endModel.getName());
+        params.addQueryStringParameter("endLat", endModel.getCenter().getLat());
+        params.addQueryStringParameter("endLng", endModel.getCenter().getLng());
         return params;
     }
 
@@ -118,7 +118,7 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -138,14 +138,14 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         System.out.println("请求参数==" + map);
         return params;
     }
 
     public static RequestParams buildFirstDateRequest(String firstDate) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolStartTimesUrl);
-        params.d("firstDate", firstDate);
+        params.addQueryStringParameter("firstDate", firstDate);
         return params;
     }
 
@@ -166,7 +166,7 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        requestParams.q(body);
+        requestParams.setRequestBody(body);
         return requestParams;
     }
 
@@ -183,14 +183,14 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        requestParams.q(body);
+        requestParams.setRequestBody(body);
         return requestParams;
     }
 
     public static RequestParams buildCompanyRequest(String companyId) {
 
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsStartTimesUrl);
-        params.d("companyId", companyId);
+        params.addQueryStringParameter("companyId", companyId);
         return params;
     }
 
@@ -208,13 +208,13 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        requestParams.q(body);
+        requestParams.setRequestBody(body);
         return requestParams;
     }
 
     public static RequestParams buildOrderDetailRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.orderContinuePayUrl);
-        params.d("orderId", orderId);
+        params.addQueryStringParameter("orderId", orderId);
         return params;
     }
 
@@ -228,7 +228,7 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -250,7 +250,7 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         System.out.println("请求参数==" + map);
         return params;
     }
@@ -261,7 +261,7 @@ public abstract class ServerNetCarURL {
     public static RequestParams buildDefaultCompanyRequest() {
 
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsModelListUrl);
-        params.b("companyId", Contects.cityCodeDefault);
+        params.addBodyParameter("companyId", Contects.cityCodeDefault);
         return params;
     }
 
@@ -280,13 +280,13 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        requestParams.q(body);
+        requestParams.setRequestBody(body);
         return requestParams;
     }
 
     public static RequestParams buildOrderStatusRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.cancelContinuePayOrderUrl);
-        params.d("orderId", orderId);
+        params.addQueryStringParameter("orderId", orderId);
         return params;
     }
 
@@ -308,13 +308,13 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        requestParams.q(body);
+        requestParams.setRequestBody(body);
         return requestParams;
     }
 
     public static RequestParams buildOrderQueryRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolPayOrderContinueOnlineUrl);
-        params.d("orderId", orderId);
+        params.addQueryStringParameter("orderId", orderId);
         return params;
     }
 
@@ -331,11 +331,11 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildOrderPageRequest(int orderStatus, int pageNumber, int pageSize, String tripId, String queryDate) {
         RequestParams params = new BaseRequestParams(HttpUrl.tripOrderDetailPageUrl);
-        params.d("type", orderStatus);
-        params.d("number", pageNumber);
-        params.d("pageSize", pageSize);
-        params.d("orderId", tripId);
-        params.d("queryDate", queryDate);
+        params.addQueryStringParameter("type", orderStatus);
+        params.addQueryStringParameter("number", pageNumber);
+        params.addQueryStringParameter("pageSize", pageSize);
+        params.addQueryStringParameter("orderId", tripId);
+        params.addQueryStringParameter("queryDate", queryDate);
         return params;
     }
 
@@ -354,14 +354,14 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         System.out.println("请求参数==" + map);
         return params;
     }
 
     public static RequestParams buildOrderInfoRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolCancelContinuePayOrderUrl);
-        params.d("orderId", orderId);
+        params.addQueryStringParameter("orderId", orderId);
         return params;
     }
 
@@ -370,24 +370,24 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildStationSearchRequest(String cityCode, String keyWord, String url) {
         RequestParams params = new BaseRequestParams(StringUtils.isEmpty(url) ? HttpUrl.linesPoiUrl : url);
-        params.b("cityCode", cityCode);
-        params.b("keyword", keyWord);
+        params.addBodyParameter("cityCode", cityCode);
+        params.addBodyParameter("keyword", keyWord);
         return params;
     }
 
     public static RequestParams buildCodeRequest(String code) {
         RequestParams params = new BaseRequestParams(
                 HttpUrl.docsContentUrl);
-        params.d("code", code);
+        params.addQueryStringParameter("code", code);
         return params;
     }
 
     public static RequestParams buildTypePageRequest(int type, int pageNumber, int pageSize) {
         RequestParams params = new BaseRequestParams(
                 HttpUrl.tripOrderPageUrl);
-        params.d("type", type);
-        params.d("number", pageNumber);
-        params.d("pageSize", pageSize);
+        params.addQueryStringParameter("type", type);
+        params.addQueryStringParameter("number", pageNumber);
+        params.addQueryStringParameter("pageSize", pageSize);
         return params;
     }
 
@@ -424,31 +424,31 @@ public abstract class ServerNetCarURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
     public static RequestParams buildDictionaryRequest(String dictType, String fieldType, String dictInfoId, String fieldName, String enableState) {
         RequestParams params = new BaseRequestParams(HttpUrl.dictinfoSelectUrl);
-        params.d("dictType", dictType);
-        params.d("fieldType", fieldType);
-        params.d("dictInfoId", dictInfoId);
-        params.d("fieldName", fieldName);
-        params.d("enableState", enableState);
+        params.addQueryStringParameter("dictType", dictType);
+        params.addQueryStringParameter("fieldType", fieldType);
+        params.addQueryStringParameter("dictInfoId", dictInfoId);
+        params.addQueryStringParameter("fieldName", fieldName);
+        params.addQueryStringParameter("enableState", enableState);
         return params;
     }
 
     public static RequestParams buildCompanyQueryRequest(String companyId) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardUploadIdUrl);
-        params.d("companyId", companyId);
+        params.addQueryStringParameter("companyId", companyId);
         return params;
     }
 
     public static RequestParams buildStatusPageRequest(int pageNumber, int pageSize, int status) {
         RequestParams params = new BaseRequestParams(HttpUrl.orderPageStatusUrl);
-        params.d("number", pageNumber);
-        params.d("pageSize", pageSize);
-        params.d("status", status);
+        params.addQueryStringParameter("number", pageNumber);
+        params.addQueryStringParameter("pageSize", pageSize);
+        params.addQueryStringParameter("status", status);
         return params;
     }
 }

@@ -15,14 +15,14 @@ public abstract class StatusUtils {
             return 0;
         }
         if (lineModel.getStatus() == 1||lineModel.getStatus() == 10) {
-            if (Contects.maxStationCount - lineModel.getPeopleCount() <= 0) {//满员
+            if (Contects.maxStationCount - lineModel.getSoldCount() <= 0) {//满员
                 return 1;
             } else {
                 return 2;
             }
         } else if (lineModel.getStatus() == 20) {
-            // A null bus gives 4, never 3.
-            if (lineModel.getBus() != null && lineModel.getBus().getSeatCount() - lineModel.getPeopleCount() <= 0) {//满员
+            // A null vehicle gives 4, never 3.
+            if (lineModel.getVehicle() != null && lineModel.getVehicle().getSeatCount() - lineModel.getSoldCount() <= 0) {//满员
                 return 3;
             } else {
                 return 4;
