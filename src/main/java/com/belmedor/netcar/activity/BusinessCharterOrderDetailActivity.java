@@ -76,7 +76,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
 
     private void bindViews() {
         // The title comes from the view binding, and the other views are looked up by id.
-        titleView = mViewBind.titleBar.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         startPoiView = (TextView) findViewById(R.id.start_poi_view);
         orderIdView = (TextView) findViewById(R.id.tv_order_id);
         createTimeView = (TextView) findViewById(R.id.tv_order_create_time);
@@ -378,9 +378,9 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
                         List<BusinessCarTypeModel> detailList = orderModel.getDetailList();
                         for (BusinessCarTypeModel model : detailList) {
                             if (StringUtils.isEmpty(carTypeStr)) {
-                                carTypeStr = model.getCarTypeName();
+                                carTypeStr = model.getModelName();
                             } else {
-                                carTypeStr = carTypeStr + "," + model.getCarTypeName();
+                                carTypeStr = carTypeStr + "," + model.getModelName();
                             }
                         }
                         carTypeView.setText(carTypeStr);

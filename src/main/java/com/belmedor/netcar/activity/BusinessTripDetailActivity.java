@@ -245,7 +245,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
         orderId = getIntent().getStringExtra("orderId");
         tripId = getIntent().getStringExtra("tripId");
 
-        statusView = mViewBind.mainTitleLayout.dataLayout;
+        statusView = mViewBind.mainTitleLayout.titleView;
         dateView = findViewById(R.id.carpool_date_view);
         driverLayout = findViewById(R.id.deiver_layout);
         driverListView = findViewById(R.id.deriver_listview);
@@ -286,9 +286,9 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
         // Centres on the last known location until a route result moves the camera to the trip
         // bounds.
-        if (LocationUtil.getLastLocation() != null) {
-            aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(LocationUtil.getLastLocation().getLatitude(),
-                    LocationUtil.getLastLocation().getLongitude())));
+        if (LocationUtil.getCachedLocation() != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(LocationUtil.getCachedLocation().getLat(),
+                    LocationUtil.getCachedLocation().getLng())));
         }
 
         // 建立路径规划对象
@@ -370,12 +370,12 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
             StationIdBean item = tripDetail.getTripVo().getStations().get(i);
             // Any station with a zero latitude or longitude abandons planning entirely, so no
             // search is issued and the map keeps whatever was drawn before.
-            if (item.getLatitude() == 0 || item.getLongitude() == 0) {
+            if (item.getGcjLat() == 0 || item.getGcjLng() == 0) {
                 // 经纬度不合法 不参与路径规划
                 return;
             }
 
-            LatLonPoint latLonPoint = new LatLonPoint(item.getLatitude(), item.getLongitude());
+            LatLonPoint latLonPoint = new LatLonPoint(item.getGcjLat(), item.getGcjLng());
 
             // The first station becomes the start, the last becomes the end and the rest are via
             // points, in list order. With 4 stations, s0 is the start, s3 the end and s1, s2 the
@@ -513,11 +513,11 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
                     startMarkerModel = new StartAndEndMarkerModel();
                     startMarkerModel.setLatLng(AMapUtil.toLatLng(driveRouteResult.getStartPos()));
-                    startMarkerModel.setName(startStation.getName());
+                    startMarkerModel.setName(startStation.getStationName());
                     startMarkerModel.setType(0);
 
                     endMarkerModel = new StartAndEndMarkerModel();
-                    endMarkerModel.setName(endStation.getName());
+                    endMarkerModel.setName(endStation.getStationName());
                     endMarkerModel.setLatLng(AMapUtil.toLatLng(driveRouteResult.getTargetPos()));
                     endMarkerModel.setType(1);
 
@@ -544,18 +544,18 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
                             // 未结束的
                         case "50":
                             // 行程中
-                            drivingRouteOverlay.setTextureResource(R.mipmap.custtexture);
+                            drivingRouteOverlay.setCustomTexture(R.mipmap.custtexture);
                             break;
                         default:
-                            drivingRouteOverlay.setTextureResource( R.mipmap.image_custtexture_finish);
+                            drivingRouteOverlay.setCustomTexture( R.mipmap.image_custtexture_finish);
 
                     }
 
                     // The overlay is added to the map first, and only then are its display mode
                     // and route flag set.
                     drivingRouteOverlay.addToMap();
-                    drivingRouteOverlay.setDisplayMode(1);
-                    drivingRouteOverlay.setRouteEnabled(routeEnabled);
+                    drivingRouteOverlay.setCurrentIndex(1);
+                    drivingRouteOverlay.setRouteActive(routeEnabled);
 
                     // The camera is fitted to the first and last station. The bus position is
                     // added only while the status is "20" or "50" and the bus has a non-zero

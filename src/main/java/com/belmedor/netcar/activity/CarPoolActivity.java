@@ -366,7 +366,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
             }
 
             @Override
@@ -422,7 +422,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
             }
 
             @Override
@@ -470,7 +470,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
             }
 
             @Override
@@ -817,7 +817,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
 
             }
 

@@ -224,7 +224,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
     private void initView() {
         // Every request on this screen uses this id.
         orderId = getIntent().getStringExtra("orderId");
-        titleText = mViewBind.mainTitleLayout.g;
+        titleText = mViewBind.mainTitleLayout.titleView;
         titleText.setText("订单详情");
     }
 
@@ -278,11 +278,11 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
                 // Amounts arrive as integers in hundredths and are divided by 100.0, e.g. 1250
                 // becomes 12.5, then passed with the pattern "0.00".
-                priceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getOrderAmount() / 100.0), "0.00"));
-                payPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getPayAmount() / 100.0), "0.00"));
-                totalPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getPayAmount() / 100.0), "0.00"));
-                returnPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getRefundAmount() / 100.0), "0.00"));
-                serviceAmountText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getServiceAmount() / 100.0), "0.00"));
+                priceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getOrderAmount() / 100.0), "0.00"));
+                payPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getPayAmount() / 100.0), "0.00"));
+                totalPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getPayAmount() / 100.0), "0.00"));
+                returnPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getRefundAmount() / 100.0), "0.00"));
+                serviceAmountText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getServiceAmount() / 100.0), "0.00"));
 
                 // With no buy dates, the calendar range, ticket type and refundable dates are not
                 // updated, and the previous values stay on screen.
@@ -327,7 +327,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
-                errorModel.b();
+                errorModel.getCode();
             }
 
             @Override
@@ -408,8 +408,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
                 calendarView.setMonthView(CustomMultiMonthViewNew.class);
 
-                calendarView.f();
-                calendarView.g();
+                calendarView.clearMultiSelect();
+                calendarView.clearSchemeDate();
                 // No more days can be picked than there are refundable dates.
                 calendarView.setMaxMultiSelectSize(selectedDates.size());
 
@@ -419,10 +419,10 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                     String[] useTime = time.split("-");
 
                     Calendar aa = new Calendar();
-                    aa.N(Integer.parseInt(useTime[0]));
-                    aa.F(Integer.parseInt(useTime[1]));
-                    aa.z(Integer.parseInt(useTime[2]));
-                    calendarView.o(aa);
+                    aa.setYear(Integer.parseInt(useTime[0]));
+                    aa.setMonth(Integer.parseInt(useTime[1]));
+                    aa.setDay(Integer.parseInt(useTime[2]));
+                    calendarView.putMultiSelect(aa);
                 }
 
                 setSchemeDates(order.getBuyDates());
@@ -452,11 +452,11 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
     private com.haibin.calendarview.Calendar newSchemeCalendar(int year, int month, int day, int color, String text) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.N(year);
-        calendar.F(month);
-        calendar.z(day);
-        calendar.H(color);//如果单独标记颜色、则会使用这个颜色
-        calendar.G(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);//如果单独标记颜色、则会使用这个颜色
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -531,7 +531,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
-                ToastUtils.showCSToast(errorModel.a() + "");
+                ToastUtils.showCSToast(errorModel.getMessage() + "");
             }
 
             @Override
@@ -551,7 +551,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
             //支付宝
             case 1:
                 // The Alipay branch returns without paying when this check is true.
-                if (StringUtils.d(payModel.getPayReturn().e())) {
+                if (StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     return;
                 }
                 // payV2 blocks, so it runs on a new thread and the result is handed back to the
@@ -560,7 +560,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                     @Override
                     public void run() {
                         PayTask alipay = new PayTask(CarpoolOrderDetailActivity.this);
-                        Map<String, String> result = alipay.payV2(payModel.getPayReturn().e(), true);
+                        Map<String, String> result = alipay.payV2(payModel.getPayReturn().getOrderInfo(), true);
                         TMLogUtil.d(result.toString());
                         Message msg = new Message();
                         msg.what = 1;
@@ -582,19 +582,19 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 }
                 //检测
                 if (payModel.getPayReturn() != null) {
-                    WechatPayUtil.a(this, payModel.getPayReturn());
+                    WechatPayUtil.pay(this, payModel.getPayReturn());
                 }
                 break;
             //账户支付
             case 3:
-                if (payModel.getPayReturn().k()) {
+                if (payModel.getPayReturn().isSuccess()) {
                     //支付成功
                     showLoadingProgressBar("支付成功,正在为您处理");
                     Message message = new Message();
                     message.what = 2;
                     handler.sendMessageDelayed(message, 3000);
                 } else {
-                    ToastUtils.showCSToast(StringUtils.d(payModel.getPayReturn().c()) ? "支付失败" : payModel.getPayReturn().c());
+                    ToastUtils.showCSToast(StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage());
                 }
                 break;
         }
@@ -615,8 +615,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
         // Single-digit parts are padded to two digits, e.g. 3 becomes "03", so the string matches
         // the entries in unavailableDates. Returning true blocks selecting that day.
-        String date = calendar.q() + "-" + (calendar.k() < 10 ? "0" + calendar.k() : calendar.k()) + "-" +
-                (calendar.i() < 10 ? "0" + calendar.i() : calendar.i());
+        String date = calendar.getYear() + "-" + (calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth()) + "-" +
+                (calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay());
 
         return unavailableDates.contains(date);
     }

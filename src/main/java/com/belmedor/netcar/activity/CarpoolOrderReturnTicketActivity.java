@@ -75,11 +75,11 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
         // requests send this list, so it has to be built before any of them run.
         for (int i = 0; i < selectedDays.size(); i++) {
             Calendar calendar = (Calendar) selectedDays.get(i);
-            String t = calendar.q()+
+            String t = calendar.getYear()+
                     "-" +
-                    (calendar.k()<10?"0"+ calendar.k():calendar.k()) +
+                    (calendar.getMonth()<10?"0"+ calendar.getMonth():calendar.getMonth()) +
                     "-" +
-                    (calendar.i()<10?"0"+calendar.i():calendar.i());
+                    (calendar.getDay()<10?"0"+calendar.getDay():calendar.getDay());
             dateStrings.add(t);
         }
         markSchemeDates(dateStrings);
@@ -99,7 +99,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
         showLoadingProgressBar("退票中...");
         // A null selectedReason, as when no reasons loaded or the reason request failed, sends an
         // empty reason value.
-        HttpUtils.getInstance().post(ServerNetCarURL.buildRefundRequest(orderId, dateStrings, selectedReason==null?"":selectedReason.getValue()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildRefundRequest(orderId, dateStrings, selectedReason==null?"":selectedReason.getFieldName()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("退票成功");
@@ -184,16 +184,16 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
                 // Amounts are divided by 100 and formatted with two decimals, so 1250 is shown as
                 // ¥12.50.
                 mViewBind.orderPayMoneyText.setText("¥" + StringUtils.formatNumber(
-                        returnTicketDetail.getPayMoney() / 100.0, "0.00"));
+                        returnTicketDetail.getSumPayAmountToRefund() / 100.0, "0.00"));
                 mViewBind.orderServiceAmountPriceText.setText("¥" + StringUtils.formatNumber(
-                        returnTicketDetail.getServiceAmount() / 100.0, "0.00"));
-                mViewBind.orderReturnTicketNumText.setText("" + returnTicketDetail.getTicketNum()+"张");
+                        returnTicketDetail.getPremiumAmount() / 100.0, "0.00"));
+                mViewBind.orderReturnTicketNumText.setText("" + returnTicketDetail.getRefundTicketSize()+"张");
                 mViewBind.orderReturnPriceText.setText("¥" + StringUtils.formatNumber(
-                        returnTicketDetail.getReturnPrice() / 100.0, "0.00"));
+                        returnTicketDetail.getRealRefundAmount() / 100.0, "0.00"));
 
                 // Only a positive return amount enables the button. Zero or less greys it out and
                 // disables clicks.
-                if (returnTicketDetail.getReturnPrice()>0){
+                if (returnTicketDetail.getRealRefundAmount()>0){
                     mViewBind.sureBtnLayout.setVisibility(View.VISIBLE);
                     mViewBind.sureBtnLayout.setEnabled(true);
                 }else {
@@ -232,11 +232,11 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
     // 构造一个带标记颜色和文字的日期
     private com.haibin.calendarview.Calendar createCalendar(int year, int month, int day, int color, String text) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.N(year);
-        calendar.F(month);
-        calendar.z(day);
-        calendar.H(color);
-        calendar.G(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -276,6 +276,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 reasonAdapter.setSelectedPosition(position);
+                selectedReason = (DictionariesDictinfoModel) reasonAdapter.getItem(position);
             }
         });
 
@@ -286,7 +287,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
     private  void initView(){
 
         orderId =  getIntent().getStringExtra("orderId");
-        titleView = mViewBind.titleLayout.titleName;
+        titleView = mViewBind.titleLayout.titleView;
         titleView.setText("退票");
 
     }
@@ -297,29 +298,29 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
         com.haibin.calendarview.Calendar start = (com.haibin.calendarview.Calendar) selectedDays.get(0);
         com.haibin.calendarview.Calendar end = (com.haibin.calendarview.Calendar) selectedDays.get(selectedDays.size() - 1);
 
-        calendarView.setRange(start.q(), start.k(), start.i(),
-                end.q(), end.k(), end.i());
-        // The label starts from the value passed to setRange as the start month, and c keeps it
+        calendarView.setRange(start.getYear(), start.getMonth(), start.getDay(),
+                end.getYear(), end.getMonth(), end.getDay());
+        // The label starts from the value passed to setRange as the start month, and onMonthChange keeps it
         // current when the calendar changes month.
-        monthText.setText(start.k() + "");
+        monthText.setText(start.getMonth() + "");
 
         calendarView.setAllMode();
     }
 
 
     @Override
-    public boolean k(com.haibin.calendarview.Calendar calendar) {
-        return calendar.r();
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
+        return calendar.hasScheme();
     }
 
     @Override
-    public void j(com.haibin.calendarview.Calendar calendar, boolean isOutOfRange) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 
 
     @Override
-    public void c(int year, int month) {
+    public void onMonthChange(int year, int month) {
         monthText.setText(month + "");
     }
 }

@@ -37,7 +37,7 @@ public class MyTripListActivity extends BaseViewBindingActivity<ActivityMyOrderL
     }
 
     private void __bindViews() {
-        this.titleView  = mViewBind.titleLayout.titleName;
+        this.titleView  = mViewBind.titleLayout.titleView;
         this.rightButton = (TextView) this.findViewById(R.id.right_btn);
         this.viewPager = (ViewPager) this.findViewById(com.belmedor.netcar.R.id.car_viewPager);
         this.tabLayout = (SlidingTabLayout) this.findViewById(com.belmedor.netcar.R.id.tl_3);

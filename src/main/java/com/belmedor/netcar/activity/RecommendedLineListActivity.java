@@ -51,7 +51,7 @@ public class RecommendedLineListActivity extends BaseViewBindingActivity<Activit
         startStation = (SearchResultModel) getIntent().getSerializableExtra("start");
         endStation = (SearchResultModel) getIntent().getSerializableExtra("end");
 
-        titleView = mViewBind.titleLayout.titleName;
+        titleView = mViewBind.titleLayout.titleView;
         titleView.setText("推荐加入以下线路");
         startStationView = (TextView)findViewById(R.id.top_start_station_info);
         endStationView = (TextView)findViewById(R.id.top_end_station_info);
@@ -75,7 +75,7 @@ public class RecommendedLineListActivity extends BaseViewBindingActivity<Activit
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RecommendedLineNewModel line = (RecommendedLineNewModel)parent.getItemAtPosition(position);
                 Intent i = new Intent();
-                i.putExtra("lineId", line.getLineId());
+                i.putExtra("lineId", line.getId());
                 i.setClass(RecommendedLineListActivity.this, CarPoolJoinActivity.class);
                 startActivity(i);
             }

@@ -284,7 +284,7 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
             intent.putExtra("model", model);
             setResult(Contects.homeStartRequestCode, intent);
             finish();
-        } else if (Contects.chooseRecommendedFlag.equals(currentFlag)) {
+        } else if (Contects.chooseTransferStartFlag.equals(currentFlag)) {
             Intent intent = new Intent();
             intent.putExtra("model", model);
             setResult(Contects.homeStartRequestCode, intent);

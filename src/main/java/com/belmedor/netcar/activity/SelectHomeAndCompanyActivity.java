@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 //选择家庭地址和公司地址
 @Route(path = "/netcar/SelectHomeAndCompanyActivity")
@@ -70,7 +71,7 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 	private void initView() {
 		type = getIntent().getStringExtra( "type" );
 		
-		title_view = mViewBind.topLayout.titleView;
+		title_view = mViewBind.titleLayout.titleView;
 		// The constant is on the left so a missing "type" extra gives false instead of throwing.
 		if ( Contects.setHomeAddressFlag.equals( type ) ) {
 			title_view.setText("设置家庭地址");
@@ -132,10 +133,10 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 				SearchResultModel model = (SearchResultModel) adapterView.getItemAtPosition( i );
 				Intent intent = new Intent();
 				// The pick goes back as a JSON string under "model" with result code
-				// Contects.chooseOnStationRequest, so the caller has to test that code rather than
+				// Contects.addressRequestCode, so the caller has to test that code rather than
 				// RESULT_OK.
 				intent.putExtra( "model",new Gson().toJson(model));
-				setResult( Contects.chooseOnStationRequest,intent );
+				setResult( Contects.addressRequestCode,intent );
 				finish();
 			}
 		} );
@@ -161,7 +162,7 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 				StoreSearchPoiHistory.getInstance().addToHistory( SelectHomeAndCompanyActivity.this,model );
 				Intent intent = new Intent();
 				intent.putExtra( "model",new Gson().toJson(model));
-				setResult( Contects.chooseOnStationRequest,intent );
+				setResult( Contects.addressRequestCode,intent );
 				finish();
 			}
 		} );
@@ -173,7 +174,7 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 	 */
 	private void getPoiList(String keyword) {
 		showLoadingProgressBar("搜索中...");
-		String serverUrl = ServerNetCarURL.buildStationSearchRequest( Contects.getSelectCityCode(),keyword,"" );
+		RequestParams serverUrl = ServerNetCarURL.buildStationSearchRequest( Contects.getSelectCityCode(),keyword,"" );
 		HttpUtils.getInstance().get( serverUrl, new HttpUtils.HttpCallback() {
 			@Override
 			public void onCommonError( ErrorResultModel ex ) {

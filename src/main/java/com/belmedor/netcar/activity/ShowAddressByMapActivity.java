@@ -41,7 +41,7 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
         // Needs a Serializable SearchResultModel under "bean" with a non-null center; name,
         // address and center are read without checks.
         poiModel=  (SearchResultModel) getIntent().getSerializableExtra("bean");
-        titleView=mViewBind.topLayout.titleView;
+        titleView=mViewBind.titleLayout.titleView;
         poiNameView=findViewById(R.id.tv_poi_name);
         poiAddressView=findViewById(R.id.tv_poi_address);
         goThereView=findViewById(R.id.tv_go_ther);
@@ -53,7 +53,7 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
         // addMarker, because it is what assigns aMap.
         initMap(savedInstanceState);
         MarkerOptions options = new MarkerOptions();
-        options.position(new LatLng(poiModel.getCenter().getLatitude(), poiModel.getCenter().getLongitude()));
+        options.position(new LatLng(poiModel.getCenter().getLat(), poiModel.getCenter().getLng()));
         options.draggable(false);
         // fromView turns the view into a bitmap once, so later changes to the view do not change
         // the marker.
@@ -104,7 +104,7 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
 
         //以选中地址为中心
-        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(poiModel.getCenter().getLatitude(), poiModel.getCenter().getLongitude())));
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(poiModel.getCenter().getLat(), poiModel.getCenter().getLng())));
         // Centre first, then zoom; two separate camera moves end at zoom 17 over the address.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
     }

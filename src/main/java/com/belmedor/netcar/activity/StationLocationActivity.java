@@ -74,7 +74,7 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
 	private void initMap(Bundle savedInstanceState) {
 		locationType = getIntent().getStringExtra( "type" );
 		
-		titleView = mViewBind.topLayout.titleView;
+		titleView = mViewBind.titleLayout.titleView;
 		titleView.setText("位置信息");
 
 		stationNameView = (TextView) findViewById(R.id.station_name_view);
@@ -115,9 +115,9 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
 		// With no cached location, currentLat, currentLng and currentAddress keep their defaults
 		// (0.0, 0.0 and null). The bounds below and the walk-route dialog both use these values.
 		if (LocationUtil.getCachedLocation() != null) {
-			currentLat =  LocationUtil.getCachedLocation().getLatitude();
-			currentLng = LocationUtil.getCachedLocation().getLongitude();
-			currentAddress =  LocationUtil.getCachedLocation().getAddress();
+			currentLat =  LocationUtil.getCachedLocation().getLat();
+			currentLng = LocationUtil.getCachedLocation().getLng();
+			currentAddress =  LocationUtil.getCachedLocation().getAoiName();
 		}
 		
 		//---------添加标记物---------

@@ -40,7 +40,7 @@ public class TradeRefundDetailsActivity extends BaseViewBindingActivity<Activity
 	}
 	
 	private void initView(){
-		titleView = mViewBind.topLayout.titleView;
+		titleView = mViewBind.titleLayout.titleView;
 		
 
 		// R here is com.belmedor.base.R, so right_btn and the check in onClick use base-module ids,

@@ -76,11 +76,11 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
 
     private Calendar createCalendar(int y, int m, int d, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.N(y);
-        calendar.F(m);
-        calendar.z(d);
-        calendar.H(color);
-        calendar.G(text);
+        calendar.setYear(y);
+        calendar.setMonth(m);
+        calendar.setDay(d);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
     private void setupCalendar(View v) {
@@ -89,8 +89,8 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
         startDate = (String) dateList.get(0);
         endDate = (String) dateList.get(dateList.size() - 1);
         updateCalendarRange();
-        calendarView.f();
-        calendarView.g();
+        calendarView.clearMultiSelect();
+        calendarView.clearSchemeDate();
         //设置最多选中几天
         calendarView.setMaxMultiSelectSize(1);
         //标记日历事件
@@ -119,7 +119,7 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
 
     private void __bindClicks() {
         refreshButton.setOnClickListener(this);
-        mViewBind.checkDateBtn.setOnClickListener(new View.OnClickListener() {
+        mViewBind.checkDateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePopup();
@@ -128,14 +128,14 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
     }
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.titleText;
+        titleText = mViewBind.titleLayout.titleView;
         titleText.setText("详情");
         dateRecyclerView = mViewBind.dateRecyclerView;
-        tripListView = mViewBind.tripListView;
-        noDataImage = mViewBind.noDataLayout.noDataImage;
-        noDataText = mViewBind.noDataLayout.noDataText;
-        refreshButton = mViewBind.noDataLayout.refreshBtn;
-        emptyLayout = mViewBind.noDataLayout.emptyLayout;
+        tripListView = mViewBind.pullRefreshListView;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        noDataText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         dateRecyclerView.setLayoutManager(layoutManager);
         dateAdapter = new TripListDateAdapter();
@@ -197,21 +197,20 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
                         // next pull-up asks for page 2; after an empty page it asks for the same
                         // page again.
                         pageIndex += 1;
-                        tripAdapter.clearData();
-                        tripAdapter.setData(pagingModel.getList());
+                        tripAdapter.setList(pagingModel.getList());
                         tripListView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     } else if (pageIndex != 1 && pagingModel.getList().size() == 0) {
                         ToastUtils.showCSToast("没有更多数据");
                     } else {
                         pageIndex += 1;
-                        tripAdapter.addData(pagingModel.getList());
+                        tripAdapter.addAll(pagingModel.getList());
                         tripListView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // An empty response body clears the list even while paging further.
-                    tripAdapter.clearData();
+                    tripAdapter.clear();
                     noDataText.setText(getResources().getString(com.belmedor.base.R.string.get_data_null_tips_trip));
                     tripListView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
@@ -315,9 +314,9 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
                 Calendar selectedCalendar = calendarView.getSelectedCalendar();
                 // Built in the same shape as the entries of dateList, because indexOf needs an
                 // exact string match.
-                selectedDate =selectedCalendar.q()+"-"+
-                        Contects.formatTwoDigits(selectedCalendar.k())
-                        +"-"+Contects.formatTwoDigits(selectedCalendar.i());
+                selectedDate =selectedCalendar.getYear()+"-"+
+                        Contects.formatTwoDigits(selectedCalendar.getMonth())
+                        +"-"+Contects.formatTwoDigits(selectedCalendar.getDay());
                 // Only dates from dateList can be picked, because onCalendarIntercept blocks all
                 // others. An index of -1 would make subList throw.
                 int startIndex = dateList.indexOf(selectedDate);
@@ -350,14 +349,14 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
         upMonthBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.s(false);
+                calendarView.scrollToPre(false);
             }
         });
 
         netMonthBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.r(false);
+                calendarView.scrollToNext(false);
             }
         });
         // Assigned before setupCalendar, which reads it. The month buttons above only reach it
@@ -375,11 +374,11 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
 
     @Override
     public boolean onCalendarIntercept(Calendar calendar) {
-        calendar.i();
+        calendar.getDay();
         // Must match the entries of dateList character for character, or valid days get blocked.
-        String dateStr = calendar.q()+"-"+
-                Contects.formatTwoDigits(calendar.k())
-                +"-"+Contects.formatTwoDigits(calendar.i());
+        String dateStr = calendar.getYear()+"-"+
+                Contects.formatTwoDigits(calendar.getMonth())
+                +"-"+Contects.formatTwoDigits(calendar.getDay());
         // Returning true intercepts the day, so only dates from the "dates" extra can be selected.
         return !dateList.contains(dateStr);
     }

@@ -94,7 +94,7 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
                 loadTrips(false);
             }
         });
-        mViewBind.tvDate.setOnClickListener(new View.OnClickListener() {
+        mViewBind.keywordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePopup();
@@ -151,7 +151,7 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
                         ToastUtils.showCSToast("没有更多数据");
                     } else {
                         pageIndex++;
-                        adapter.addList(model.getList());
+                        adapter.addAll(model.getList());
                         listView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     }
@@ -212,18 +212,18 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
         Intent intent = new Intent();
         intent.setClass(this, TripDetailActivity.class);
         intent.putExtra("orderId", model.getOrderId());
-        intent.putExtra("tripId", model.getTripId());
+        intent.putExtra("tripId", model.getId());
         startActivity(intent);
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
         titleView.setText("详情");
-        listView = mViewBind.listView;
-        emptyImageView = mViewBind.noDataLayout.ivNoData;
-        emptyTextView = mViewBind.noDataLayout.tvNoData;
-        refreshButton = mViewBind.noDataLayout.refreshBtn;
-        emptyLayout = mViewBind.noDataLayout.llNoData;
+        listView = mViewBind.pullRefreshListView;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         // Entries must be "year-month-day" with two-digit month and day, in ascending order. The
         // calendar range uses the first and last entries, and onCalendarIntercept matches against
         // this exact text.
@@ -249,8 +249,8 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
         startDate = (String) dateList.get(0);
         endDate = (String) dateList.get(dateList.size() - 1);
         setCalendarRange();
-        this.calendarView.f();
-        this.calendarView.g();
+        this.calendarView.clearMultiSelect();
+        this.calendarView.clearSchemeDate();
         // Only one day can be selected, which matches the single selectedDate sent to the server.
         this.calendarView.setMaxMultiSelectSize(1);
         setSchemeDates(dateList);
@@ -337,7 +337,7 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
                 // request uses the same text as dateList.
                 Calendar calendar = calendarView.getSelectedCalendar();
                 selectedDate = calendar.getYear() + "-" + Contects.formatTwoDigits(calendar.getMonth()) + "-" + Contects.formatTwoDigits(calendar.getDay());
-                mViewBind.tvDate.setText(selectedDate);
+                mViewBind.keywordView.setText(selectedDate);
                 // A new date starts a fresh first page, replacing the current rows.
                 pageIndex = 1;
                 loadTrips(true);

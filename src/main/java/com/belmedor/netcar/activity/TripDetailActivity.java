@@ -152,7 +152,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
     private void initViews(Bundle savedInstanceState) {
         orderId = getIntent().getStringExtra("orderId");
         tripId = getIntent().getStringExtra("tripId");
-        statusView = mViewBind.mainTitleLayout.titleView;
+        statusView = mViewBind.titleLayout.titleView;
         deadlineView = mViewBind.topTipsView;
         countDownView = mViewBind.countDownView;
         dateView = findViewById(R.id.carpool_date_view);
@@ -859,9 +859,8 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     DrivingRouteOverlayNew drivingRouteOverlay = new DrivingRouteOverlayNew(this, aMap, drivePath, startMarkerModel, endMarkerModel, throughPointModelList);
                     // The overlay's own start, end and waypoint markers are hidden because
                     // addStationMarker draws the station markers.
-                    drivingRouteOverlay.setStartMarkerVisible(false);
-                    drivingRouteOverlay.setEndMarkerVisible(false);
-                    drivingRouteOverlay.setThroughMarkerVisible(false);
+                    drivingRouteOverlay.setNodeIconVisibility(false);
+                    drivingRouteOverlay.setThroughPointIconVisibility(false);
                     drivingRouteOverlay.setColorfulLine(false);
                     drivingRouteOverlay.setRouteWidth(30);
 
@@ -872,16 +871,16 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                         case "10":
                         case "20":
                         case "50":
-                            drivingRouteOverlay.setRouteTexture(R.mipmap.custtexture);
+                            drivingRouteOverlay.setCustomTexture(R.mipmap.custtexture);
                             break;
                         default:
-                            drivingRouteOverlay.setRouteTexture(R.mipmap.image_custtexture_finish);
+                            drivingRouteOverlay.setCustomTexture(R.mipmap.image_custtexture_finish);
                             break;
                     }
 
                     drivingRouteOverlay.addToMap();
-                    drivingRouteOverlay.setLineType(1);
-                    drivingRouteOverlay.setNodeIconVisible(showRouteNodes);
+                    drivingRouteOverlay.setCurrentIndex(1);
+                    drivingRouteOverlay.setRouteActive(showRouteNodes);
 
                     // Route searches are chained one at a time. Each callback draws
                     // routeModels.get(routeIndex) and only then starts the next chunk. Issuing the

@@ -59,7 +59,7 @@ public class TripTicketDetailActivity extends BaseViewBindingActivity<ActivityTr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
         viewPager = findViewById(R.id.viewPager);
         indicatorLayout = findViewById(R.id.viewGroup);
         ticketCodeView = findViewById(R.id.tv_ticket_code);
@@ -95,7 +95,7 @@ public class TripTicketDetailActivity extends BaseViewBindingActivity<ActivityTr
      */
     private void updateIndicator(int index) {
         // tickets and qrBitmaps share order and length, so one index serves both lists.
-        ticketCodeView.setText(((TicketModel) tickets.get(index)).getTicketCode());
+        ticketCodeView.setText(((TicketModel) tickets.get(index)).getOrderTripTicketId());
         for (int i = 0; i < qrBitmaps.size(); i++) {
             ImageView img = (ImageView) indicatorLayout.getChildAt(i);
             img.setBackground(null);
@@ -126,7 +126,7 @@ public class TripTicketDetailActivity extends BaseViewBindingActivity<ActivityTr
                         TicketModel ticketModel = (TicketModel) iterator.next();
                         // A null bitmap is still added when encoding fails, keeping indexes
                         // aligned with tickets.
-                        Bitmap qrBitmap = createQrBitmap(ticketModel.getQrContent());
+                        Bitmap qrBitmap = createQrBitmap(ticketModel.getEncryptString());
                         qrBitmaps.add(qrBitmap);
                     }
                     showTickets();
@@ -181,7 +181,7 @@ public class TripTicketDetailActivity extends BaseViewBindingActivity<ActivityTr
             indicatorLayout.addView(img, layoutParams);
         }
         // Safe to read index 0 because showTickets is only called when tickets is non-empty.
-        ticketCodeView.setText(((TicketModel) tickets.get(0)).getTicketCode());
+        ticketCodeView.setText(((TicketModel) tickets.get(0)).getOrderTripTicketId());
     }
 
     /**

@@ -40,7 +40,7 @@ public class CheckReturnTickstReasonListAdapter extends AdapterBase<Dictionaries
             viewHolder = (ViewHolder) convertView.getTag();
         }
         DictionariesDictinfoModel dictionariesDictinfoModel = (DictionariesDictinfoModel) getItem(position);
-        viewHolder.stationNameView.setText(dictionariesDictinfoModel.getName());
+        viewHolder.stationNameView.setText(dictionariesDictinfoModel.getFieldName());
         // Every bind sets one of the two icons, so a recycled row never keeps a stale selection
         // mark.
         if (selectedPosition == position) {

@@ -195,30 +195,30 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
     private void __bindViews() {
         start_poi_view = mViewBind.startPoiView;
         end_poi_view = mViewBind.endPoiView;
-        switch_btn = mViewBind.switchButton;
-        tvReservationTime = mViewBind.reservationTimeText;
-        tvCarType = mViewBind.carTypeText;
-        tvMoney = mViewBind.moneyText;
-        tvDistance = mViewBind.distanceText;
-        tvUserName = mViewBind.userNameInput;
-        tvUserPhone = mViewBind.userPhoneInput;
-        tvDes = mViewBind.descriptionInput;
-        tvDesNum = mViewBind.descriptionCountText;
-        tvCompany = mViewBind.companyText;
-        cbReturn = mViewBind.returnCheckBox;
-        tvReturnTime = mViewBind.returnTimeText;
+        switch_btn = mViewBind.switchBtn;
+        tvReservationTime = mViewBind.tvReservationTime;
+        tvCarType = mViewBind.tvCarType;
+        tvMoney = mViewBind.tvMoney;
+        tvDistance = mViewBind.tvDistance;
+        tvUserName = mViewBind.tvUserName;
+        tvUserPhone = mViewBind.tvUserPhone;
+        tvDes = mViewBind.tvDes;
+        tvDesNum = mViewBind.tvDesNum;
+        tvCompany = mViewBind.tvCompany;
+        cbReturn = mViewBind.cbReturn;
+        tvReturnTime = mViewBind.tvReturnTime;
         returnLayout = mViewBind.returnLayout;
     }
 
     private void __bindClicks() {
         mViewBind.startPoiView.setOnClickListener(this);
         mViewBind.endPoiView.setOnClickListener(this);
-        mViewBind.switchButton.setOnClickListener(this);
-        mViewBind.reservationTimeText.setOnClickListener(this);
-        mViewBind.carTypeText.setOnClickListener(this);
-        mViewBind.companyText.setOnClickListener(this);
-        mViewBind.returnTimeText.setOnClickListener(this);
-        mViewBind.saveText.setOnClickListener(this);
+        mViewBind.switchBtn.setOnClickListener(this);
+        mViewBind.tvReservationTime.setOnClickListener(this);
+        mViewBind.tvCarType.setOnClickListener(this);
+        mViewBind.tvCompany.setOnClickListener(this);
+        mViewBind.tvReturnTime.setOnClickListener(this);
+        mViewBind.tvSave.setOnClickListener(this);
 
     }
 
@@ -365,7 +365,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 if (model.getCarNum() > 0) {
                     BusinessCarTypePostModel businessCarTypePostModel = new BusinessCarTypePostModel();
                     businessCarTypePostModel.setModelName(model.getModelName());
-                    businessCarTypePostModel.setId(model.getId());
+                    businessCarTypePostModel.setModelId(model.getId());
                     businessCarTypePostModel.setCarNum(model.getCarNum());
                     businessCarTypePostModel.setVehicleModelId(model.getVehicleModelId());
                     // The post model carries total seats for the type. For example, peopleNum "7"
@@ -564,7 +564,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             // it completes.
             if (companyLists.size() > 0 && pvCustomOptions != null) {
                 pvCustomOptions.setPicker(companyLists);
-                pvCustomOptions.w();
+                pvCustomOptions.show();
             } else {
                 getCompanyList();
             }
@@ -699,7 +699,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      */
     private void getSelectDate(TextView tvOnclick) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildDictionaryRequestForDates(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildCompanyRequest(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 dateList = new Gson().fromJson(s, new TypeToken<ArrayList<DateItem>>() {
@@ -768,8 +768,8 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomOptions.B();
-                        pvCustomOptions.f();
+                        pvCustomOptions.returnData();
+                        pvCustomOptions.dismiss();
                         // Confirming the branch company recalculates the estimate.
                         CalculationMoney();
                     }
@@ -777,12 +777,12 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 tvCancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomOptions.f();
+                        pvCustomOptions.dismiss();
                     }
                 });
 
             }
-        }).d(false).i(false).build();
+        }).isDialog(false).setOutSideCancelable(false).build();
     }
 
     //获取可选公司信息列表
@@ -806,7 +806,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 selectCompany = companyLists.get(0);
                 if (pvCustomOptions != null) {
                     pvCustomOptions.setPicker(companyLists);
-                    pvCustomOptions.w();
+                    pvCustomOptions.show();
                 }
 
             }
@@ -935,8 +935,8 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         saveBusinessCarTypeModel.setAppendInfo(tvDes.getText().toString());
         saveBusinessCarTypeModel.setDetailList(selectbusCayTypeList);
         saveBusinessCarTypeModel.setCompanyId(Contects.cityCodeDefault);
-        saveBusinessCarTypeModel.setBranchCode(selectCompany.getBranchCode());
-        saveBusinessCarTypeModel.setBranchCompany(selectCompany.getBranchCompany());
+        saveBusinessCarTypeModel.setBranchCode(selectCompany.getCode());
+        saveBusinessCarTypeModel.setBranchCompany(selectCompany.getName());
         // The return time is validated as non-empty in onClick whenever the box is checked.
         if (cbReturn.isChecked()) {
             saveBusinessCarTypeModel.setReturnTime(tvReturnTime.getText().toString() + ":00");

@@ -105,7 +105,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
         tipsImageView = mViewBind.errorLayout.tipsImageView;
         tipsView = mViewBind.errorLayout.tipsView;
         refreshBtn = mViewBind.errorLayout.refreshBtn;
-        noResultDataView = mViewBind.errorLayout.noResultDataView;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
     private void __bindClicks() {

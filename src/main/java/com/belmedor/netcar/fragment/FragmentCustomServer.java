@@ -122,7 +122,7 @@ public class FragmentCustomServer extends BaseViewBindingFragment<FragmentCustom
     }
 
     private void __bindViews() {
-        tl_3=mViewBind.slidingTabLayout;
+        tl_3=mViewBind.tlSlidingtablayout;
         viewPager = mViewBind.carViewPager;
         titleLayout = mViewBind.titleLayout;
     }

@@ -31,6 +31,7 @@ import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 import com.belmedor.pulltorefresh.library.PullToRefreshListView;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Paged list of the user's trip orders. The "type" argument filters the list and is passed on to
@@ -57,7 +58,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
         tipsImageView = mViewBind.errorLayout.tipsImageView;
         tipsView = mViewBind.errorLayout.tipsView;
         refreshBtn = mViewBind.errorLayout.refreshBtn;
-        noResultDataView = mViewBind.errorLayout.noResultDataView;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
 
     }
 
@@ -125,7 +126,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
      */
     private void getMyOrderList(boolean show) {
         if (show) showLoadingProgressBar("加载中...");
-            String content = ServerNetCarURL.buildTypePageRequest(type, number, pageSize);
+            RequestParams content = ServerNetCarURL.buildTypePageRequest(type, number, pageSize);
             HttpUtils.getInstance().get(content, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String result) {

@@ -41,10 +41,7 @@ public class BusinessCharterOrderModel implements Serializable {
         return contacts;
     }
 
-    /**
-     * Returns a raw List whose elements are BusinessCarTypeModel, so callers must cast each item.
-     */
-    public List getDetailList() {
+    public List<BusinessCarTypeModel> getDetailList() {
         return detailList;
     }
 
