@@ -625,7 +625,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         builder2.setTargetView(start_end_layout)
                 .setAlpha(128)
                 .setOverlayTarget(true)
-                .setHighTargetCorner(0).setHighTargetPaddingBottom(-(height + 80)).setHighTargetGraphStyle(0);
+                .setHighTargetCorner(0).setHighTargetPaddingTop(-(height + 80)).setHighTargetGraphStyle(0);
         builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
