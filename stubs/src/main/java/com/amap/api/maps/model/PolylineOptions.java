@@ -11,6 +11,7 @@ public final class PolylineOptions {
     private boolean dottedLine;
     private boolean visible = true;
     private BitmapDescriptor customTexture;
+    private float zIndex;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -54,6 +55,15 @@ public final class PolylineOptions {
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
         this.customTexture = texture;
         return this;
+    }
+
+    public PolylineOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public float getZIndex() {
+        return zIndex;
     }
 
     public List<LatLng> getPoints() {
