@@ -8,15 +8,6 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10;
     private int color = 0xff000000;
-    private boolean dottedLine;
-    private boolean visible = true;
-    private BitmapDescriptor customTexture;
-    private float zIndex;
-
-    public PolylineOptions add(LatLng point) {
-        points.add(point);
-        return this;
-    }
 
     public PolylineOptions add(LatLng... morePoints) {
         for (LatLng p : morePoints) {
@@ -43,27 +34,15 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
-        this.customTexture = texture;
         return this;
     }
 
     public PolylineOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
-    }
-
-    public float getZIndex() {
-        return zIndex;
     }
 
     public List<LatLng> getPoints() {
@@ -76,17 +55,5 @@ public final class PolylineOptions {
 
     public int getColor() {
         return color;
-    }
-
-    public boolean isDottedLine() {
-        return dottedLine;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public BitmapDescriptor getCustomTexture() {
-        return customTexture;
     }
 }
