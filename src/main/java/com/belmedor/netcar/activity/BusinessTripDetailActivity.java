@@ -483,9 +483,9 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
         aMap.clear();
         if (tripDetail.getTripVo().getBusList() != null && tripDetail.getTripVo().getBusList().size() > 0) {
             for (TripDetailModel.TripVo.Bus item : tripDetail.getTripVo().getBusList()) {
-                if (item.getLocation() != null && item.getLocation().getLatitude() != 0 && item.getLocation().getLongitude() != 0) {
+                if (item.getLocation() != null && item.getLocation().getLat() != 0 && item.getLocation().getLng() != 0) {
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.position(new LatLng(item.getLocation().getLatitude(), item.getLocation().getLongitude()));
+                    markerOptions.position(new LatLng(item.getLocation().getLat(), item.getLocation().getLng()));
                     markerOptions.icon(BitmapDescriptorFactory.fromView(createBusMarkerView()));
                     aMap.addMarker(markerOptions);
                 }
@@ -561,8 +561,8 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
                     // added only while the status is "20" or "50" and the bus has a non-zero
                     // location.
                     LatLngBounds.Builder builder = LatLngBounds.builder();
-                    LatLng point0 = new LatLng(tripDetail.getTripVo().getStations().get(0).getLatitude(), tripDetail.getTripVo().getStations().get(0).getLongitude());
-                    LatLng point1 = new LatLng(tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getLatitude(), tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getLongitude());
+                    LatLng point0 = new LatLng(tripDetail.getTripVo().getStations().get(0).getGcjLat(), tripDetail.getTripVo().getStations().get(0).getGcjLng());
+                    LatLng point1 = new LatLng(tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getGcjLat(), tripDetail.getTripVo().getStations().get(tripDetail.getTripVo().getStations().size() - 1).getGcjLng());
                     builder.include(point0);
                     builder.include(point1);
 

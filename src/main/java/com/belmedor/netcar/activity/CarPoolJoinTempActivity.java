@@ -771,9 +771,9 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         }
         new ShowStationListDialog(CarPoolJoinTempActivity.this).build()
                 .setStations(stationList, lineId)
-                .setOnSelectListener(new ShowStationListDialog.OnSelectListener() {
+                .setOnSelectListener(new ShowStationListDialog.ReturnSelectBean() {
                     @Override
-                    public void onSelect(StationIdBean station) {
+                    public void onStationSelected(StationIdBean station) {
                         setStation(type, station);
                     }
                 })
@@ -842,13 +842,13 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         View mPopupWindowLayout = LayoutInflater.from(this).inflate(R.layout.pop_share_platform_layout, null);
         final MyPopupWindow popupWindow = new MyPopupWindow(this, mPopupWindowLayout);
         // The background is dimmed to 0.2 and restored to 1 when the popup is dismissed.
-        ViewUtil.setBackgroundAlpha(this, 0.2f); //调节透明度
+        ViewUtil.setDimAlpha(this, 0.2f); //调节透明度
         popupWindow.showAtLocation(mPopupWindowLayout, Gravity.NO_GRAVITY, 0, 0);
         popupWindow.update();
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ViewUtil.setBackgroundAlpha(CarPoolJoinTempActivity.this, 1f); //恢复透明度
+                ViewUtil.setDimAlpha(CarPoolJoinTempActivity.this, 1f); //恢复透明度
             }
         });
 
@@ -1001,15 +1001,15 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
 
     private void loadLineDetails() {
         showLoadingProgressBar("加载中...");
-        String url = HttpUrl.lineDetailUrl;
+        String url = HttpUrl.carpoolLineByIdUrl;
         // An empty serviceType keeps the normal line URL, and "2" switches to the special line
         // URL.
         if (StringUtils.isEmpty(serviceType)) {
 
         } else if (serviceType.equals("2")) {
-            url = HttpUrl.specialLineDetailUrl;
+            url = HttpUrl.carpoolLineTripUrl;
         } else {
-            url = HttpUrl.lineDetailUrl;
+            url = HttpUrl.carpoolLineByIdUrl;
         }
         HttpUtils.getInstance().get(ServerNetCarURL.buildUrlFormatRequest(url,lineId), new HttpUtils.HttpCallback() {
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import com.alipay.sdk.app.PayTask;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -460,7 +460,11 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         // The receiver is registered as not exported, so only broadcasts from this app reach it.
         // It is unregistered in onDestroy.
         IntentFilter intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
-        ContextCompat.registerReceiver(getActivity(), wechatPayType, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(wechatPayType, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(wechatPayType, intentFilter);
+        }
 
     }
 

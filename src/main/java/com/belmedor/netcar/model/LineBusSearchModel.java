@@ -1,6 +1,8 @@
 package com.belmedor.netcar.model;
 
 import java.io.Serializable;
+import com.belmedor.bus.model.LineBusModel;
+
 import java.util.List;
 
 /**

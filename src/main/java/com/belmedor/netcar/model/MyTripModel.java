@@ -25,7 +25,7 @@ public class MyTripModel implements Serializable {
      * Splits the comma-separated buyDates, so "a,b" gives two entries and "a" gives one. More than
      * one entry sends the row to the per-date screen.
      */
-    public List getBuyDates() {
+    public List<String> getBuyDates() {
         return Arrays.asList(buyDates.split(","));
     }
 
