@@ -1,8 +1,8 @@
 package com.belmedor.netcar.model;
 
-import java.io.Serializable;
 import com.belmedor.bus.model.LineBusModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
