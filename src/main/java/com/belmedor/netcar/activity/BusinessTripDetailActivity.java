@@ -568,9 +568,9 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
                     if ((tripDetail.getTripVo().getTripStatus().equals("20") || tripDetail.getTripVo().getTripStatus().equals("50"))
                             && tripDetail.getTripVo().getBus() != null && tripDetail.getTripVo().getBus().getLocation() != null
-                            && tripDetail.getTripVo().getBus().getLocation().getLatitude() != 0
-                            && tripDetail.getTripVo().getBus().getLocation().getLongitude() != 0) {
-                        builder.include(new LatLng(tripDetail.getTripVo().getBus().getLocation().getLatitude(), tripDetail.getTripVo().getBus().getLocation().getLongitude()));
+                            && tripDetail.getTripVo().getBus().getLocation().getLat() != 0
+                            && tripDetail.getTripVo().getBus().getLocation().getLng() != 0) {
+                        builder.include(new LatLng(tripDetail.getTripVo().getBus().getLocation().getLat(), tripDetail.getTripVo().getBus().getLocation().getLng()));
                     }
 
                     // The four numbers are the left, right, top and bottom padding in pixels

@@ -43,7 +43,7 @@ public class SearchAddressHistoryListAdapter extends AdapterBase<SearchResultMod
             public void onClick(View v) {
                 // Removes the entry from stored history first, then has the host activity rebuild
                 // its list. The cast requires the adapter's context to be a SelectAddressActivity.
-                StoreSearchPoiHistory.getInstance().deleteHistory(getContext(), item);
+                StoreSearchPoiHistory.getInstance().removeExisting(getContext(), item);
                 ((SelectAddressActivity) getContext()).resetHistoryListView();
             }
         });

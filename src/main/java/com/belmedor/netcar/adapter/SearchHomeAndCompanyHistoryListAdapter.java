@@ -44,7 +44,7 @@ public class SearchHomeAndCompanyHistoryListAdapter extends AdapterBase<SearchRe
                 // Removes the entry from stored history first, then has the host activity rebuild
                 // its list. The cast requires the adapter's context to be a
                 // SelectHomeAndCompanyActivity.
-                StoreSearchPoiHistory.getInstance().deleteHistory(getContext(), item);
+                StoreSearchPoiHistory.getInstance().removeExisting(getContext(), item);
                 ((SelectHomeAndCompanyActivity) getContext()).resetHistoryListView();
             }
         });

@@ -176,13 +176,13 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             startSwitchAnimation(switch_btn);
         }
         is_start_to_end_flag = true;
-        // The label shows c(), followed by d() in parentheses when d() is not empty. The same
+        // The label shows the name, followed by the nickname in parentheses when it is not empty. The same
         // format is used in onActivityResult and in the swap.
         if (startStationModel != null) {
-            if (TextUtils.isEmpty(startStationModel.d())) {
-                start_poi_view.setText(startStationModel.c());
+            if (TextUtils.isEmpty(startStationModel.getNickName())) {
+                start_poi_view.setText(startStationModel.getName());
             } else {
-                start_poi_view.setText(startStationModel.c() + "(" + startStationModel.d() + ")");
+                start_poi_view.setText(startStationModel.getName() + "(" + startStationModel.getNickName() + ")");
             }
         } else {
             start_poi_view.setText("");
@@ -306,7 +306,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results whose resultCode equals Contects.Z are handled. The flag set here makes the
+        // Only results whose resultCode equals Contects.homeStartRequestCode are handled. The flag set here makes the
         // following onResume skip initHomeView, because Android delivers onActivityResult before
         // onResume. Without it, the chosen points would be overwritten with the current location.
         if (resultCode == Contects.homeStartRequestCode) {
@@ -317,19 +317,19 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 endStationModel = (SearchResultModel) data.getSerializableExtra("model");
             }
             if (startStationModel != null) {
-                if (TextUtils.isEmpty(startStationModel.d())) {
-                    start_poi_view.setText(startStationModel.c());
+                if (TextUtils.isEmpty(startStationModel.getNickName())) {
+                    start_poi_view.setText(startStationModel.getName());
                 } else {
-                    start_poi_view.setText(startStationModel.c() + "(" + startStationModel.d() + ")");
+                    start_poi_view.setText(startStationModel.getName() + "(" + startStationModel.getNickName() + ")");
                 }
             } else {
                 start_poi_view.setText("");
             }
             if (endStationModel != null) {
-                if (TextUtils.isEmpty(endStationModel.d())) {
-                    end_poi_view.setText(endStationModel.c());
+                if (TextUtils.isEmpty(endStationModel.getNickName())) {
+                    end_poi_view.setText(endStationModel.getName());
                 } else {
-                    end_poi_view.setText(endStationModel.c() + "(" + endStationModel.d() + ")");
+                    end_poi_view.setText(endStationModel.getName() + "(" + endStationModel.getNickName() + ")");
                 }
             } else {
                 end_poi_view.setText("");
@@ -387,20 +387,20 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
             endStationModel = tempModel;
             // 重写启动地点文字, 在更换启动地点之后
             if (endTempModel != null) {
-                if (TextUtils.isEmpty(startStationModel.d())) {
-                    start_poi_view.setText(startStationModel.c());
+                if (TextUtils.isEmpty(startStationModel.getNickName())) {
+                    start_poi_view.setText(startStationModel.getName());
                 } else {
-                    start_poi_view.setText(startStationModel.c() + "(" + startStationModel.d() + ")");
+                    start_poi_view.setText(startStationModel.getName() + "(" + startStationModel.getNickName() + ")");
                 }
             } else {
                 start_poi_view.setText("");
             }
             SearchResultModel endModel = endStationModel;
             if (endModel != null) {
-                if (TextUtils.isEmpty(endModel.d())) {
-                    end_poi_view.setText(endStationModel.c());
+                if (TextUtils.isEmpty(endModel.getNickName())) {
+                    end_poi_view.setText(endStationModel.getName());
                 } else {
-                    end_poi_view.setText(endStationModel.c() + "(" + endStationModel.d() + ")");
+                    end_poi_view.setText(endStationModel.getName() + "(" + endStationModel.getNickName() + ")");
                 }
             } else {
                 end_poi_view.setText("");
@@ -500,7 +500,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         recommended_line_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // getItemAtPosition yields the adapter's item, and its b() is sent as "lineId" to
+                // getItemAtPosition yields the adapter's item, and its id is sent as "lineId" to
                 // CarPoolJoinActivity.
                 RecommendedLineNewModel recommendedLineModel = (RecommendedLineNewModel) parent.getItemAtPosition(position);
                 Intent intent = new Intent();
