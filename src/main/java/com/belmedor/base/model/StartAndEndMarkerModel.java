@@ -2,11 +2,12 @@ package com.belmedor.base.model;
 
 import com.amap.api.maps.model.LatLng;
 
-/** What a trip's start or end marker shows: where, which end (type) and the trip status. */
+/** What a trip's start or end marker shows: where, its name, which end (type) and the trip status. */
 public class StartAndEndMarkerModel {
     private int type;
     private int status;
     private LatLng latLng;
+    private String name;
 
     public int getType() {
         return type;
@@ -34,5 +35,13 @@ public class StartAndEndMarkerModel {
 
     public void setLatlng(LatLng latLng) {
         this.latLng = latLng;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
