@@ -3,7 +3,9 @@ package com.belmedor.netcar;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.belmedor.base.url.HttpUrl;
 import com.belmedor.base.url.UrlApi;
@@ -20,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -92,6 +96,18 @@ public abstract class NetcarTestSupport {
             Thread.sleep(10);
         }
         assertTrue("timed out; requests: " + backend.requests(), condition.getAsBoolean());
+    }
+
+    /** The latest shown dialog that holds a view of the id (loading dialogs come and go between). */
+    protected static View inDialog(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no dialog shows view " + id);
     }
 
     /** Lets answers on their way reach the main looper. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -19,7 +18,6 @@ import com.belmedor.netcar.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
@@ -65,16 +63,15 @@ public class CarPoolActivityTest extends NetcarTestSupport {
 
         activity.findViewById(R.id.start_time_layout).performClick();
         await("/public/carpoolLine/startTimes");
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn_layout).performClick();
+        inDialog(R.id.sure_btn_layout).performClick();
         assertEquals("08:00", ((TextView) activity.findViewById(R.id.select_time_start)).getText().toString());
         activity.findViewById(R.id.end_time_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn_layout).performClick();
+        inDialog(R.id.sure_btn_layout).performClick();
         assertEquals("08:00", ((TextView) activity.findViewById(R.id.select_time_end)).getText().toString());
 
         activity.findViewById(R.id.sure_btn_layout).performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((RadioButton) pay.findViewById(com.belmedor.base.R.id.weChat_pay_rb)).setChecked(true);
-        pay.findViewById(com.belmedor.base.R.id.pay_btn).performClick();
+        ((RadioButton) inDialog(com.belmedor.base.R.id.weChat_pay_rb)).setChecked(true);
+        inDialog(com.belmedor.base.R.id.pay_btn).performClick();
         Backend.Request pool = await("/carpoolLine");
 
         assertTrue(pool.body, pool.body.contains("\"startTime\":\"08:00\""));

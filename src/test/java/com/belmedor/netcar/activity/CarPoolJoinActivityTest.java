@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.belmedor.netcar.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
@@ -65,9 +63,8 @@ public class CarPoolJoinActivityTest extends NetcarTestSupport {
         assertEquals("已选 2 人", ((TextView) activity.findViewById(R.id.tv_person_num)).getText().toString());
 
         activity.findViewById(R.id.join_btn).performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((RadioButton) pay.findViewById(com.belmedor.base.R.id.weChat_pay_rb)).setChecked(true);
-        pay.findViewById(com.belmedor.base.R.id.pay_btn).performClick();
+        ((RadioButton) inDialog(com.belmedor.base.R.id.weChat_pay_rb)).setChecked(true);
+        inDialog(com.belmedor.base.R.id.pay_btn).performClick();
         Backend.Request join = await("/orders/carpool/join");
         assertTrue(join.body, join.body.contains("\"tripId\":\"L1\""));
         assertTrue(join.body, join.body.contains("\"ticketCount\":2"));
