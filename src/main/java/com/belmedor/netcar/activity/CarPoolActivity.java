@@ -859,7 +859,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 payThread.start();
             }
         } else if (index == 2) {//微信支付
-            // payReceiver reacts only while wechatPaySource is 0. It is set before starting WeChat
+            // payReceiver reacts only while Contects.noneValue is 0. It is set before starting WeChat
             // pay so the success broadcast leads to this screen's trip details.
             Contects.noneValue = 0;
             boolean weixinAvilible = BaseActivity.isWeixinAvilible(CarPoolActivity.this);
@@ -1150,7 +1150,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 ToastUtils.showCSToast("\u4e58\u8f66\u4eba\u6570\u4e0d\u80fd\u5c0f\u4e8e1");
             }
         } else if (id == R.id.plus_btn) {
-            // rideCount stays within 1..MAX_TICKET_COUNT. The icons switch to the disabled state
+            // rideCount stays within 1..Contects.pageSize. The icons switch to the disabled state
             // at either bound, and each change reprices the ride.
             if (rideCount < Contects.pageSize) {
                 rideCount = rideCount + 1;
@@ -1311,7 +1311,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             @Override
             public void onClick(View v) {
                 // selectedDates is rebuilt from scratch on every confirm. Entries are "yyyy-MM-dd"
-                // strings built with padZero, or are copied from the model in month mode.
+                // strings built with formatTwoDigits, or are copied from the model in month mode.
                 if (selectedDates == null) selectedDates = new ArrayList();
                 selectedDates.clear();
                 if (dateMode == 0) {
@@ -1433,8 +1433,8 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only ADDRESS_RESULT_CODE is handled. The request code decides which endpoint is
-        // replaced; a result without a "model" extra clears that endpoint.
+        // Only the address picker's result code, homeStartRequestCode, is handled. The request code
+        // decides which endpoint is replaced; a result without a "model" extra clears that endpoint.
         if (resultCode == Contects.homeStartRequestCode) {
             if (requestCode == Contects.homeStartRequestCode) {
                 startPoi = (SearchResultModel) data.getSerializableExtra("model");
