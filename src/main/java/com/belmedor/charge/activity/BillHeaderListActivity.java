@@ -61,7 +61,7 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
     private void loadBillHeaders(){
         // The spinner shows only while the list is empty, so reloads on return keep the current
         // rows visible without a blocking dialog.
-        if (headerAdapter.getDataList().size()==0){
+        if (headerAdapter.getList().size()==0){
             showLoadingProgressBar("加载中...");
         }
         HttpUtils.getInstance().get(ServerChargeNewURL.getInvoiceInfo(), new HttpUtils.HttpCallback() {
@@ -77,7 +77,7 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
                         emptyLayout.setVisibility(View.VISIBLE);
                         emptyImageView.setImageResource(R.mipmap.image_bill_no_data);
                     }else {
-                        headerAdapter.setDataList(billHeadModels);
+                        headerAdapter.setList(billHeadModels);
                         headerListView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     }

@@ -49,12 +49,12 @@ public class BillHistoryActivity extends BaseViewBindingActivity<ActivityBillHis
     TextView headerTip;
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.tvTitle;
+        titleText = mViewBind.titleLayout.titleView;
         billListView = findViewById(R.id.bill_header_list);
-        noDataImage = mViewBind.errorLayout.ivError;
-        noDataText = mViewBind.errorLayout.tvError;
-        headerTip = mViewBind.errorLayout.tvErrorTip;
-        noDataLayout = mViewBind.errorLayout.llError;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        noDataText = mViewBind.errorLayout.tipsView;
+        headerTip = mViewBind.errorLayout.refreshBtn;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
     }
 
     /**

@@ -130,7 +130,7 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
     }
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.tvTitle;
+        titleText = mViewBind.titleLayout.titleView;
         companyTypeRadio = findViewById(R.id.bill_issue_header_type_company);
         peopleTypeRadio = findViewById(R.id.bill_issue_header_type_people);
         headerTypeGroup = findViewById(R.id.bill_issue_header_type);

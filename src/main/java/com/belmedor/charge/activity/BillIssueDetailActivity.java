@@ -39,7 +39,7 @@ public class BillIssueDetailActivity extends BaseViewBindingActivity<ActivityBil
     BillHistoryModel billModel;
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.tvTitle;
+        titleText = mViewBind.titleLayout.titleView;
         statusText = findViewById(R.id.tv_bill_status);
         companyTitleText = findViewById(R.id.tv_company_title);
         companyNameText = findViewById(R.id.tv_bill_company_name);

@@ -74,12 +74,12 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
     }
 
     private void __bindViews() {
-        title = ((ActivityCarListBinding) mViewBind).titleLayout.titleText;
+        title = ((ActivityCarListBinding) mViewBind).mainTitleLayout.titleView;
         listView = (ListView) findViewById(com.belmedor.chargenew.R.id.car_listview);
-        emptyImage = ((ActivityCarListBinding) mViewBind).noDataLayout.noDataImage;
-        emptyText = ((ActivityCarListBinding) mViewBind).noDataLayout.noDataText;
-        refreshButton = ((ActivityCarListBinding) mViewBind).noDataLayout.refreshBtn;
-        emptyLayout = ((ActivityCarListBinding) mViewBind).noDataLayout.noResultDataView;
+        emptyImage = ((ActivityCarListBinding) mViewBind).errorLayout.tipsImageView;
+        emptyText = ((ActivityCarListBinding) mViewBind).errorLayout.tipsView;
+        refreshButton = ((ActivityCarListBinding) mViewBind).errorLayout.refreshBtn;
+        emptyLayout = ((ActivityCarListBinding) mViewBind).errorLayout.contentLayout;
         addButton = (TextView) findViewById(R.id.right_btn);
     }
 

@@ -91,13 +91,13 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         couponListView = findViewById(R.id.coupon_listview);
 
-        emptyImageView = mViewBind.errorLayout.ivEmpty;
-        emptyTipsView = mViewBind.errorLayout.tvEmpty;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTipsView = mViewBind.errorLayout.tipsView;
         refreshButton = mViewBind.errorLayout.refreshBtn;
-        emptyLayout = mViewBind.errorLayout.noResultDataView;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void __bindClicks() {

@@ -17,7 +17,7 @@ public class ChargeMessageActivity extends BaseViewBindingActivity<ActivityCharg
     TextView titleView;
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
     }
 
     @Override

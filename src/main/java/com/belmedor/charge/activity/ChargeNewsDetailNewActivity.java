@@ -55,12 +55,12 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
 
     private void __bindViews() {
         dataLayout = findViewById(R.id.data_layout);
-        emptyImageView = mViewBind.errorLayout.ivEmpty;
-        emptyTipsView = mViewBind.errorLayout.tvEmpty;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTipsView = mViewBind.errorLayout.tipsView;
         refreshButton = mViewBind.errorLayout.refreshBtn;
-        emptyLayout = mViewBind.errorLayout.noResultDataView;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
 
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
         orderIdView = findViewById(R.id.tv_order_id);
         stationNameView = findViewById(R.id.tv_station_name);
         chargeNameView = findViewById(R.id.tv_charge_name);

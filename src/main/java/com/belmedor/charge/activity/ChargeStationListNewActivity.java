@@ -375,10 +375,10 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 		stationListView = findViewById(R.id.shation_listview);
 		// The empty/error views come from the view binding of the included error layout, not from
 		// findViewById.
-		noDataIcon = mViewBind.errorLayout.noDataIcon;
-		noDataText = mViewBind.errorLayout.noDataText;
+		noDataIcon = mViewBind.errorLayout.tipsImageView;
+		noDataText = mViewBind.errorLayout.tipsView;
 		refreshText = mViewBind.errorLayout.refreshBtn;
-		noDataLayout = mViewBind.errorLayout.noDataLayout;
+		noDataLayout = mViewBind.errorLayout.contentLayout;
 	}
 
 	private void __bindClicks() {

@@ -151,7 +151,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
     };
 
     private void __bindViews(){
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         chargeTypeView = findViewById(R.id.tv_charge_type);
         circleProgress = findViewById(R.id.circle_progress);
         stopChargeView = findViewById(R.id.tv_stop_charge);
@@ -179,7 +179,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      */
     private void loadChargeDetail() {
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetailUrl(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getCarDetail(
                 branchSno), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -217,7 +217,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      */
     private void checkOrderStatus(){
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getOrderStatusUrl(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetail(
                 orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -290,7 +290,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
         showLoadingProgressBar("正在停止充电中，请耐心等待...",false);
 
-        HttpUtils.getInstance().post(ServerChargeNewURL.getStopChargeUrl(
+        HttpUtils.getInstance().post(ServerChargeNewURL.getChargeOrderStatus(
                 orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

@@ -68,7 +68,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
      */
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
 
         integralView = findViewById(R.id.tv_integral);
 
@@ -84,7 +84,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
 
     private void loadIntegralRule() {
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getIntegralRuleUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getIntegralRecords(), new HttpUtils.HttpCallback() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
 

@@ -88,21 +88,21 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
 
     private void __bindViews() {
 
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
 
         couponListView = findViewById(R.id.coupon_listview);
 
-        emptyIconView = mViewBind.errorLayout.ivNoResult;
-        emptyTextView = mViewBind.errorLayout.tvNoResult;
+        emptyIconView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
         refreshButton = mViewBind.errorLayout.refreshBtn;
-        emptyView = mViewBind.errorLayout.noResultDataView;
+        emptyView = mViewBind.errorLayout.contentLayout;
 
     }
 
     private void __bindClicks() {
         mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
 
-        mViewBind.errorLayout.noResultDataView.setOnClickListener(this);
+        mViewBind.errorLayout.contentLayout.setOnClickListener(this);
 
     }
 
@@ -118,7 +118,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
         if (show)
             showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getCouponListUrl(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getAccountTickets(
                 pageIndex,pageSize,user.getUserId(),0,1), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

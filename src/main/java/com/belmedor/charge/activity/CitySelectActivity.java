@@ -152,10 +152,10 @@ public class CitySelectActivity extends BaseViewBindingActivity<ActivityCitySele
         overlayView = findViewById(R.id.cp_overlay);
         sideIndexBar = findViewById(R.id.cp_side_index_bar);
 
-        emptyImage = mViewBind.errorLayout.ivNoData;
-        emptyText = mViewBind.errorLayout.tvNoData;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
         refreshText = mViewBind.errorLayout.refreshBtn;
-        emptyLayout = mViewBind.errorLayout.llNoData;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         dataLayout = findViewById(R.id.data_layout);
     }
 

@@ -53,11 +53,11 @@ public class HistoryReservationNewActivity extends BaseViewBindingActivity<Activ
     private void __bindViews() {
         reservationList = findViewById(R.id.pull_refresh_listView);
 
-        emptyImage = mViewBind.errorLayout.ivNoData;
-        emptyText = mViewBind.errorLayout.tvNoData;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
         refreshButton = mViewBind.errorLayout.refreshBtn;
-        emptyLayout = mViewBind.errorLayout.llNoData;
-        titleText = mViewBind.mainTitleLayout.tvTitle;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
+        titleText = mViewBind.mainTitleLayout.titleView;
     }
 
 

@@ -35,7 +35,7 @@ public class IntegralCommercialCastleActivity extends BaseViewBindingActivity<Ac
     UserModel user;
 
     private void __bindViews() {
-        titleText = mViewBind.mainTitleLayout.tvTitle;
+        titleText = mViewBind.mainTitleLayout.titleView;
         integralText = findViewById(R.id.tv_integral);
         integralList = findViewById(R.id.integral_listview);
     }

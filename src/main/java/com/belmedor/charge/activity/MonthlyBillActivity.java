@@ -101,7 +101,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
     }
 
     private void __bindViews() {
-        titleText = mViewBind.mainTitleLayout.tvTitle;
+        titleText = mViewBind.mainTitleLayout.titleView;
         dateText = findViewById(com.belmedor.base.R.id.right_btn);
         powerText = findViewById(R.id.tv_power_number);
         chargeCountText = findViewById(R.id.tv_charge_number);

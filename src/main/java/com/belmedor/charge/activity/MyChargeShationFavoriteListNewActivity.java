@@ -163,14 +163,14 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
 
     private void __bindViews()
     {
-        titleText = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).mainTitleLayout.titleText;
+        titleText = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).mainTitleLayout.titleView;
         stationListView = (ListView) findViewById(R.id.shation_listview);
         terminalListView = (ListView) findViewById(R.id.terminala_listview);
         tabGroup = (RadioGroup) findViewById(R.id.charge_find_rg);
-        emptyImage = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.errorImage;
-        emptyText = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.errorText;
+        emptyImage = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.tipsImageView;
+        emptyText = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.tipsView;
         refreshButton = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.refreshBtn;
-        emptyLayout = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.errorContainer;
+        emptyLayout = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.contentLayout;
 
         activityTab = (RadioButton) findViewById(R.id.charge_find_activity);
         advisoryTab = (RadioButton) findViewById(R.id.charge_find_advisory);

@@ -128,7 +128,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
      */
     private void __bindViews()
     {
-        titleText = ((ActivityMyReservationNewBinding) mViewBind).mainTitleLayout.titleText;
+        titleText = ((ActivityMyReservationNewBinding) mViewBind).mainTitleLayout.titleView;
         historyButton = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
 
         minuteText = (TextView) findViewById(R.id.tv_minute);
@@ -142,10 +142,10 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
         phoneText = (TextView) findViewById(R.id.tv_reservation_phone);
 
         dataScrollView = (ScrollView) findViewById(R.id.data_scroview);
-        emptyImage = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.errorImage;
-        emptyText = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.errorText;
+        emptyImage = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.tipsImageView;
+        emptyText = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.tipsView;
         refreshButton = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.refreshBtn;
-        emptyLayout = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.errorContainer;
+        emptyLayout = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.contentLayout;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PriceDetailActivity extends BaseViewBindingActivity<ActivityPriceDe
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         priceListView = findViewById(R.id.price_listview);
     }
 

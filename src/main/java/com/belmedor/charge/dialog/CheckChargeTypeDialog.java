@@ -136,12 +136,12 @@ public class CheckChargeTypeDialog {
         chargeTypeTabLayout.setIndicatorWidth(50);
         chargeTypeTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 selectedChargeType = (ChargeTypeBean) chargeTypes.get(position);
                 updateInputState();
             }

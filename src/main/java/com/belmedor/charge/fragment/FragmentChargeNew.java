@@ -181,17 +181,17 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     Runnable powerRunnable;
 
     private void __bindClicks() {
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb1.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb2.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb3.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb4.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb1.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb2.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb3.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb4.setOnClickListener(this);
     }
 
     private void __bindViews() {
         keywordView = ((FragmentChargeListNewBinding) mViewBind).keywordView;
         tvCityName = ((FragmentChargeListNewBinding) mViewBind).tvCityName;
         titleMainLayout = ((FragmentChargeListNewBinding) mViewBind).titleMainLayout;
-        shationListRg = ((FragmentChargeListNewBinding) mViewBind).shationListRg;
+        shationListRg = ((FragmentChargeListNewBinding) mViewBind).stationListRg;
     }
 
     @Override

@@ -70,10 +70,10 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
 
     private void __bindViews() {
         pullRefreshListView = ((FramentChargeOrderLayoutNewBinding) mViewBind).pullRefreshListView;
-        tipsImageView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.tvTipsImage;
-        tipsView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.tvErrorTips;
+        tipsImageView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.tipsImageView;
+        tipsView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.tipsView;
         refreshBtn = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.noResultLayout;
+        noResultDataView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.contentLayout;
     }
 
     @Override

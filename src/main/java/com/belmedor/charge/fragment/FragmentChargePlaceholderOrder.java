@@ -70,10 +70,10 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
 
     private void __bindViews() {
         pullRefreshListView = ((FramentChargePlaceholderOrderBinding) mViewBind).pullRefreshListView;
-        tipsImageView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.tvTipsImage;
-        tipsView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.tvErrorTips;
+        tipsImageView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.tipsImageView;
+        tipsView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.tipsView;
         refreshBtn = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.noResultLayout;
+        noResultDataView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.contentLayout;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FragmentChargeStationDetailsNew extends BaseViewBindingFragment<Fra
         chargePriceList = ((FragmentChargeStationDetailsNewBinding) mViewBind).chargePriceList;
         tvPayType = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvPayType;
         tvBusinessTime = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvBusinessTime;
-        tvServerTel = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvServiceTel;
+        tvServerTel = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvServerTel;
     }
 
     @Override

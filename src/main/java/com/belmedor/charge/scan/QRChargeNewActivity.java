@@ -117,7 +117,7 @@ public class QRChargeNewActivity extends BaseViewBindingActivity<ActivityQrCharg
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         scanView = findViewById(R.id.scan_area);
     }
 
