@@ -217,11 +217,11 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
             public void onSuccess(String response) {
                 if(favoriteType == 0) {
                     ToastUtils.showCSToast("取消收藏成功");
-                    stationBean.setFavorite(0);
+                    stationBean.setIsCollect(0);
                     favoriteView.setImageResource(R.mipmap.image_favorite_normal);
                 } else if(favoriteType == 1) {
                     ToastUtils.showCSToast("收藏成功");
-                    stationBean.setFavorite(1);
+                    stationBean.setIsCollect(1);
                     favoriteView.setImageResource(R.mipmap.image_favorite_select);
                 }
             }
@@ -268,7 +268,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
                     // Measured from the device's last known location to the station. The formatted
                     // value gets "Km" appended when displayed.
                     double distance = LocationUtil.getDistance(LocationUtil.getInstance().getLatitude(),
-                            LocationUtil.getInstance().getLongitude(), stationBean.getLatitude(), stationBean.getLongitude());
+                            LocationUtil.getInstance().getLongitude(), stationBean.getLat(), stationBean.getLon());
                     stationBean.setDistance(LocationUtil.formatDistance(distance));
 
                     // The fragments receive the new bean first, then the header views are filled
@@ -305,18 +305,18 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
      * **/
     void bindStationData() {
         /***电站图片****/
-        if(stationBean.getImageUrls() != null && stationBean.getImageUrls().size() > 0) {
+        if(stationBean.getPicUrls() != null && stationBean.getPicUrls().size() > 0) {
             // Only the first image is shown. With no images, picView keeps whatever it had.
-            Glide.with(this).load(stationBean.getImageUrls().get(0))
+            Glide.with(this).load(stationBean.getPicUrls().get(0))
                     .centerCrop()
                     .error(R.mipmap.image_shation_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(picView);
         }
-        ratingBar.setRating(stationBean.getRating());
+        ratingBar.setRating(stationBean.getCommentLevel());
 
         nameView.setText(stationBean.getStationName());
-        if(stationBean.getFavorite() == 1) {
+        if(stationBean.getIsCollect() == 1) {
             favoriteView.setImageResource(R.mipmap.image_favorite_select);
         } else {
             favoriteView.setImageResource(R.mipmap.image_favorite_normal);
@@ -330,7 +330,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
             for(StationTagBean  stationTagBean : stationBean.getTags()) {
                 View tagView = LayoutInflater.from(this).inflate(R.layout.item_tags,null);
                 TextView tagViews = tagView.findViewById(R.id.tv_tags);
-                tagViews.setText(stationTagBean.getName());
+                tagViews.setText(stationTagBean.getTagName());
                 tagLayout.addView(tagView);
             }
         }
@@ -340,11 +340,11 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
         // getDistance is already formatted by formatDistance; only the unit is added here.
         distanceView.setText(stationBean.getDistance() + "Km");
 
-        fastIdleNumberView.setText("空闲" + stationBean.getFastIdleNum());
-        fastAllNumberView.setText("共" + stationBean.getFastTotalNum());
+        fastIdleNumberView.setText("空闲" + stationBean.getFastIdleNumBranch());
+        fastAllNumberView.setText("共" + stationBean.getFastTotalNumBranch());
 
-        flowIdleNumberView.setText("空闲" + stationBean.getSlowIdleNum());
-        flowAllNumberView.setText("共" + stationBean.getSlowTotalNum());
+        flowIdleNumberView.setText("空闲" + stationBean.getSlowIdleNumBranch());
+        flowAllNumberView.setText("共" + stationBean.getSlowTotalNumBranch());
     }
 
     /**
@@ -404,7 +404,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
             }
             // A favorite value of 1 means already favorited, so the click removes it; any other
             // value adds it.
-            if (stationBean.getFavorite() == 1) {
+            if (stationBean.getIsCollect() == 1) {
                 //取消收藏
                 toggleFavorite(0);
             } else {
@@ -414,9 +414,9 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
 
         } else if (v.getId() == R.id.tv_distance) {
             //导航
-            if(stationBean.getLatitude() != 0 && stationBean.getLongitude() != 0 && !StringUtils.isEmpty(stationBean.getStationName())) {
+            if(stationBean.getLat() != 0 && stationBean.getLon() != 0 && !StringUtils.isEmpty(stationBean.getStationName())) {
                 AMapUtil.startNavigation(this, LocationUtil.getInstance().getLatitude(), LocationUtil.getInstance().getLongitude(),
-                        LocationUtil.getInstance().getAddress(), stationBean.getLatitude(), stationBean.getLongitude(), stationBean.getStationName());
+                        LocationUtil.getInstance().getAddress(), stationBean.getLat(), stationBean.getLon(), stationBean.getStationName());
             } else  {
                 ToastUtils.showCSToast("数据异常，无法导航");
             }

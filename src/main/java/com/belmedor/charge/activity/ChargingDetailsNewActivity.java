@@ -329,46 +329,46 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
     void showChargeDetail(ChargeDetailNewModel model){
         // A percent of 0 is shown as "--%" with no value text, not as 0%.
-        if (model.getChargePercent() == 0){
+        if (model.getSoc() == 0){
             circleProgress.setValueTextSize(0);
             circleProgress.setHint("");
             circleProgress.setUnit("--%");
         }else{
             circleProgress.setUnit("%");
             circleProgress.setValueTextSize(70);
-            circleProgress.setValue(model.getChargePercent());
+            circleProgress.setValue(model.getSoc());
             circleProgress.setHint("当前");
         }
-        currentView.setText(model.getCurrent());
+        currentView.setText(model.getIout());
 
         powerView.setText(model.getPower());
 
-        voltageView.setText(model.getVoltage());
+        voltageView.setText(model.getVout());
 
         // A null, empty or "0" amount is shown as "--".
-        if (!StringUtils.isEmpty(model.getCurrentAmount()) && !model.getCurrentAmount().equals("0"))
-            currentAmountView.setText(model.getCurrentAmount());
+        if (!StringUtils.isEmpty(model.getChargerValue()) && !model.getChargerValue().equals("0"))
+            currentAmountView.setText(model.getChargerValue());
         else
             currentAmountView.setText("--");
 
-        chargingTimeView.setText(model.getChargingTime());
+        chargingTimeView.setText(model.getLength());
 
-        remainingTimeView.setText(model.getRemainingTime());
+        remainingTimeView.setText(model.getRemainTime());
 
         // Energy and money arrive in hundredths. For example, 1234 is shown as "12.34", and money
         // as "12.34元".
-        allElectricView.setText(StringUtils.formatNumber(model.getAllElectric() / 100.0, "0.00"));
+        allElectricView.setText(StringUtils.formatNumber(model.getElecPrice() / 100.0, "0.00"));
 
         branchNameView.setText(model.getBranchName());
 
-        chargeMoneyView.setText(StringUtils.formatNumber(model.getChargeMoney() / 100.0, "0.00") + "元");
+        chargeMoneyView.setText(StringUtils.formatNumber(model.getTotalPrice() / 100.0, "0.00") + "元");
 
-        serviceFeeMoneyView.setText(StringUtils.formatNumber(model.getServiceFeeMoney() / 100.0, "0.00") + "元");
+        serviceFeeMoneyView.setText(StringUtils.formatNumber(model.getServiceFee() / 100.0, "0.00") + "元");
 
         // 设置状态
-        chargeTypeView.setText(model.getChargeStatus().getStatusName());
+        chargeTypeView.setText(model.getRunStatus().getName());
 
-        if (model.getChargeStatus().getStatusCode() == 5){
+        if (model.getRunStatus().getIndex() == 5){
 
             stopChargeView.setBackgroundResource(R.drawable.shape_stop_charge_bg);
             stopChargeView.setEnabled(true);

@@ -98,9 +98,9 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
 
                     // A ratio of 0 counts as no rule. The note stays unchanged and no discount is
                     // computed.
-                    if (integralRule != null && integralRule.getRatio() != 0){
+                    if (integralRule != null && integralRule.getFactor() != 0){
 
-                        noteView.setText("积分使用规则：" + integralRule.getRule());
+                        noteView.setText("积分使用规则：" + integralRule.getNote());
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty input shows a discount of "0".
                 if (!StringUtils.isEmpty(s.toString()) ){
-                    if (integralRule != null && integralRule.getRatio() != 0) {
+                    if (integralRule != null && integralRule.getFactor() != 0) {
                         // A value above the balance is replaced by the balance, with the cursor
                         // moved to the end. That setText fires this watcher again, which then
                         // computes the discount for the capped value.
@@ -181,7 +181,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
 
                         // 计算减免金额
                         moneyView.setText(StringUtils.formatNumber(
-                                Long.parseLong(s.toString()) * integralRule.getRatio(), "0.00"));
+                                Long.parseLong(s.toString()) * integralRule.getFactor(), "0.00"));
                     }else{
                         // While no rule is loaded, every keystroke shows this toast.
                         ToastUtils.showCSToast("获取积分兑换规则失败，请重试");

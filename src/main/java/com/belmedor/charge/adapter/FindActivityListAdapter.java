@@ -38,16 +38,16 @@ public class FindActivityListAdapter extends AdapterBase<ActivityBean> {
             holder = (ViewHolder) convertView.getTag();
         }
         ActivityBean bean = (ActivityBean) getItem(position);
-        holder.title.setText(bean.getTitle());
-        holder.startTime.setText("开始时间:" + bean.getStartTime());
-        holder.endTime.setText("结束时间:" + bean.getEndTime());
+        holder.title.setText(bean.getName());
+        holder.startTime.setText("开始时间:" + bean.getStartDateStr());
+        holder.endTime.setText("结束时间:" + bean.getEndDateStr());
         // Image width is one third of the screen less 20dp. For example, 1080px at density 3 gives
         // (1080 - 60) / 3 = 340px. Integer division drops any remainder.
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 20.0F)) / 3;
         ViewUtil.setSizeByRatio(holder.image, width, 4, 3);
         // A slash is inserted here, so imagePath is expected without a leading one. A failed load
         // shows image_banner_empty.
-        Glide.with(getContext()).load(UrlApi.gatewayUrl + "/" + bean.getImagePath()).error(R.mipmap.image_banner_empty).into(holder.image);
+        Glide.with(getContext()).load(UrlApi.gatewayUrl + "/" + bean.getTicketPicturePath()).error(R.mipmap.image_banner_empty).into(holder.image);
         return convertView;
     }
 

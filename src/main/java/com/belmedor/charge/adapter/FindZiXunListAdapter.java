@@ -40,14 +40,14 @@ public class FindZiXunListAdapter extends AdapterBase<ChargeNewsModel> {
         }
         ChargeNewsModel bean = (ChargeNewsModel) getItem(position);
         holder.title.setText(bean.getTitle());
-        holder.time.setText(bean.getTime());
+        holder.time.setText(bean.getUpdateTime());
         // One third of the screen width less 20dp, truncated to whole pixels.
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 20.0F)) / 3;
         ViewUtil.setSizeByRatio(holder.image, width, 4, 3);
         // Unlike the activity list, no slash is added between gatewayUrl and imagePath, so one of
         // them must carry it. DiskCacheStrategy.ALL keeps both the source and the resized image on
         // disk.
-        Glide.with(getContext()).load(UrlApi.gatewayUrl + bean.getImagePath()).error(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
+        Glide.with(getContext()).load(UrlApi.gatewayUrl + bean.getImgUrl()).error(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
         return convertView;
     }
 

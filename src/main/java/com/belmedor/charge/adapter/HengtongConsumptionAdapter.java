@@ -32,8 +32,8 @@ public class HengtongConsumptionAdapter extends AdapterBase<HengtongConsumptionB
         HengtongConsumptionBean bean = (HengtongConsumptionBean) getItem(position);
         holder.orderNo.setText("账户交易记录");
         // Uses the yen sign U+00A5, not the full-width ￥ that the price and bill adapters print.
-        holder.orderMoney.setText("\u00a5" + bean.getMoney());
-        holder.orderTime.setText(bean.getTime());
+        holder.orderMoney.setText("\u00a5" + bean.getChange());
+        holder.orderTime.setText(bean.getChargingTime());
         holder.orderRemark.setText(bean.getRemark());
         return convertView;
     }

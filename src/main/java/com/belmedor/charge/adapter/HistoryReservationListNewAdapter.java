@@ -37,15 +37,15 @@ public class HistoryReservationListNewAdapter extends AdapterBase<ReservationNew
                 holder.stationName.setText("");
             }
 
-            // getChargingType() is dereferenced without a check, so it must not be null.
-            if (!StringUtils.isEmpty(cpOrderModel.getChargingType().getName())) {
-                holder.chargingType.setText(cpOrderModel.getChargingType().getName());
+            // getStatus() is dereferenced without a check, so it must not be null.
+            if (!StringUtils.isEmpty(cpOrderModel.getStatus().getName())) {
+                holder.chargingType.setText(cpOrderModel.getStatus().getName());
             } else {
                 holder.chargingType.setText("");
             }
 
-            if (!StringUtils.isEmpty(cpOrderModel.getReservationTime())) {
-                holder.reservationTime.setText(cpOrderModel.getReservationTime());
+            if (!StringUtils.isEmpty(cpOrderModel.getBookTime())) {
+                holder.reservationTime.setText(cpOrderModel.getBookTime());
             } else {
                 holder.reservationTime.setText("");
             }

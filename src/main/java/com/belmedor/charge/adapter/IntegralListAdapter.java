@@ -30,7 +30,7 @@ public class IntegralListAdapter extends AdapterBase<IntegralBean> {
         IntegralBean bean = (IntegralBean) getItem(position);
         // Type 0 is consumption points, 1 exchange points and 2 activity points. Only these three
         // values set the title.
-        switch (bean.getType()) {
+        switch (bean.getIntegralType()) {
             case 0:
                 holder.title.setText("消费积分");
                 break;
@@ -41,8 +41,8 @@ public class IntegralListAdapter extends AdapterBase<IntegralBean> {
                 holder.title.setText("活动积分");
                 break;
         }
-        holder.value.setText(bean.getValue());
-        holder.time.setText(bean.getTime());
+        holder.value.setText(bean.getIntegralValue());
+        holder.time.setText(bean.getCreatDate());
         return convertView;
     }
 

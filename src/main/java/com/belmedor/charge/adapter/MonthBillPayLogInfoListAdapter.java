@@ -27,12 +27,12 @@ public class MonthBillPayLogInfoListAdapter extends AdapterBase<PayLogInfoBean> 
             holder = (ViewHolder) convertView.getTag();
         }
         PayLogInfoBean model = (PayLogInfoBean) getItem(position);
-        holder.title.setText(model.getTitle());
+        holder.title.setText(model.getStationName());
         // Price arrives in cents and is shown in yuan with two decimals. For example, 1234 becomes
         // ￥12.34 and 5 becomes ￥0.05. Dividing by 100.0 keeps the fraction that integer division
         // would drop.
-        holder.price.setText("￥" + StringUtils.formatDecimal(model.getPrice() / 100.0, "0.00"));
-        holder.time.setText(model.getTime());
+        holder.price.setText("￥" + StringUtils.formatDecimal(model.getTotalPrice() / 100.0, "0.00"));
+        holder.time.setText(model.getInsTime());
         //'支付状态：0-未支付 1-已支付 2-退款 3-失效'
         switch (model.getStatus()) {
             case 0:
@@ -51,7 +51,7 @@ public class MonthBillPayLogInfoListAdapter extends AdapterBase<PayLogInfoBean> 
             default:
                 break;
         }
-        holder.title.setText(model.getTitle());
+        holder.title.setText(model.getStationName());
         return convertView;
     }
 

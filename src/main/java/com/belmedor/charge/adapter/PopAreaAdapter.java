@@ -35,7 +35,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
         holder.distance.setText(bean.getName());
         // Selection is stored on each ChargeAreaBean, so it follows the item rather than its
         // position.
-        if (bean.isSelected()) {
+        if (bean.getSelect()) {
             holder.image.setImageResource(R.mipmap.image_area_select);
         } else {
             holder.image.setImageResource(R.mipmap.image_area_normal);
@@ -49,7 +49,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
      */
     public void clearSelection() {
         for (ChargeAreaBean chargeSingleChooseBean : (List<ChargeAreaBean>) getList()) {
-            chargeSingleChooseBean.setSelected(false);
+            chargeSingleChooseBean.setSelect(false);
         }
         notifyDataSetChanged();
     }

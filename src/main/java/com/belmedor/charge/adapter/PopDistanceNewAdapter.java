@@ -33,7 +33,7 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
             holder = (ViewHolder) convertView.getTag();
         }
         SearchConditionTagBean bean = (SearchConditionTagBean) getItem(position);
-        holder.distance.setText(bean.getName());
+        holder.distance.setText(bean.getTagName());
         // The selected row gets the title-bar colour and the check icon. Other rows get both
         // reset, which recycled rows need.
         if (selectedPosition == position) {

@@ -50,29 +50,29 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
         holder.time.setText(bean.getStartTime() + "-" + bean.getEndTime());
         // An empty discount shows only the regular price and hides the original-price and savings
         // views. Both branches set visibility so recycled rows stay consistent.
-        if (StringUtils.isEmpty(bean.getDiscountPrice())) {
-            holder.nowMoney.setText("￥" + bean.getPrice());
+        if (StringUtils.isEmpty(bean.getTotalPriceDiscount())) {
+            holder.nowMoney.setText("￥" + bean.getTotalPrice());
             holder.originalMoney.setVisibility(View.GONE);
             holder.originalMoneyInfo.setVisibility(View.GONE);
             holder.differenceMoney.setVisibility(View.GONE);
         } else {
-            holder.nowMoney.setText("￥" + bean.getDiscountPrice());
-            holder.originalMoney.setText("￥" + bean.getPrice());
+            holder.nowMoney.setText("￥" + bean.getTotalPriceDiscount());
+            holder.originalMoney.setText("￥" + bean.getTotalPrice());
             holder.originalMoney.setVisibility(View.VISIBLE);
             holder.originalMoneyInfo.setVisibility(View.VISIBLE);
             holder.differenceMoney.setVisibility(View.VISIBLE);
             // BigDecimal keeps exact decimal digits. For example, 1.20 minus 0.90 prints 0.30
             // rather than a binary floating-point remainder. The discount must be numeric text, or
             // the constructor throws NumberFormatException.
-            BigDecimal bigDecimal1 = new BigDecimal(bean.getPrice());
-            BigDecimal bigDecimal2 = new BigDecimal(bean.getDiscountPrice());
+            BigDecimal bigDecimal1 = new BigDecimal(bean.getTotalPrice());
+            BigDecimal bigDecimal2 = new BigDecimal(bean.getTotalPriceDiscount());
             holder.differenceMoney.setText("(已减" + bigDecimal1.subtract(bigDecimal2) + "元)");
         }
         // Both fees are per kWh (元/度).
-        holder.electricityBill.setText("电费：" + bean.getElectricityFee() + "元/度");
-        holder.serviceMoney.setText("服务费：" + bean.getServiceFee() + "元/度");
+        holder.electricityBill.setText("电费：" + bean.getElectricPrice() + "元/度");
+        holder.serviceMoney.setText("服务费：" + bean.getServePrice() + "元/度");
         // Only nowFlag 1 shows the now marker; any other value hides it.
-        if (bean.getNowFlag() == 1) {
+        if (bean.getIsCurrent() == 1) {
             holder.now.setVisibility(View.VISIBLE);
         } else {
             holder.now.setVisibility(View.GONE);

@@ -14,10 +14,7 @@ public class ChargeCityBean implements Serializable {
         return name;
     }
 
-    /**
-     * Returns a raw List whose elements are ChargeAreaBean.
-     */
-    public List getChlidLocation() {
+    public List<ChargeAreaBean> getChlidLocation() {
         return chlidLocation;
     }
 }

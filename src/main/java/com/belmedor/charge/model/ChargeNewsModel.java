@@ -30,4 +30,8 @@ public class ChargeNewsModel implements Serializable {
     public String getTitle() {
         return title;
     }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
 }

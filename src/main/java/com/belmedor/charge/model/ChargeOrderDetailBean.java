@@ -97,7 +97,7 @@ public class ChargeOrderDetailBean implements Serializable {
         return serviceDiscountAmount;
     }
 
-    public List getPayLogDeduction() {
+    public List<PayLogDeductionBean> getPayLogDeduction() {
         return payLogDeduction;
     }
 

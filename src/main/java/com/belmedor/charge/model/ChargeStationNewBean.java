@@ -155,10 +155,7 @@ public class ChargeStationNewBean implements Serializable, Comparable<ChargeStat
         return isCollect;
     }
 
-    /**
-     * Raw List of payment type Strings.
-     */
-    public List getPayTypes() {
+    public List<String> getPayTypes() {
         return payTypes;
     }
 
@@ -181,10 +178,7 @@ public class ChargeStationNewBean implements Serializable, Comparable<ChargeStat
         return electricityRates;
     }
 
-    /**
-     * Raw List of StationTagBean.
-     */
-    public List getTags() {
+    public List<StationTagBean> getTags() {
         return tags;
     }
 

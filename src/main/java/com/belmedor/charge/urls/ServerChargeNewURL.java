@@ -150,18 +150,18 @@ public abstract class ServerChargeNewURL {
 		Map<String, Object> maps = new HashMap<>();
 		maps.put("companyAddress",submitInvoice.getCompanyAddress());
 		maps.put("companyBankCard",submitInvoice.getCompanyBankCard());
-		maps.put("companyContact",submitInvoice.getCompanyContact());
+		maps.put("companyContact",submitInvoice.getUserName());
 		maps.put("companyOpenBank",submitInvoice.getCompanyOpenBank());
 		maps.put("companyTaxNum",submitInvoice.getCompanyTaxNum());
 		maps.put("companyTel",submitInvoice.getCompanyTel());
 		maps.put("contactPhone",submitInvoice.getContactPhone());
 		maps.put("headerType",submitInvoice.getHeaderType());
-		maps.put("invoiceMail",submitInvoice.getInvoiceMail());
+		maps.put("invoiceMail",submitInvoice.getUserEmail());
 		maps.put("invoiceName",submitInvoice.getInvoiceName());
-		maps.put("invoiceType",submitInvoice.getInvoiceType());
+		maps.put("invoiceType",submitInvoice.getBillType());
 		// The list is serialized as a JSON array. An empty list still sends "logIds": [].
 		maps.put("logIds",orderId);
-		maps.put("mailingAddress",submitInvoice.getMailingAddress());
+		maps.put("mailingAddress",submitInvoice.getUserAddress());
 		maps.put("userPhone",submitInvoice.getUserPhone());
 		Gson gson = new Gson();
 		String str = gson.toJson(maps);
@@ -238,12 +238,12 @@ public abstract class ServerChargeNewURL {
 		if(!StringUtils.isEmpty(carNo)){
 			map.put("carNo",String.valueOf(carNo));
 		}
-		map.put("type",type.getType());
-		// For type 0 the value is forced to 0, whatever type.getValue() holds.
-		if(type.getType()==0){
+		map.put("type",type.getIndex());
+		// For type 0 the value is forced to 0, whatever type.getData() holds.
+		if(type.getIndex()==0){
 			map.put("value",0);
 		}else {
-			map.put("value",type.getValue());
+			map.put("value",type.getData());
 		}
 		// When present, otherType is serialized by Gson as a nested JSON object under
 		// "parameters".
