@@ -48,7 +48,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
     BillHeadModel billHeadModel = new BillHeadModel();
 
     private void __bindViews() {
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         companyTypeRadio = findViewById(R.id.bill_issue_header_type_company);
         peopleTypeRadio = findViewById(R.id.bill_issue_header_type_people);
         headerTypeGroup = findViewById(R.id.bill_issue_header_type);

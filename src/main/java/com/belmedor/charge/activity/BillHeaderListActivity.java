@@ -45,12 +45,12 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
     BillHeaderListAdapter headerAdapter;
 
     private void __bindViews() {
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         headerListView = findViewById(R.id.bill_header_list);
-        emptyImageView = mViewBind.emptyView.emptyImage;
-        emptyTextView = mViewBind.emptyView.emptyText;
-        footerView = mViewBind.emptyView.emptyAction;
-        emptyLayout = mViewBind.emptyView.emptyLayout;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
+        footerView = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void __bindClicks() {

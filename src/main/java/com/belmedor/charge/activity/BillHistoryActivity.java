@@ -49,7 +49,7 @@ public class BillHistoryActivity extends BaseViewBindingActivity<ActivityBillHis
     TextView headerTip;
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.titleView;
+        titleText = mViewBind.mainTitleLayout.titleView;
         billListView = findViewById(R.id.bill_header_list);
         noDataImage = mViewBind.errorLayout.tipsImageView;
         noDataText = mViewBind.errorLayout.tipsView;

@@ -25,6 +25,7 @@ import com.belmedor.pulltorefresh.library.PullToRefreshListView;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Coupon list with pull-to-refresh. The first page decides whether the list or the empty layout is
@@ -119,7 +120,7 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
         if (isShowLoadingBar) {
             showLoadingProgressBar("加载中...");
         }
-        String url = ServerChargeNewURL.getTicketList(1, 1);
+        RequestParams url = ServerChargeNewURL.getTicketList(1, 1);
 
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

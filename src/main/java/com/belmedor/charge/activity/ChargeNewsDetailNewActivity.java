@@ -17,6 +17,7 @@ import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Detail of one notice, loaded by the "id" intent extra. Empty or error responses hide the data
@@ -74,7 +75,7 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
     private void loadNewsDetail() {
         showLoadingProgressBar("加载中...");
 
-        String url = ServerChargeNewURL.getNoticeDetail(newsId);
+        RequestParams url = ServerChargeNewURL.getNoticeDetail(newsId);
 
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

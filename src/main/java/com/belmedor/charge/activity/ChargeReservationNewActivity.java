@@ -149,7 +149,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         stationNameView = (TextView) findViewById(R.id.tv_charging_station_name);
         stationTypeView = (TextView) findViewById(R.id.tv_charging_station_type);
         stationNumberView = (TextView) findViewById(R.id.tv_charging_station_number);

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  *
@@ -96,10 +97,10 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
     private void __bindViews() {
         chargeFindRg = mViewBind.chargeFindRg;
         advisoryListview = mViewBind.advisoryListview;
-        tipsImageView = mViewBind.left.tipsImageView;
-        tipsView = mViewBind.left.tipsView;
-        refreshBtn = mViewBind.left.refreshBtn;
-        noResultDataView = mViewBind.left.noResultDataLayout;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
     @Override
     public void onResume() {
@@ -189,7 +190,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
     }
     //资讯数据获取
     private void getNewsList(){
-        String url = ServerChargeNewURL.getMessageList(1,5,"GJXW");
+        RequestParams url = ServerChargeNewURL.getMessageList(1,5,"GJXW");
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -243,7 +244,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
     }
     //活动列表
     private void getPromotionList(){
-        String url = ServerBaseURL.createJsonBodyParams();
+        RequestParams url = ServerBaseURL.createJsonBodyParams();
 
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

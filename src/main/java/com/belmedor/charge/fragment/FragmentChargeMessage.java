@@ -25,6 +25,7 @@ import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 import com.belmedor.pulltorefresh.library.PullToRefreshListView;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  *
@@ -63,11 +64,11 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
     }
 
     private void __bindViews() {
-        pullRefreshListView = mViewBind.messageRefreshListview;
-        tipsImageView = mViewBind.left.tipsImageView;
-        tipsView = mViewBind.left.tipsView;
-        refreshBtn = mViewBind.left.refreshBtn;
-        noResultDataView = mViewBind.left.noResultDataLayout;
+        pullRefreshListView = mViewBind.pullRefreshListView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
 
@@ -114,7 +115,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
         if(isLoading){
             showLoadingProgressBar("加载中...");
         }
-        String url = ServerChargeNewURL.getStationOrderDetail(serviceId);
+        RequestParams url = ServerChargeNewURL.getStationOrderDetail(serviceId);
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

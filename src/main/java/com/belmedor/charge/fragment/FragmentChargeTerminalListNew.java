@@ -63,10 +63,10 @@ public class FragmentChargeTerminalListNew extends BaseViewBindingFragment<Fragm
         terminalListview.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        tipsImageView = mViewBind.noResultLayout.tipsImageView;
-        tipsView = mViewBind.noResultLayout.tipsView;
-        refreshBtn = mViewBind.noResultLayout.refreshBtn;
-        noResultDataView = mViewBind.noResultLayout.noResultDataView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
 
         // The refresh tap is routed to onClick below.
         refreshBtn.setOnClickListener(this);
