@@ -377,9 +377,9 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
                             .setMoney(StringUtils.formatDecimal(payAmount / 100.0, "0.00"))
                             .setCityCode(Contects.chargeTab)
                             .setBalance(StringUtils.formatDecimal(pmodel.getBalance() / 100.0, "0.00"))
-                            .setOnPayClickListener(new PayTypeDialog.OnPayClickListener() {
+                            .setOnPayClickListener(new PayTypeDialog.ReturnPayType() {
                                 @Override
-                                public void onConfirm(int idx) {
+                                public void onPayTypeSelected(int idx) {
                                     checkBalanceAndPay(pmodel, idx);
                                 }
                             })
@@ -658,9 +658,9 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
                     new PayTypeDialog(this).build()
                             .setMoney(StringUtils.formatDecimal(payAmount / 100.0, "0.00"))
                             .setCityCode(Contects.chargeTab)
-                            .setOnPayClickListener(new PayTypeDialog.OnPayClickListener() {
+                            .setOnPayClickListener(new PayTypeDialog.ReturnPayType() {
                                 @Override
-                                public void onConfirm(int idx) {
+                                public void onPayTypeSelected(int idx) {
                                     payByType(idx);
                                 }
                             })
@@ -708,7 +708,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
 
         // RECEIVER_NOT_EXPORTED exists from API 33 (TIRAMISU). It limits the receiver to
         // broadcasts from this app. Older versions use the plain overload.
-        IntentFilter intentFilter = new IntentFilter(Contects.payResultAction);
+        IntentFilter intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(payReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -604,8 +604,8 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
             startActivityForResult(intent, 10000);
         } else if (view.getId() == R.id.jf_layout) {
             Intent intent = new Intent(ChargeRechargeActivity.this, CheckJiFenActivity.class);
-            // The current points count is passed along to the picker.
-            intent.putExtra("jifen", jifenAmount);
+            // The amount to pay is passed along to the picker, which reads it as "money".
+            intent.putExtra("money", StringUtils.formatDecimal(payAmount / 100.0, "0.00"));
             startActivityForResult(intent, 10001);
         }
     }

@@ -128,7 +128,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
                         // and finish.
                         messageHandler.sendMessageDelayed(message, 3000);
                     } else {
-                        Contects.handlePayResult(resultStatus);
+                        Contects.showPayResultToast(resultStatus);
                     }
                     break;
                 case 2:

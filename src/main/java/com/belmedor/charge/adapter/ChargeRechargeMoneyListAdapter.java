@@ -30,7 +30,7 @@ implements View.OnClickListener{
 
     private OnItemClickListener itemClickListener = null;
 
-    public List getItems() {
+    public List<ChargeRuleBean> getItems() {
         return items;
     }
 

@@ -211,8 +211,8 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
         // not.
         payModel = (ChargePlaceholderOrderBean) parent.getItemAtPosition(position);
         Intent intent = new Intent(getActivity(), ChargePlaceholderOrderDetailActivity.class);
-        // This detail screen expects getOrderNo() under the key "order", not the id.
-        intent.putExtra("order", payModel.getOrderNo());
+        // This detail screen expects getOrderNo(), not the id, under the key "orderNo".
+        intent.putExtra("orderNo", payModel.getOrderNo());
         startActivity(intent);
     }
 

@@ -171,10 +171,7 @@ public class ChargeStationNewBean implements Serializable, Comparable<ChargeStat
         return startOpenTime;
     }
 
-    /**
-     * Raw List of ChargePriceNewBean.
-     */
-    public List getElectricityRates() {
+    public List<ChargePriceNewBean> getElectricityRates() {
         return electricityRates;
     }
 
