@@ -230,12 +230,12 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
         orderNumText.setText(String.valueOf(orderCount));
         // Cents to yuan for display: 12345 becomes "123.45".
         orderMoneyText.setText(StringUtils.formatNumber(1.0 * totalAmount / 100d, "0.00"));
-        orderAdapter.setData(orders);
+        orderAdapter.setList(orders);
     }
 
     private void loadOrders(){
         // The spinner appears only on the first, empty load. Later reloads refresh without it.
-        if (orderAdapter.getData().size() == 0){
+        if (orderAdapter.getList().size() == 0){
             showLoadingProgressBar("加载中...");
         }
 
@@ -253,7 +253,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
                                 noDataImage.setImageResource(R.mipmap.image_bill_no_data);
                             }
                             else {
-                                orderAdapter.setData(orders);
+                                orderAdapter.setList(orders);
                                 orderListView.setVisibility(View.VISIBLE);
                                 emptyLayout.setVisibility(View.GONE);
                             }

@@ -137,7 +137,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
                 } else if (pageIndex == 1 && couponList.size() > 0) {
                     pageIndex++;
                     couponAdapter.clear();
-                    couponAdapter.setData(couponList);
+                    couponAdapter.setList(couponList);
 
                     couponListView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
                     ToastUtils.showCSToast("没有更多数据");
                 } else {
                     pageIndex++;
-                    couponAdapter.addData(couponList);
+                    couponAdapter.addAll(couponList);
 
                     couponListView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
