@@ -186,7 +186,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
                 timePicker.setDate(calendar);
             }
 
-            timePicker.show();
+            timePicker.w();
         }
     }
 
@@ -314,19 +314,19 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
                         .setRangDate(dayCalendar,calendar)
                         .setLayoutRes(R.layout.pickerview_bill_order_time, (v)-> bindPickerView(dayCalendar,calendar,v))
                         .setTimeSelectChangeListener(date -> onPickerDateChanged(date))
-                        .setOutSideCancelable(true)
-                        .setContentTextSize(18)
+                        .m(true)
+                        .f(18)
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setLabel("年", "月", "日", "时", "分", "秒")
                         .setLineSpacingMultiplier(1.2f)
                         .setTextXOffset(0, 0, 0, 40, 0, -40)
-                        .isCyclic(false)
-                        .setDividerColor(getResources().getColor(com.belmedor.base.R.color.color_dcdcdc))
-                        .setTextColorCenter(getResources().getColor(com.belmedor.base.R.color.color_333333))
-                        .isCenterLabel(true)
+                        .c(false)
+                        .h(getResources().getColor(com.belmedor.base.R.color.color_dcdcdc))
+                        .p(getResources().getColor(com.belmedor.base.R.color.color_333333))
+                        .d(true)
                         .build();
 
-        Dialog mDialog = timePicker.getDialog();
+        Dialog mDialog = timePicker.j();
         if (mDialog != null) {
 
             // Keeps the picker content full width and anchored to the bottom edge.
@@ -337,7 +337,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.k().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -461,7 +461,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
     private void onConfirmTime(View view){
         if (StringUtils.isEmpty(pickedStartDate)){
             ToastUtils.showCSToast("选择开始日期");
-            timePicker.show();
+            timePicker.w();
             return;
         }
 
@@ -471,12 +471,12 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
             return;
         }
 
-        timePicker.returnData();
-        timePicker.dismiss();
+        timePicker.D();
+        timePicker.f();
     }
 
     private void onCancelTime(View view){
-        timePicker.dismiss();
+        timePicker.f();
     }
 
     /**

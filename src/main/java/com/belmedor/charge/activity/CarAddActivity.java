@@ -135,7 +135,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
         if (v.getId() == R.id.ed_car_birthday) {
             // A click that comes before the picker is built does nothing.
             if (timePicker != null)
-                timePicker.show(v);
+                timePicker.x(v);
         } else if (v.getId() == R.id.tv_save) {
             //输入车型
             if (StringUtils.isEmpty(carType.getText().toString())) {
@@ -200,21 +200,21 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
         endDate.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
         TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onTimeSelect(Date date, View v) {//选中事件回调
+            public void a(Date date, View v) {//选中事件回调
 
                 // This writes the same yyyy-MM-dd form that edit mode shows and that saveCar
                 // sends.
                 birthday.setText(DateTimeUitl.formatDate(date, "yyyy-MM-dd"));
             }
-        }).setTitleText("请选择生日").setTitleColor(getResources().getColor(R.color.color_333333)).setDate(now)
-                .setRangDate(startDate, endDate);
-        timePicker = builder.setSubmitColor(getResources().getColor(R.color.title_bar_color))
-                .setCancelColor(getResources().getColor(R.color.title_bar_color))
-                .setType(new boolean[]{true, true, true, false, false, false})
-                .isCenterLabel(true).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f)
-                .isDialog(true).build();
+        }).t("请选择生日").s(getResources().getColor(R.color.color_333333)).g(now)
+                .n(startDate, endDate);
+        timePicker = builder.e(getResources().getColor(R.color.title_bar_color))
+                .o(getResources().getColor(R.color.title_bar_color))
+                .u(new boolean[]{true, true, true, false, false, false})
+                .d(true).i(5).l(2.0f)
+                .b(true).a();
 
-        Dialog mDialog = timePicker.getDialog();
+        Dialog mDialog = timePicker.j();
         // With no dialog, the picker keeps its default layout and window.
         if (null != mDialog) {
             // Full width, pinned to the bottom, with no side margins.
@@ -222,7 +222,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.k().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

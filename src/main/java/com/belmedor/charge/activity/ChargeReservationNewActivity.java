@@ -166,7 +166,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
         if (view.getId() == R.id.tv_reservation_time) {
             if (timePicker != null) {
                 timePicker.setTitleText("请选择预约日期");
-                timePicker.show();
+                timePicker.w();
             }
 
         } else if (view.getId() == R.id.btn_save) {
@@ -225,32 +225,32 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.returnData();
-                        timePicker.dismiss();
+                        timePicker.D();
+                        timePicker.f();
                     }
                 });
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.dismiss();
+                        timePicker.f();
                     }
                 });
             }
         })
-                .setTitleText("请选择预约日期")
+                .t("请选择预约日期")
                 .setDate(defaultTime)
                 .setRangDate(selectedDate, maxDate)
-                .setSubmitColor(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
-                .setCancelColor(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
+                .e(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
+                .o(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
                 .setType(new boolean[]{true, true, true, true, true, false})//分别对应年月日时分秒
-                .isCenterLabel(true)
-                .setItemVisibleCount(5);
+                .d(true)
+                .i(5);
 
         timePicker = pvTime
-                .setLineSpacingMultiplier(2.0f).isDialog(true).build();
+                .setLineSpacingMultiplier(2.0f).b(true).a();
 
-        final Dialog mDialog = timePicker.getDialog();
+        final Dialog mDialog = timePicker.j();
         // The layout and window changes apply only when the picker has a dialog.
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -260,7 +260,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.k().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -58,22 +58,22 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
                 dateText.setText(DateTimeUitl.formatDate(date, "yyyy-MM"));
                 loadMonthlyBill(dateText.getText().toString());
             }
-        }).setTitleText("请选择日期")
-                .setTitleColor(getResources().getColor(com.belmedor.base.R.color.color_333333))
+        }).t("请选择日期")
+                .s(getResources().getColor(com.belmedor.base.R.color.color_333333))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .setSubmitColor(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
-                .setCancelColor(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
+                .e(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
+                .o(getResources().getColor(com.belmedor.base.R.color.title_bar_color))
                 .setType(new boolean[]{true, true, false, false, false, false})
-                .isCenterLabel(true)
-                .setItemVisibleCount(5)
-                .setLineSpacingMultiplier(2)
-                .isDialog(true)
+                .d(true)
+                .i(5)
+                .l(2)
+                .b(true)
                 .build();
         // When the picker returns a dialog, its content is stretched full width with no side
         // margins. The dialog is shown at the bottom with a slide animation and a 30% dim behind
         // it.
-        Dialog mDialog = timePicker.getDialog();
+        Dialog mDialog = timePicker.j();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -83,7 +83,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.k().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -164,7 +164,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
         if (view.getId() == com.belmedor.base.R.id.right_btn) {
             // timePicker stays null until initTimePicker has run.
             if (null != timePicker) {
-                timePicker.show();
+                timePicker.w();
             }
         }
     }
