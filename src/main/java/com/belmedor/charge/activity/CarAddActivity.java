@@ -163,9 +163,9 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
         } else if (v.getId() == com.belmedor.base.R.id.right_btn) {
             //删除车辆信息
             AlertDialog dig = new AlertDialog(this)
-                    .builder().setTitle("删除车辆")
-                    .setMessage("确定要删除当前车辆吗？")
-                    .setPositiveButton("删除", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                    .build().setTitle("删除车辆")
+                    .setMessageText("确定要删除当前车辆吗？")
+                    .setPositiveButtonWithColor("删除", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // car is null in add mode, where this button is hidden; the check
@@ -176,7 +176,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
                             }
                             deleteCar();
                         }
-                    }).setNegativeButton("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
+                    }).setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 

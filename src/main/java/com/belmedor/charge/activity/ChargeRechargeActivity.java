@@ -330,7 +330,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
      */
     private void getMoney() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmount(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 accountAmount = new Gson().fromJson(result, AccountAmountModel.class);

@@ -267,9 +267,9 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
 
                     // Measured from the device's last known location to the station. The formatted
                     // value gets "Km" appended when displayed.
-                    double distance = LocationUtil.getDistance(LocationUtil.getInstance().getLatitude(),
-                            LocationUtil.getInstance().getLongitude(), stationBean.getLat(), stationBean.getLon());
-                    stationBean.setDistance(LocationUtil.formatDistance(distance));
+                    double distance = LocationUtil.calculateDistance(LocationUtil.getCachedLocation().getLatitude(),
+                            LocationUtil.getCachedLocation().getLongitude(), stationBean.getLat(), stationBean.getLon());
+                    stationBean.setDistance(LocationUtil.metersToKm(distance));
 
                     // The fragments receive the new bean first, then the header views are filled
                     // from the same bean.
@@ -415,8 +415,8 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
         } else if (v.getId() == R.id.tv_distance) {
             //导航
             if(stationBean.getLat() != 0 && stationBean.getLon() != 0 && !StringUtils.isEmpty(stationBean.getStationName())) {
-                AMapUtil.startNavigation(this, LocationUtil.getInstance().getLatitude(), LocationUtil.getInstance().getLongitude(),
-                        LocationUtil.getInstance().getAddress(), stationBean.getLat(), stationBean.getLon(), stationBean.getStationName());
+                AMapUtil.showDriveRouteDialog(this, LocationUtil.getCachedLocation().getLatitude(), LocationUtil.getCachedLocation().getLongitude(),
+                        LocationUtil.getCachedLocation().getAddress(), stationBean.getLat(), stationBean.getLon(), stationBean.getStationName());
             } else  {
                 ToastUtils.showCSToast("数据异常，无法导航");
             }

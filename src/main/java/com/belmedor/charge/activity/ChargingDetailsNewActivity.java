@@ -232,7 +232,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
                     if (pollingUtil != null && pollingTask != null){
 
-                        pollingUtil.endPolling(pollingTask);
+                        pollingUtil.removeTask(pollingTask);
                     }
                 }
 
@@ -243,7 +243,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
                     if (pollingUtil != null && pollingTask != null){
 
-                        pollingUtil.endPolling(pollingTask);
+                        pollingUtil.removeTask(pollingTask);
                     }
 
                     Intent intent = new Intent(ChargingDetailsNewActivity.this,
@@ -437,7 +437,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
     void restartPolling(){
         if (pollingUtil != null && pollingTask != null){
 
-            pollingUtil.endPolling(pollingTask);
+            pollingUtil.removeTask(pollingTask);
         }
 
         pollStartTime = DateTimeUitl.getCurrentTime("yyyy-MM-dd HH:mm:ss");
@@ -485,7 +485,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
         if (pollingUtil != null && pollingTask != null){
 
-            pollingUtil.endPolling(pollingTask);
+            pollingUtil.removeTask(pollingTask);
         }
     }
 }

@@ -153,7 +153,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
 
         titleView.setText("积分抵扣");
 
-        user = AppCacheUtil.getUserModel();
+        user = AppCacheUtil.getCachedUser();
 
         money = Double.parseDouble(getIntent().getStringExtra("money"));
 

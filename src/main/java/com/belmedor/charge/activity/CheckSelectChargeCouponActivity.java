@@ -217,7 +217,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
         __bindViews();
         __bindClicks();
 
-        user = AppCacheUtil.getUserModel();
+        user = AppCacheUtil.getCachedUser();
 
         // Defaults to 0 when the extra is missing, which disables selection.
         couponType = getIntent().getIntExtra("type",0);

@@ -44,7 +44,7 @@ public class FindActivityListAdapter extends AdapterBase<ActivityBean> {
         // Image width is one third of the screen less 20dp. For example, 1080px at density 3 gives
         // (1080 - 60) / 3 = 340px. Integer division drops any remainder.
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 20.0F)) / 3;
-        ViewUtil.setSizeByRatio(holder.image, width, 4, 3);
+        ViewUtil.setViewSize(holder.image, width, 4, 3);
         // A slash is inserted here, so imagePath is expected without a leading one. A failed load
         // shows image_banner_empty.
         Glide.with(getContext()).load(UrlApi.gatewayUrl + "/" + bean.getTicketPicturePath()).error(R.mipmap.image_banner_empty).into(holder.image);

@@ -43,7 +43,7 @@ public class FindZiXunListAdapter extends AdapterBase<ChargeNewsModel> {
         holder.time.setText(bean.getUpdateTime());
         // One third of the screen width less 20dp, truncated to whole pixels.
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 20.0F)) / 3;
-        ViewUtil.setSizeByRatio(holder.image, width, 4, 3);
+        ViewUtil.setViewSize(holder.image, width, 4, 3);
         // Unlike the activity list, no slash is added between gatewayUrl and imagePath, so one of
         // them must carry it. DiskCacheStrategy.ALL keeps both the source and the resized image on
         // disk.

@@ -836,7 +836,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
      */
     private void checkNoPayOrder() {
         showLoadingProgressBar("查询状态...", false);
-        HttpUtils.getInstance().get(ServerBaseURL.createV1Params(), new HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createNotPayOrdersParams(), new HttpCallback() {
 
             @Override
             public void onFinished() {

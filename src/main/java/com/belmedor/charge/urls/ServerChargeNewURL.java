@@ -30,9 +30,9 @@ public abstract class ServerChargeNewURL {
 		// MessageFormat formats int arguments with the locale's digit grouping, so offset 1200
 		// becomes "1,200" in the URL under an English locale.
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.ticketPage2Url, offset, count));
-		params.d("accId", accId);
-		params.d("ticketState", state);
-		params.d("useType", type);
+		params.addBodyParameter("accId", accId);
+		params.addBodyParameter("ticketState", state);
+		params.addBodyParameter("useType", type);
 		return  params;
 	}
 	public static RequestParams getBaseInfo(){
@@ -95,7 +95,7 @@ public abstract class ServerChargeNewURL {
 	}
 
 	public static RequestParams getCouponList(){
-		RequestParams params = new BaseRequestParams(HttpUrl.couponListUrl);
+		RequestParams params = new BaseRequestParams(HttpUrl.reservationListUrl);
 		return  params;
 	}
 
@@ -306,7 +306,7 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getInvoiceDetail(String id){
 		RequestParams params = new BaseRequestParams(HttpUrl.invoiceUrl);
-		params.d("id",id);
+		params.addBodyParameter("id",id);
 		return  params;
 	}
 
@@ -330,8 +330,8 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getChargeStatistics(String startTime,String endTime){
 		RequestParams params = new BaseRequestParams(HttpUrl.invoiceOrderListUrl);
-		params.d("start",startTime);
-		params.d("end",endTime);
+		params.addBodyParameter("start",startTime);
+		params.addBodyParameter("end",endTime);
 		return  params;
 	}
 
@@ -412,7 +412,7 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getDailyReport(String dateStr){
 		RequestParams params = new BaseRequestParams(HttpUrl.orderMonthUrl);
-		params.d("date",dateStr);
+		params.addBodyParameter("date",dateStr);
 		return  params;
 	}
 
@@ -423,9 +423,9 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getMessageList(int page,int count,String type){
 		RequestParams params = new BaseRequestParams(HttpUrl.newsListUrl);
-		params.b("number",""+page);
-		params.b("pageSize",""+count);
-		params.b("type",type);
+		params.addQueryStringParameter("number",""+page);
+		params.addQueryStringParameter("pageSize",""+count);
+		params.addQueryStringParameter("type",type);
 //页码-number 条数-pageSize
 		return  params;
 	}
@@ -437,8 +437,8 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getIntegralRecords(){
 		RequestParams params = new BaseRequestParams(HttpUrl.integralConfigUrl);
-		params.d("serviceType", Contects.chargeTab);
-		params.d("integralType",1);
+		params.addBodyParameter("serviceType", Contects.chargeTab);
+		params.addBodyParameter("integralType",1);
 		return  params;
 	}
 
@@ -449,8 +449,8 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getTicketList(int type,int status){
 		RequestParams params = new BaseRequestParams(HttpUrl.ticketUserGroupUrl);
-		params.d("useType",type);
-		params.d("ticketState",status);
+		params.addBodyParameter("useType",type);
+		params.addBodyParameter("ticketState",status);
 		return  params;
 	}
 
