@@ -128,7 +128,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
                         // and finish.
                         messageHandler.sendMessageDelayed(message, 3000);
                     } else {
-                        Contects.handlePayResult(resultStatus);
+                        Contects.showPayResultToast(resultStatus);
                     }
                     break;
                 case 2:
@@ -151,7 +151,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
     };
 
     private void __bindViews(){
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         chargeTypeView = findViewById(R.id.tv_charge_type);
         circleProgress = findViewById(R.id.circle_progress);
         stopChargeView = findViewById(R.id.tv_stop_charge);
@@ -179,7 +179,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      */
     private void loadChargeDetail() {
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetailUrl(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getCarDetail(
                 branchSno), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -217,7 +217,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      */
     private void checkOrderStatus(){
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getOrderStatusUrl(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetail(
                 orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -232,7 +232,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
                     if (pollingUtil != null && pollingTask != null){
 
-                        pollingUtil.endPolling(pollingTask);
+                        pollingUtil.removeTask(pollingTask);
                     }
                 }
 
@@ -243,7 +243,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
                     if (pollingUtil != null && pollingTask != null){
 
-                        pollingUtil.endPolling(pollingTask);
+                        pollingUtil.removeTask(pollingTask);
                     }
 
                     Intent intent = new Intent(ChargingDetailsNewActivity.this,
@@ -290,7 +290,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
         showLoadingProgressBar("正在停止充电中，请耐心等待...",false);
 
-        HttpUtils.getInstance().post(ServerChargeNewURL.getStopChargeUrl(
+        HttpUtils.getInstance().post(ServerChargeNewURL.getChargeOrderStatus(
                 orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -329,46 +329,46 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
     void showChargeDetail(ChargeDetailNewModel model){
         // A percent of 0 is shown as "--%" with no value text, not as 0%.
-        if (model.getChargePercent() == 0){
+        if (model.getSoc() == 0){
             circleProgress.setValueTextSize(0);
             circleProgress.setHint("");
             circleProgress.setUnit("--%");
         }else{
             circleProgress.setUnit("%");
             circleProgress.setValueTextSize(70);
-            circleProgress.setValue(model.getChargePercent());
+            circleProgress.setValue(model.getSoc());
             circleProgress.setHint("当前");
         }
-        currentView.setText(model.getCurrent());
+        currentView.setText(model.getIout());
 
         powerView.setText(model.getPower());
 
-        voltageView.setText(model.getVoltage());
+        voltageView.setText(model.getVout());
 
         // A null, empty or "0" amount is shown as "--".
-        if (!StringUtils.isEmpty(model.getCurrentAmount()) && !model.getCurrentAmount().equals("0"))
-            currentAmountView.setText(model.getCurrentAmount());
+        if (!StringUtils.isEmpty(model.getChargerValue()) && !model.getChargerValue().equals("0"))
+            currentAmountView.setText(model.getChargerValue());
         else
             currentAmountView.setText("--");
 
-        chargingTimeView.setText(model.getChargingTime());
+        chargingTimeView.setText(model.getLength());
 
-        remainingTimeView.setText(model.getRemainingTime());
+        remainingTimeView.setText(model.getRemainTime());
 
         // Energy and money arrive in hundredths. For example, 1234 is shown as "12.34", and money
         // as "12.34元".
-        allElectricView.setText(StringUtils.formatNumber(model.getAllElectric() / 100.0, "0.00"));
+        allElectricView.setText(StringUtils.formatNumber(model.getElecPrice() / 100.0, "0.00"));
 
         branchNameView.setText(model.getBranchName());
 
-        chargeMoneyView.setText(StringUtils.formatNumber(model.getChargeMoney() / 100.0, "0.00") + "元");
+        chargeMoneyView.setText(StringUtils.formatNumber(model.getTotalPrice() / 100.0, "0.00") + "元");
 
-        serviceFeeMoneyView.setText(StringUtils.formatNumber(model.getServiceFeeMoney() / 100.0, "0.00") + "元");
+        serviceFeeMoneyView.setText(StringUtils.formatNumber(model.getServiceFee() / 100.0, "0.00") + "元");
 
         // 设置状态
-        chargeTypeView.setText(model.getChargeStatus().getStatusName());
+        chargeTypeView.setText(model.getRunStatus().getName());
 
-        if (model.getChargeStatus().getStatusCode() == 5){
+        if (model.getRunStatus().getIndex() == 5){
 
             stopChargeView.setBackgroundResource(R.drawable.shape_stop_charge_bg);
             stopChargeView.setEnabled(true);
@@ -437,7 +437,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
     void restartPolling(){
         if (pollingUtil != null && pollingTask != null){
 
-            pollingUtil.endPolling(pollingTask);
+            pollingUtil.removeTask(pollingTask);
         }
 
         pollStartTime = DateTimeUitl.getCurrentTime("yyyy-MM-dd HH:mm:ss");
@@ -485,7 +485,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
         if (pollingUtil != null && pollingTask != null){
 
-            pollingUtil.endPolling(pollingTask);
+            pollingUtil.removeTask(pollingTask);
         }
     }
 }

@@ -88,21 +88,21 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
 
     private void __bindViews() {
 
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
 
         couponListView = findViewById(R.id.coupon_listview);
 
-        emptyIconView = mViewBind.errorLayout.ivNoResult;
-        emptyTextView = mViewBind.errorLayout.tvNoResult;
+        emptyIconView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
         refreshButton = mViewBind.errorLayout.refreshBtn;
-        emptyView = mViewBind.errorLayout.noResultDataView;
+        emptyView = mViewBind.errorLayout.contentLayout;
 
     }
 
     private void __bindClicks() {
         mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
 
-        mViewBind.errorLayout.noResultDataView.setOnClickListener(this);
+        mViewBind.errorLayout.contentLayout.setOnClickListener(this);
 
     }
 
@@ -118,7 +118,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
         if (show)
             showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getCouponListUrl(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getAccountTickets(
                 pageIndex,pageSize,user.getUserId(),0,1), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -137,7 +137,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
                 } else if (pageIndex == 1 && couponList.size() > 0) {
                     pageIndex++;
                     couponAdapter.clear();
-                    couponAdapter.setData(couponList);
+                    couponAdapter.setList(couponList);
 
                     couponListView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
                     ToastUtils.showCSToast("没有更多数据");
                 } else {
                     pageIndex++;
-                    couponAdapter.addData(couponList);
+                    couponAdapter.addAll(couponList);
 
                     couponListView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
         __bindViews();
         __bindClicks();
 
-        user = AppCacheUtil.getUserModel();
+        user = AppCacheUtil.getCachedUser();
 
         // Defaults to 0 when the extra is missing, which disables selection.
         couponType = getIntent().getIntExtra("type",0);

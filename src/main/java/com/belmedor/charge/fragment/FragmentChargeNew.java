@@ -181,17 +181,17 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     Runnable powerRunnable;
 
     private void __bindClicks() {
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb1.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb2.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb3.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).shationListRb4.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb1.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb2.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb3.setOnClickListener(this);
+        ((FragmentChargeListNewBinding) mViewBind).stationListRb4.setOnClickListener(this);
     }
 
     private void __bindViews() {
         keywordView = ((FragmentChargeListNewBinding) mViewBind).keywordView;
         tvCityName = ((FragmentChargeListNewBinding) mViewBind).tvCityName;
         titleMainLayout = ((FragmentChargeListNewBinding) mViewBind).titleMainLayout;
-        shationListRg = ((FragmentChargeListNewBinding) mViewBind).shationListRg;
+        shationListRg = ((FragmentChargeListNewBinding) mViewBind).stationListRg;
     }
 
     @Override
@@ -836,7 +836,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
      */
     private void checkNoPayOrder() {
         showLoadingProgressBar("查询状态...", false);
-        HttpUtils.getInstance().get(ServerBaseURL.createV1Params(), new HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createNotPayOrdersParams(), new HttpCallback() {
 
             @Override
             public void onFinished() {
