@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-/** A ListView that can be pulled to refresh; the list calls reach the inner ListView. */
+/** A ListView that can be pulled to refresh; the list calls reach the inner ListView, whose first row is the header. */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     public PullToRefreshListView(Context context) {
@@ -20,6 +20,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
+        // The refresh header's row: item positions start at 1, as callers' getItem(position - 1) reads them.
+        listView.addHeaderView(new android.view.View(context), null, false);
         return listView;
     }
 

@@ -53,7 +53,7 @@ public class ChargeCouponActivityTest {
         ChargeBackend.await(() -> unused.getText().toString().equals("未使用5"));
 
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.coupon_listview)).getRefreshableView();
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount());
         assertTrue(backend.requests("GET", "marketing/ticket/user/group").get(0).query.contains("ticketState=0"));
 
         // Nothing used yet: the used tab asks again and shows the empty view.

@@ -57,16 +57,16 @@ public class FragmentChargeNewOrderTest {
                 + "{\"id\":\"O2\",\"insTime\":\"2024-05-02 11:00\",\"price\":900,\"payAmount\":800,\"status\":1}]");
         FragmentActivity activity = host();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_listView)).getRefreshableView();
-        ChargeBackend.await(() -> list.getAdapter().getCount() == 2);
+        ChargeBackend.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
 
         shadowOf(list).populateItems();
-        View first = list.getChildAt(0);
+        View first = list.getChildAt(1); // row 0 is the refresh header
         assertEquals("订单编号:O1", ((TextView) first.findViewById(R.id.tv_order_no)).getText().toString());
         assertEquals("¥15.00", ((TextView) first.findViewById(R.id.tv_order_money)).getText().toString());
         assertEquals("未支付", ((TextView) first.findViewById(R.id.tv_order_type)).getText().toString());
-        assertEquals("¥8.00", ((TextView) list.getChildAt(1).findViewById(R.id.tv_order_money)).getText().toString());
+        assertEquals("¥8.00", ((TextView) list.getChildAt(2).findViewById(R.id.tv_order_money)).getText().toString());
 
-        shadowOf(list).performItemClick(1);
+        shadowOf(list).performItemClick(2);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargeOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O2", next.getStringExtra("orderNo"));

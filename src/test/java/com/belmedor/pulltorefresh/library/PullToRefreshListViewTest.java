@@ -52,4 +52,13 @@ public class PullToRefreshListViewTest {
 
         assertEquals("[down, up]", events.toString());
     }
+
+    @Test
+    public void itemsStartAfterTheHeaderRow() {
+        PullToRefreshListView view = new PullToRefreshListView(RuntimeEnvironment.getApplication());
+        view.setAdapter(new android.widget.ArrayAdapter<>(RuntimeEnvironment.getApplication(),
+                android.R.layout.simple_list_item_1, new String[]{"first", "second"}));
+        // Callers take the tapped item as adapter.getItem(position - 1).
+        assertEquals("first", view.getRefreshableView().getItemAtPosition(1));
+    }
 }
