@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belmedor.netcar.NetcarTestSupport;
@@ -35,10 +36,11 @@ public class MyTripListActivityTest extends NetcarTestSupport {
         MyTripListActivity list = Robolectric.buildActivity(MyTripListActivity.class).setup().get();
         Backend.Request page = await("/trips/order/page");
         assertTrue(page.query, page.query.contains("type=1"));
-        PullToRefreshListView trips = list.findViewById(R.id.pull_refresh_listView);
-        assertEquals(1, trips.getRefreshableView().getCount());
+        ListView trips = ((PullToRefreshListView) list.findViewById(R.id.pull_refresh_listView)).getRefreshableView();
+        int header = trips.getHeaderViewsCount();
+        assertEquals(1, trips.getCount() - header);
 
-        trips.getRefreshableView().performItemClick(null, 0, 0);
+        trips.performItemClick(null, header, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(TripDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("T1", detail.getStringExtra("tripId"));
