@@ -214,7 +214,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                         // meantime. A WeChat success goes through the same delayed what 2 message.
                         handler.sendMessageDelayed(message, 3000);
                     } else {
-                        Contects.showPayResult(resultStatus);
+                        Contects.showPayResultToast(resultStatus);
                     }
                     break;
                 case 2://支付成功，跳转行程详情
@@ -345,12 +345,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 travelResponse = responseModel;
                 // Prices arrive in cents and are shown with two decimals. For example, 1250 is
                 // shown as "12.50".
-                priceView.setText("\uffe5" + StringUtils.formatNumber(responseModel.getOrder().getPayPrice() / 100.0, "0.00"));
+                priceView.setText("\uffe5" + StringUtils.formatNumber(responseModel.getOrder().getPayAmount() / 100.0, "0.00"));
                 // The discount is list price minus paid price, in cents: unitPrice × personCount ×
                 // number of days − payPrice. For example, 500 × 2 × 5 − 4000 = 1000, shown as
                 // "10.00". The day count is read from selectedDates when the response arrives, not
                 // when the request was sent.
-                prePriceView.setText("\u5df2\u4f18\u60e0"+ StringUtils.formatNumber((responseModel.getOrder().getUnitPrice()*responseModel.getOrder().getPersonCount()*selectedDates.size() - responseModel.getOrder().getPayPrice()) / 100.0, "0.00"));
+                prePriceView.setText("\u5df2\u4f18\u60e0"+ StringUtils.formatNumber((responseModel.getOrder().getOriginPrice()*responseModel.getOrder().getPersonCount()*selectedDates.size() - responseModel.getOrder().getPayAmount()) / 100.0, "0.00"));
 
             }
 
@@ -366,7 +366,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
             }
 
             @Override
@@ -422,7 +422,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
             }
 
             @Override
@@ -470,7 +470,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
             }
 
             @Override
@@ -817,7 +817,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                ToastUtils.showCSToast(errorResultModel.getMsg()+"");
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
 
             }
 
@@ -859,9 +859,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 payThread.start();
             }
         } else if (index == 2) {//微信支付
-            // payReceiver reacts only while wechatPaySource is 0. It is set before starting WeChat
+            // payReceiver reacts only while Contects.noneValue is 0. It is set before starting WeChat
             // pay so the success broadcast leads to this screen's trip details.
-            Contects.wechatPaySource = 0;
+            Contects.noneValue = 0;
             boolean weixinAvilible = BaseActivity.isWeixinAvilible(CarPoolActivity.this);
             if (weixinAvilible) {
                 if (payModel.getPayReturn() != null) {
@@ -935,14 +935,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         endPoi = (SearchResultModel) getIntent().getSerializableExtra("end");
         // Without a start passed in, the current location becomes the start point when one is
         // known.
-        if (startPoi == null && LocationUtil.getLocation() != null) {
+        if (startPoi == null && LocationUtil.getCachedLocation() != null) {
             startPoi = new SearchResultModel();
             CenterBean centerBean = new CenterBean();
-            startPoi.setName(LocationUtil.getLocation().getPoiName() + "");
+            startPoi.setName(LocationUtil.getCachedLocation().getPoiName() + "");
             startPoi.setNickName("\u6211\u7684\u4f4d\u7f6e");//别名
-            startPoi.setAddress(LocationUtil.getLocation().getAddress());
-            centerBean.setLat(LocationUtil.getLocation().getLatitude());
-            centerBean.setLng(LocationUtil.getLocation().getLongitude());
+            startPoi.setAddress(LocationUtil.getCachedLocation().getAoiName());
+            centerBean.setLat(LocationUtil.getCachedLocation().getLat());
+            centerBean.setLng(LocationUtil.getCachedLocation().getLng());
             startPoi.setCenter(centerBean);
         }
         if (startPoiView != null && startPoi != null) {
@@ -965,14 +965,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         //设置部分控件尺寸
         ViewUtil.setViewSize(banner, ScreenUtils.getScreenWidth(this), 1125, 434);
 
-        tipsCountsMinView.setText("\u62fc\u591f" + Contects.CARPOOL_MIN_COUNT + "\u4eba\u5373\u53ef\u5b89\u6392\u8f66\u8f86");
+        tipsCountsMinView.setText("\u62fc\u591f" + Contects.retryLimit + "\u4eba\u5373\u53ef\u5b89\u6392\u8f66\u8f86");
 
 
         // Built once here, so the end-time click can always use timePicker.
         setupTimePicker();
 
         //注册微信支付回调
-        IntentFilter pay_intentFilter = new IntentFilter(Contects.WECHAT_PAY_ACTION);
+        IntentFilter pay_intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
         // From Android 13 the receiver can be registered as not exported, which limits it to
         // broadcasts from this app. Apps targeting Android 14 must state this for receivers of
         // non-system broadcasts.
@@ -1008,7 +1008,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Contects.wechatPaySource == 0) {
+            if (Contects.noneValue == 0) {
                 showLoadingProgressBar("\u652f\u4ed8\u6210\u529f,\u6b63\u5728\u4e3a\u60a8\u5b89\u6392\u884c\u7a0b");
                 Message message = new Message();
                 message.what = 2;
@@ -1018,7 +1018,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     };
 
     private void initView() {
-        titleView = ((ActivityCarpoolLayoutBinding) mViewBind).titleLayout.titleView;
+        titleView = ((ActivityCarpoolLayoutBinding) mViewBind).mainTitleLayout.titleView;
         rightBtn = findViewById(com.belmedor.base.R.id.right_btn);
         rightBtn.setOnClickListener(this);
         titleView.setText("\u53d1\u8d77\u62fc\u8f66");
@@ -1073,20 +1073,20 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             startActivity(intent1);
         } else if (id == R.id.start_poi_view) {
             Intent intent = new Intent();
-            intent.putExtra("flag", Contects.FLAG_START);
+            intent.putExtra("flag", Contects.chooseCarpoolStartFlag);
             intent.putExtra("start", startPoi);
             intent.putExtra("end", endPoi);
             intent.putExtra("showMap", true);
             intent.setClass(this, SelectAddressActivity.class);
-            startActivityForResult(intent, Contects.START_REQUEST_CODE);
+            startActivityForResult(intent, Contects.homeStartRequestCode);
         } else if (id == R.id.end_poi_view) {
             Intent intent = new Intent();
-            intent.putExtra("flag", Contects.FLAG_END);
+            intent.putExtra("flag", Contects.chooseCarpoolEndFlag);
             intent.putExtra("start", startPoi);
             intent.putExtra("end", endPoi);
             intent.putExtra("showMap", true);
             intent.setClass(this, SelectAddressActivity.class);
-            startActivityForResult(intent, Contects.END_REQUEST_CODE);
+            startActivityForResult(intent, Contects.homeEndRequestCode);
         } else if (id == R.id.switch_btn) {
             // The points and their labels are swapped together.
             rotateArrow(switchBtn);
@@ -1150,12 +1150,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 ToastUtils.showCSToast("\u4e58\u8f66\u4eba\u6570\u4e0d\u80fd\u5c0f\u4e8e1");
             }
         } else if (id == R.id.plus_btn) {
-            // rideCount stays within 1..MAX_TICKET_COUNT. The icons switch to the disabled state
+            // rideCount stays within 1..Contects.pageSize. The icons switch to the disabled state
             // at either bound, and each change reprices the ride.
-            if (rideCount < Contects.MAX_TICKET_COUNT) {
+            if (rideCount < Contects.pageSize) {
                 rideCount = rideCount + 1;
                 rideCountsView.setText("" + rideCount);
-                if (rideCount == Contects.MAX_TICKET_COUNT) {
+                if (rideCount == Contects.pageSize) {
                     plusBtn.setImageResource(R.mipmap.plus_disable_icon);
                 } else {
                     minusBtn.setImageResource(R.mipmap.minus_selected_icon);
@@ -1163,7 +1163,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 }
                 calculatePrice();
             } else {
-                ToastUtils.showCSToast("\u4e00\u6b21\u6700\u591a\u8d2d\u7968\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e" + Contects.MAX_TICKET_COUNT + "\u4eba");
+                ToastUtils.showCSToast("\u4e00\u6b21\u6700\u591a\u8d2d\u7968\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e" + Contects.pageSize + "\u4eba");
             }
         } else if (id == R.id.sure_btn_layout) {
             // Checks run in this order: start, destination, dates, start time, arrival time, then
@@ -1201,7 +1201,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             }
 
             CarPoolActivity carPoolActivity = this;
-            new PayTypeDialog(this).builder().setCancelable(true).setPrice(StringUtils.formatNumber(travelResponse.getOrder().getPayPrice() / 100.0, "0.00")).setPayTypes(Contects.PAY_TYPES).setOnPayTypeSelectListener(payType -> carPoolActivity.applyPayType(payType)).show();
+            new PayTypeDialog(this).build().setCityCode(Contects.carpoolingTab).setMoney(StringUtils.formatNumber(travelResponse.getOrder().getPayAmount() / 100.0, "0.00")).setOnPayClickListener(payType -> carPoolActivity.applyPayType(payType)).show();
         }
     }
 
@@ -1311,16 +1311,16 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             @Override
             public void onClick(View v) {
                 // selectedDates is rebuilt from scratch on every confirm. Entries are "yyyy-MM-dd"
-                // strings built with padZero, or are copied from the model in month mode.
+                // strings built with formatTwoDigits, or are copied from the model in month mode.
                 if (selectedDates == null) selectedDates = new ArrayList();
                 selectedDates.clear();
                 if (dateMode == 0) {
                     com.haibin.calendarview.Calendar calendar = calendarView.getSelectedCalendar();
-                    selectedDates.add(calendar.getYear() + "-" + Contects.padZero(calendar.getMonth()) + "-" + Contects.padZero(calendar.getDay()));
+                    selectedDates.add(calendar.getYear() + "-" + Contects.formatTwoDigits(calendar.getMonth()) + "-" + Contects.formatTwoDigits(calendar.getDay()));
                 } else if (dateMode == 1) {
                     List<com.haibin.calendarview.Calendar> selectCalendars = calendarView.getSelectCalendarRange();
                     for (com.haibin.calendarview.Calendar rang : selectCalendars) {
-                        selectedDates.add(rang.getYear() + "-" + Contects.padZero(rang.getMonth()) + "-" + Contects.padZero(rang.getDay()));
+                        selectedDates.add(rang.getYear() + "-" + Contects.formatTwoDigits(rang.getMonth()) + "-" + Contects.formatTwoDigits(rang.getDay()));
                     }
                 } else if (dateMode == 2) {
                     if (dayType == 0) {
@@ -1433,12 +1433,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only ADDRESS_RESULT_CODE is handled. The request code decides which endpoint is
-        // replaced; a result without a "model" extra clears that endpoint.
-        if (resultCode == Contects.ADDRESS_RESULT_CODE) {
-            if (requestCode == Contects.START_REQUEST_CODE) {
+        // Only the address picker's result code, homeStartRequestCode, is handled. The request code
+        // decides which endpoint is replaced; a result without a "model" extra clears that endpoint.
+        if (resultCode == Contects.homeStartRequestCode) {
+            if (requestCode == Contects.homeStartRequestCode) {
                 startPoi = (SearchResultModel) data.getSerializableExtra("model");
-            } else if (requestCode == Contects.END_REQUEST_CODE) {
+            } else if (requestCode == Contects.homeEndRequestCode) {
                 endPoi = (SearchResultModel) data.getSerializableExtra("model");
             }
             if (startPoi != null) {

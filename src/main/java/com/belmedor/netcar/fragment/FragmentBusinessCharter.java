@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import com.alipay.sdk.app.PayTask;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -195,30 +195,30 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
     private void __bindViews() {
         start_poi_view = mViewBind.startPoiView;
         end_poi_view = mViewBind.endPoiView;
-        switch_btn = mViewBind.switchButton;
-        tvReservationTime = mViewBind.reservationTimeText;
-        tvCarType = mViewBind.carTypeText;
-        tvMoney = mViewBind.moneyText;
-        tvDistance = mViewBind.distanceText;
-        tvUserName = mViewBind.userNameInput;
-        tvUserPhone = mViewBind.userPhoneInput;
-        tvDes = mViewBind.descriptionInput;
-        tvDesNum = mViewBind.descriptionCountText;
-        tvCompany = mViewBind.companyText;
-        cbReturn = mViewBind.returnCheckBox;
-        tvReturnTime = mViewBind.returnTimeText;
+        switch_btn = mViewBind.switchBtn;
+        tvReservationTime = mViewBind.tvReservationTime;
+        tvCarType = mViewBind.tvCarType;
+        tvMoney = mViewBind.tvMoney;
+        tvDistance = mViewBind.tvDistance;
+        tvUserName = mViewBind.tvUserName;
+        tvUserPhone = mViewBind.tvUserPhone;
+        tvDes = mViewBind.tvDes;
+        tvDesNum = mViewBind.tvDesNum;
+        tvCompany = mViewBind.tvCompany;
+        cbReturn = mViewBind.cbReturn;
+        tvReturnTime = mViewBind.tvReturnTime;
         returnLayout = mViewBind.returnLayout;
     }
 
     private void __bindClicks() {
         mViewBind.startPoiView.setOnClickListener(this);
         mViewBind.endPoiView.setOnClickListener(this);
-        mViewBind.switchButton.setOnClickListener(this);
-        mViewBind.reservationTimeText.setOnClickListener(this);
-        mViewBind.carTypeText.setOnClickListener(this);
-        mViewBind.companyText.setOnClickListener(this);
-        mViewBind.returnTimeText.setOnClickListener(this);
-        mViewBind.saveText.setOnClickListener(this);
+        mViewBind.switchBtn.setOnClickListener(this);
+        mViewBind.tvReservationTime.setOnClickListener(this);
+        mViewBind.tvCarType.setOnClickListener(this);
+        mViewBind.tvCompany.setOnClickListener(this);
+        mViewBind.tvReturnTime.setOnClickListener(this);
+        mViewBind.tvSave.setOnClickListener(this);
 
     }
 
@@ -365,7 +365,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 if (model.getCarNum() > 0) {
                     BusinessCarTypePostModel businessCarTypePostModel = new BusinessCarTypePostModel();
                     businessCarTypePostModel.setModelName(model.getModelName());
-                    businessCarTypePostModel.setId(model.getId());
+                    businessCarTypePostModel.setModelId(model.getId());
                     businessCarTypePostModel.setCarNum(model.getCarNum());
                     businessCarTypePostModel.setVehicleModelId(model.getVehicleModelId());
                     // The post model carries total seats for the type. For example, peopleNum "7"
@@ -460,7 +460,11 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         // The receiver is registered as not exported, so only broadcasts from this app reach it.
         // It is unregistered in onDestroy.
         IntentFilter intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
-        ContextCompat.registerReceiver(getActivity(), wechatPayType, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(wechatPayType, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(wechatPayType, intentFilter);
+        }
 
     }
 
@@ -699,7 +703,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      */
     private void getSelectDate(TextView tvOnclick) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildDictionaryRequestForDates(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildCompanyRequest(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 dateList = new Gson().fromJson(s, new TypeToken<ArrayList<DateItem>>() {
@@ -935,8 +939,8 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         saveBusinessCarTypeModel.setAppendInfo(tvDes.getText().toString());
         saveBusinessCarTypeModel.setDetailList(selectbusCayTypeList);
         saveBusinessCarTypeModel.setCompanyId(Contects.cityCodeDefault);
-        saveBusinessCarTypeModel.setBranchCode(selectCompany.getBranchCode());
-        saveBusinessCarTypeModel.setBranchCompany(selectCompany.getBranchCompany());
+        saveBusinessCarTypeModel.setBranchCode(selectCompany.getCode());
+        saveBusinessCarTypeModel.setBranchCompany(selectCompany.getName());
         // The return time is validated as non-empty in onClick whenever the box is checked.
         if (cbReturn.isChecked()) {
             saveBusinessCarTypeModel.setReturnTime(tvReturnTime.getText().toString() + ":00");

@@ -41,6 +41,10 @@ public final class PolylineOptions {
         return this;
     }
 
+    public PolylineOptions zIndex(float zIndex) {
+        return this;
+    }
+
     public List<LatLng> getPoints() {
         return points;
     }
