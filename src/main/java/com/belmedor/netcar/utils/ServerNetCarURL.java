@@ -54,7 +54,7 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildTripOrderDetailRequest(String orderTripId) {
         RequestParams params = new BaseRequestParams(HttpUrl.encryptOrderTripTicketUrl);
-        params.addQueryStringParameter("orderTripId", orderTripId);
+        params.addBodyParameter("orderTripId", orderTripId);
         return params;
     }
 
@@ -74,8 +74,8 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildLocationRequest(double latitude, double longitude) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineListUrl);
-        params.addBodyParameter("lat", "" + latitude);
-        params.addBodyParameter("lng", "" + longitude);
+        params.addQueryStringParameter("lat", "" + latitude);
+        params.addQueryStringParameter("lng", "" + longitude);
         return params;
     }
 
@@ -84,12 +84,12 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildRouteSearchRequest(SearchResultModel startModel, SearchResultModel endModel) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineUrl);
-        params.addQueryStringParameter("startName", startModel.getName());
-        params.addQueryStringParameter("startLat", startModel.getCenter().getLat());
-        params.addQueryStringParameter("startLng", startModel.getCenter().getLng());
-        params.addQueryStringParameter("endName", endModel.getName());
-        params.addQueryStringParameter("endLat", endModel.getCenter().getLat());
-        params.addQueryStringParameter("endLng", endModel.getCenter().getLng());
+        params.addBodyParameter("startName", startModel.getName());
+        params.addBodyParameter("startLat", startModel.getCenter().getLat());
+        params.addBodyParameter("startLng", startModel.getCenter().getLng());
+        params.addBodyParameter("endName", endModel.getName());
+        params.addBodyParameter("endLat", endModel.getCenter().getLat());
+        params.addBodyParameter("endLng", endModel.getCenter().getLng());
         return params;
     }
 
@@ -145,7 +145,7 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildFirstDateRequest(String firstDate) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolStartTimesUrl);
-        params.addQueryStringParameter("firstDate", firstDate);
+        params.addBodyParameter("firstDate", firstDate);
         return params;
     }
 
@@ -190,7 +190,7 @@ public abstract class ServerNetCarURL {
     public static RequestParams buildCompanyRequest(String companyId) {
 
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsStartTimesUrl);
-        params.addQueryStringParameter("companyId", companyId);
+        params.addBodyParameter("companyId", companyId);
         return params;
     }
 
@@ -214,7 +214,7 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildOrderDetailRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.orderContinuePayUrl);
-        params.addQueryStringParameter("orderId", orderId);
+        params.addBodyParameter("orderId", orderId);
         return params;
     }
 
@@ -261,7 +261,7 @@ public abstract class ServerNetCarURL {
     public static RequestParams buildDefaultCompanyRequest() {
 
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsModelListUrl);
-        params.addBodyParameter("companyId", Contects.cityCodeDefault);
+        params.addQueryStringParameter("companyId", Contects.cityCodeDefault);
         return params;
     }
 
@@ -286,7 +286,7 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildOrderStatusRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.cancelContinuePayOrderUrl);
-        params.addQueryStringParameter("orderId", orderId);
+        params.addBodyParameter("orderId", orderId);
         return params;
     }
 
@@ -314,7 +314,7 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildOrderQueryRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolPayOrderContinueOnlineUrl);
-        params.addQueryStringParameter("orderId", orderId);
+        params.addBodyParameter("orderId", orderId);
         return params;
     }
 
@@ -331,11 +331,11 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildOrderPageRequest(int orderStatus, int pageNumber, int pageSize, String tripId, String queryDate) {
         RequestParams params = new BaseRequestParams(HttpUrl.tripOrderDetailPageUrl);
-        params.addQueryStringParameter("type", orderStatus);
-        params.addQueryStringParameter("number", pageNumber);
-        params.addQueryStringParameter("pageSize", pageSize);
-        params.addQueryStringParameter("orderId", tripId);
-        params.addQueryStringParameter("queryDate", queryDate);
+        params.addBodyParameter("type", orderStatus);
+        params.addBodyParameter("number", pageNumber);
+        params.addBodyParameter("pageSize", pageSize);
+        params.addBodyParameter("orderId", tripId);
+        params.addBodyParameter("queryDate", queryDate);
         return params;
     }
 
@@ -361,7 +361,7 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildOrderInfoRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolCancelContinuePayOrderUrl);
-        params.addQueryStringParameter("orderId", orderId);
+        params.addBodyParameter("orderId", orderId);
         return params;
     }
 
@@ -370,24 +370,24 @@ public abstract class ServerNetCarURL {
      */
     public static RequestParams buildStationSearchRequest(String cityCode, String keyWord, String url) {
         RequestParams params = new BaseRequestParams(StringUtils.isEmpty(url) ? HttpUrl.linesPoiUrl : url);
-        params.addBodyParameter("cityCode", cityCode);
-        params.addBodyParameter("keyword", keyWord);
+        params.addQueryStringParameter("cityCode", cityCode);
+        params.addQueryStringParameter("keyword", keyWord);
         return params;
     }
 
     public static RequestParams buildCodeRequest(String code) {
         RequestParams params = new BaseRequestParams(
                 HttpUrl.docsContentUrl);
-        params.addQueryStringParameter("code", code);
+        params.addBodyParameter("code", code);
         return params;
     }
 
     public static RequestParams buildTypePageRequest(int type, int pageNumber, int pageSize) {
         RequestParams params = new BaseRequestParams(
                 HttpUrl.tripOrderPageUrl);
-        params.addQueryStringParameter("type", type);
-        params.addQueryStringParameter("number", pageNumber);
-        params.addQueryStringParameter("pageSize", pageSize);
+        params.addBodyParameter("type", type);
+        params.addBodyParameter("number", pageNumber);
+        params.addBodyParameter("pageSize", pageSize);
         return params;
     }
 
@@ -430,25 +430,25 @@ public abstract class ServerNetCarURL {
 
     public static RequestParams buildDictionaryRequest(String dictType, String fieldType, String dictInfoId, String fieldName, String enableState) {
         RequestParams params = new BaseRequestParams(HttpUrl.dictinfoSelectUrl);
-        params.addQueryStringParameter("dictType", dictType);
-        params.addQueryStringParameter("fieldType", fieldType);
-        params.addQueryStringParameter("dictInfoId", dictInfoId);
-        params.addQueryStringParameter("fieldName", fieldName);
-        params.addQueryStringParameter("enableState", enableState);
+        params.addBodyParameter("dictType", dictType);
+        params.addBodyParameter("fieldType", fieldType);
+        params.addBodyParameter("dictInfoId", dictInfoId);
+        params.addBodyParameter("fieldName", fieldName);
+        params.addBodyParameter("enableState", enableState);
         return params;
     }
 
     public static RequestParams buildCompanyQueryRequest(String companyId) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardUploadIdUrl);
-        params.addQueryStringParameter("companyId", companyId);
+        params.addBodyParameter("companyId", companyId);
         return params;
     }
 
     public static RequestParams buildStatusPageRequest(int pageNumber, int pageSize, int status) {
         RequestParams params = new BaseRequestParams(HttpUrl.orderPageStatusUrl);
-        params.addQueryStringParameter("number", pageNumber);
-        params.addQueryStringParameter("pageSize", pageSize);
-        params.addQueryStringParameter("status", status);
+        params.addBodyParameter("number", pageNumber);
+        params.addBodyParameter("pageSize", pageSize);
+        params.addBodyParameter("status", status);
         return params;
     }
 }
