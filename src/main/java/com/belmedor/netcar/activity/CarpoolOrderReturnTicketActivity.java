@@ -99,7 +99,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
         showLoadingProgressBar("退票中...");
         // A null selectedReason, as when no reasons loaded or the reason request failed, sends an
         // empty reason value.
-        HttpUtils.getInstance().post(ServerNetCarURL.buildRefundRequest(orderId, dateStrings, selectedReason==null?"":selectedReason.getValue()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildRefundRequest(orderId, dateStrings, selectedReason==null?"":selectedReason.getFieldName()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("退票成功");
@@ -184,16 +184,16 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
                 // Amounts are divided by 100 and formatted with two decimals, so 1250 is shown as
                 // ¥12.50.
                 mViewBind.orderPayMoneyText.setText("¥" + StringUtils.formatNumber(
-                        returnTicketDetail.getPayMoney() / 100.0, "0.00"));
+                        returnTicketDetail.getSumPayAmountToRefund() / 100.0, "0.00"));
                 mViewBind.orderServiceAmountPriceText.setText("¥" + StringUtils.formatNumber(
-                        returnTicketDetail.getServiceAmount() / 100.0, "0.00"));
-                mViewBind.orderReturnTicketNumText.setText("" + returnTicketDetail.getTicketNum()+"张");
+                        returnTicketDetail.getPremiumAmount() / 100.0, "0.00"));
+                mViewBind.orderReturnTicketNumText.setText("" + returnTicketDetail.getRefundTicketSize()+"张");
                 mViewBind.orderReturnPriceText.setText("¥" + StringUtils.formatNumber(
-                        returnTicketDetail.getReturnPrice() / 100.0, "0.00"));
+                        returnTicketDetail.getRealRefundAmount() / 100.0, "0.00"));
 
                 // Only a positive return amount enables the button. Zero or less greys it out and
                 // disables clicks.
-                if (returnTicketDetail.getReturnPrice()>0){
+                if (returnTicketDetail.getRealRefundAmount()>0){
                     mViewBind.sureBtnLayout.setVisibility(View.VISIBLE);
                     mViewBind.sureBtnLayout.setEnabled(true);
                 }else {
@@ -276,6 +276,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 reasonAdapter.setSelectedPosition(position);
+                selectedReason = (DictionariesDictinfoModel) reasonAdapter.getItem(position);
             }
         });
 
@@ -286,7 +287,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
     private  void initView(){
 
         orderId =  getIntent().getStringExtra("orderId");
-        titleView = mViewBind.titleLayout.titleName;
+        titleView = mViewBind.titleLayout.titleView;
         titleView.setText("退票");
 
     }
@@ -299,7 +300,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
 
         calendarView.setRange(start.getYear(), start.getMonth(), start.getDay(),
                 end.getYear(), end.getMonth(), end.getDay());
-        // The label starts from the value passed to setRange as the start month, and c keeps it
+        // The label starts from the value passed to setRange as the start month, and onMonthChange keeps it
         // current when the calendar changes month.
         monthText.setText(start.getMonth() + "");
 
