@@ -64,6 +64,14 @@ public class Phone {
         return phone;
     }
 
+    /** For a test: the app with this screen on top, as the screen that opens it starts it. */
+    public static Phone start(Intent intent) {
+        Phone phone = new Phone();
+        phone.start(intent.setPackage(phone.app.getPackageName()), null, null);
+        phone.run(STEP);
+        return phone;
+    }
+
     /** The activity on top, or null once the app has ended. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
