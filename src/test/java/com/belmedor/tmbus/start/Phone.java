@@ -246,7 +246,8 @@ public class Phone {
             throw new IllegalArgumentException("nothing to tap: " + idOrText);
         }
         touch(view);
-        run(STEP);
+        // a list's row answers once the press has shown (Android's pressed-state delay)
+        run(200);
     }
 
     /** Types text into the field with this id (or whose hint or text this is). */
@@ -455,7 +456,8 @@ public class Phone {
         text = text.replace('\n', ' ').trim();
         if (tappable(v) && (!id.isEmpty() || !text.isEmpty())) {
             out.append(id.isEmpty() ? "*" : "[" + id + "]").append(' ').append(text).append('\n');
-            shown = true;
+            // a list's rows are shown on their own lines
+            shown = !(v instanceof AdapterView);
         } else if (!shown && v instanceof TextView && !text.isEmpty()) {
             out.append(text).append('\n');
         }
