@@ -96,13 +96,13 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
 	}
 
 	private void __bindViews() {
-		titleView = mViewBind.titleLayout.titleText;
+		titleView = mViewBind.mainTitleLayout.titleView;
 		saveButton = findViewById(R.id.right_btn);
 		listView = findViewById(com.belmedor.boardingcode.R.id.mylistview);
-		noDataIcon = mViewBind.errorLayout.noDataImage;
-		noDataText = mViewBind.errorLayout.noDataText;
+		noDataIcon = mViewBind.errorLayout.tipsImageView;
+		noDataText = mViewBind.errorLayout.tipsView;
 		refreshText = mViewBind.errorLayout.refreshBtn;
-		noDataLayout = mViewBind.errorLayout.noDataLayout;
+		noDataLayout = mViewBind.errorLayout.contentLayout;
 	}
 
 	private void initView() {

@@ -393,7 +393,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
     };
 
     private void __bindViews(){
-        titleText = mViewBind.titleLayout.titleText;
+        titleText = mViewBind.mainTitleLayout.titleView;
         rightButton = findViewById(com.belmedor.base.R.id.right_btn);
         cardTypeText = findViewById(R.id.tv_card_type);
         idCardNumberView = findViewById(R.id.ed_user_card);

@@ -38,7 +38,7 @@ public class ApplyCardRecordingListActivity extends BaseViewBindingActivity<Acti
     UserModel user;
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView = (ListView) findViewById(R.id.listview);
         noDataLayout = (LinearLayout) findViewById(R.id.no_data_layout);
     }

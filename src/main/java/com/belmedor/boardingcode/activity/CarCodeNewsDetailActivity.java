@@ -20,7 +20,7 @@ public class CarCodeNewsDetailActivity extends BaseViewBindingActivity<ActivityC
     MessageModel message;
 
     private void __bindViews() {
-        titleView = mViewBind.titleBinding.titleText;
+        titleView = mViewBind.titleBinding.titleView;
         newsTitleView = (TextView) findViewById(R.id.news_title);
         newsContentView = (TextView) findViewById(R.id.news_content);
         newsTimeView = (TextView) findViewById(R.id.news_time);

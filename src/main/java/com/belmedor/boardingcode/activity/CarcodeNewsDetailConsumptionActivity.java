@@ -24,7 +24,7 @@ public class CarcodeNewsDetailConsumptionActivity
     CarcodeNewsDetailModel detail;
 
     private void __bindViews() {
-        titleView = mViewBind.titleBinding.titleText;
+        titleView = mViewBind.titleBinding.titleView;
         payMoneyView = (TextView) findViewById(R.id.tv_pay_money);
         discountMoneyView = (TextView) findViewById(R.id.tv_discount_money);
         rideTimeView = (TextView) findViewById(R.id.tv_ride_time);

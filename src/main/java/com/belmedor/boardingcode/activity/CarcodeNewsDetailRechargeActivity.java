@@ -25,7 +25,7 @@ public class CarcodeNewsDetailRechargeActivity extends BaseViewBindingActivity<A
 
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         payTypeView = (TextView) findViewById(R.id.tv_pay_type);
         payMoneyView = (TextView) findViewById(R.id.tv_pay_money);
         payTimeView = (TextView) findViewById(R.id.tv_pay_time);

@@ -37,7 +37,7 @@ public class CarcodeOderDetailActivity extends BaseViewBindingActivity<ActivityC
     TextView getOnBusNoView;
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         payMoneyLayout = (RelativeLayout) findViewById(R.id.ll_pay_money);
         payMoneyView = (TextView) findViewById(R.id.pay_money);
         payStatusView = (TextView) findViewById(R.id.pay_status);

@@ -34,7 +34,7 @@ public class CardRechargeDetailActivity extends BaseViewBindingActivity<Activity
     LinearLayout writeTimeLayout;
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         rechargeMoneyView = (TextView) findViewById(R.id.recharge_money);
         cardNoView = (TextView) findViewById(R.id.card_no_view);
         cardTypeView = (TextView) findViewById(R.id.card_type_view);

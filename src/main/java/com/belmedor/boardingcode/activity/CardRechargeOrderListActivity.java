@@ -192,17 +192,17 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
 
     private void __bindClicks() {
 
-        mViewBind.noDataView.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     private void __bindViews() {
 
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         refreshListView = (PullToRefreshListView)findViewById(com.belmedor.boardingcode.R.id.pull_refresh_listView);
-        emptyImageView = mViewBind.noDataView.noDataImage;
-        emptyTextView = mViewBind.noDataView.noDataText;
-        refreshButton = mViewBind.noDataView.refreshBtn;
-        emptyLayout = mViewBind.noDataView.noDataLayout;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
     UserModel user;
 
     private void __bindViews() {
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView =  findViewById(R.id.listview);
         emptyLayout = findViewById(R.id.no_data_layout);
     }

@@ -228,7 +228,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleBar.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         rightButton = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
         cardTypeView = (TextView) findViewById(R.id.tv_card_type);
         userCardView = (TextView) findViewById(R.id.tv_user_card);

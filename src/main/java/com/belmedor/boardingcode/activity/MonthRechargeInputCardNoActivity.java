@@ -63,7 +63,7 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
     }
 
     private void __bindViews(){
-        titleView=mViewBind.mainTitleLayout.titleText;
+        titleView=mViewBind.mainTitleLayout.titleView;
         inputCardNoView=(EditText) findViewById(R.id.input_card_no_view);
         rechargeButton=(TextView) findViewById(R.id.to_recharge_btn);
         basicInfoView=(LinearLayout) findViewById(R.id.basic_info_main_view);

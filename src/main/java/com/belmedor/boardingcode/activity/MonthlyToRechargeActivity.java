@@ -530,7 +530,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
         cardNumberView = findViewById(R.id.tv_monthly_card_number);
         monthGridView = findViewById(R.id.month_gridview);
         rechargeMoneyView = findViewById(R.id.recharge_money);
-        titleView = mViewBind.includeTitle.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         payGroup = findViewById(R.id.pay_rg);
         alipayRadio = findViewById(R.id.alipay_pay_rb);
         weChatRadio = findViewById(R.id.weChat_pay_rb);

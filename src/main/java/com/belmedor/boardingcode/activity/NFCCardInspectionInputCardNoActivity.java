@@ -418,7 +418,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         cardNoInput = findViewById(R.id.input_card_no_view);
         rechargeButton = findViewById(R.id.to_recharge_btn);
         basicInfoLayout = findViewById(R.id.basic_info_main_view);

@@ -93,7 +93,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
     private SuccessCardModel successCardModel;           //圈存成功页面展示的卡片数据
 
     private void initView(){
-        titleView=mViewBind.mainTitleLayout.titleText;
+        titleView=mViewBind.mainTitleLayout.titleView;
         titleView.setText("NFC充值");
         rightBtn= findViewById(com.belmedor.base.R.id.right_btn);
         rightBtn.setVisibility(View.VISIBLE);

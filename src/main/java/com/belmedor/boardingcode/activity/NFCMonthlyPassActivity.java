@@ -104,7 +104,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
   private Timer timer = null;
 
   private void __bindViews() {
-    titleView = mViewBind.titleLayout.titleText;
+    titleView = mViewBind.mainTitleLayout.titleView;
     rightBtn = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
     toRechargeBtn = (TextView) findViewById(R.id.to_recharge_btn);
     cardImg = (ImageView) findViewById(R.id.card_img);

@@ -150,16 +150,16 @@ public class RechargeOutletsActivity extends BaseViewBindingActivity<ActivityRec
 	}
 
 	private void __bindClicks() {
-		mViewBind.noDataView.refreshBtn.setOnClickListener(this);
+		mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
 	}
 
 	private void __bindViews() {
-		titleView = mViewBind.titleBar.titleText;
+		titleView = mViewBind.mainTitleLayout.titleView;
 		listView = (PullToRefreshListView) findViewById(com.belmedor.boardingcode.R.id.pull_refresh_listView);
-		emptyImage = mViewBind.noDataView.noDataImage;
-		emptyText = mViewBind.noDataView.noDataText;
-		refreshText = mViewBind.noDataView.refreshBtn;
-		emptyLayout = mViewBind.noDataView.noDataLayout;
+		emptyImage = mViewBind.errorLayout.tipsImageView;
+		emptyText = mViewBind.errorLayout.tipsView;
+		refreshText = mViewBind.errorLayout.refreshBtn;
+		emptyLayout = mViewBind.errorLayout.contentLayout;
 	}
 
 	private void initView() {

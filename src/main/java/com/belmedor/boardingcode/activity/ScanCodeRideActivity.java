@@ -203,8 +203,8 @@ public class ScanCodeRideActivity extends
 		}
 		handler.postDelayed(qrRefreshTask, 1000);
 		codeId = getResources().getString(R.string.feed_native_media_id_formal);
-		adContainer = mViewBind.adContainer;
-		adLabel = mViewBind.adTip;
+		adContainer = mViewBind.flContent;
+		adLabel = mViewBind.adTips;
         loadFeedAd();
 	}
 
@@ -284,7 +284,7 @@ public class ScanCodeRideActivity extends
     }
 
 	private void __bindViews() {
-		titleView = mViewBind.titleBar.titleText;
+		titleView = mViewBind.mainTitleLayout.titleView;
 		qrCodeImage = (ImageView) findViewById(com.belmedor.boardingcode.R.id.iv_qr_code);
 		rightButton = (TextView) findViewById(R.id.right_btn);
 	}

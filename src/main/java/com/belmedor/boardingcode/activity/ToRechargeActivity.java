@@ -437,7 +437,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
         qCode = getIntent().getStringExtra("qCode");
         apduData = getIntent().getStringExtra("apduData");
 
-        titleView = ((ActivityBoardingCodeToRechargeLayoutBinding) mViewBind).titleLayout.titleText;
+        titleView = ((ActivityBoardingCodeToRechargeLayoutBinding) mViewBind).titleBinding.titleView;
         titleView.setText("充值");
 
         gridView = findViewById(R.id.gridview);

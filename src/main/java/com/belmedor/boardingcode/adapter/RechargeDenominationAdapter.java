@@ -40,7 +40,7 @@ public class RechargeDenominationAdapter extends AdapterBase<RechargeDenominatio
 
         RechargeDenominationModel model = getItem(position);
         // Amount is shown as returned with "元" appended. For example, 50 gives "50元".
-        holder.nameText.setText(model.getAmount() + "元");
+        holder.nameText.setText(model.getMoney() + "元");
 
         //改变背景
         if (selectedPosition == position) {

@@ -98,7 +98,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
         tipsImageView = mViewBind.errorLayout.tipsImageView;
         tipsView = mViewBind.errorLayout.tipsView;
         refreshBtn = mViewBind.errorLayout.refreshBtn;
-        noResultDataView = mViewBind.errorLayout.noResultDataView;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class QRCodeActivity extends BaseViewBindingActivity<ActivityQrCodeBindin
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         scanView = findViewById(R.id.scan_area);
     }
 

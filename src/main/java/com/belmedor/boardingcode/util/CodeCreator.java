@@ -7,8 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Collections;
 
 /**
  * Des: 二维码生成
@@ -75,7 +79,8 @@ public abstract class CodeCreator {
             return null;
         }
         QRCodeWriter qrCodeWriter = new QRCodeWriter();
-        BitMatrix encode = qrCodeWriter.a(content, BarcodeFormat.QR_CODE, width, height, margin);
+        BitMatrix encode = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, width, height,
+                Collections.singletonMap(EncodeHintType.MARGIN, margin));
         // The bitmap takes the matrix size, not the width and height passed in.
         int bitmapWidth = encode.getWidth();
         int bitmapHeight = encode.getHeight();
