@@ -69,6 +69,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Card application form. A card type must be chosen and an ID number entered before any image is
@@ -207,7 +208,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
         // 提交
         submitButton.setEnabled(false);
         showLoadingProgressBar("加载中...");
-        String url = ServerCarcodeURL.registerUser(userModel.getUsername(), selectedCardType.getTypeNo(),
+        RequestParams url = ServerCarcodeURL.registerUser(userModel.getUsername(), selectedCardType.getTypeNo(),
                 photoUrl, idCardFrontUrl, idCardBackUrl, idCardNumberView.getText().toString(), nameEdit.getText().toString(), phoneEdit.getText().toString());
         HttpUtils.getInstance().post(url, new HttpUtils.HttpCallback() {
             @Override
@@ -564,7 +565,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
      */
     private void upUserImg(String filePath, String type) {
         showLoadingProgressBar("加载中...");
-        String url = ServerCarcodeURL.uploadCardPicture(selectedCardType.getTypeNo(), filePath, type, idCardNumberView.getText().toString());
+        RequestParams url = ServerCarcodeURL.uploadCardPicture(selectedCardType.getTypeNo(), filePath, type, idCardNumberView.getText().toString());
         HttpUtils.getInstance().post(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -574,18 +575,18 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                     if (model != null) {
                         // With an empty URL the method returns without storing anything, so an
                         // earlier successful upload of the same type is kept.
-                        if (StringUtils.isEmpty(model.getUrl())) {
+                        if (StringUtils.isEmpty(model.getData())) {
                             return;
                         }
                         switch (type) {
                             case "00": // 一寸证件照
-                                photoUrl = model.getUrl();
+                                photoUrl = model.getData();
                                 break;
                             case "01": // 证件照1
-                                idCardFrontUrl = model.getUrl();
+                                idCardFrontUrl = model.getData();
                                 break;
                             case "02": // 证件照2
-                                idCardBackUrl = model.getUrl();
+                                idCardBackUrl = model.getData();
                                 break;
                             default:
                                 break;

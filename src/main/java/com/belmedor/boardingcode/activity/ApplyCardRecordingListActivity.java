@@ -89,7 +89,7 @@ public class ApplyCardRecordingListActivity extends BaseViewBindingActivity<Acti
                     // A JSON array with no entries shows the placeholder, the same as a common
                     // error.
                     if (list.size() > 0) {
-                        adapter.setData(list);
+                        adapter.setList(list);
                         listView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     } else {

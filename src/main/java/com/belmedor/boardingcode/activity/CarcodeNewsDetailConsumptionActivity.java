@@ -44,11 +44,11 @@ public class CarcodeNewsDetailConsumptionActivity
         if (detail != null) {
             // Amounts are shown exactly as the model returns them, with only a ¥ prefix added.
             // Nothing is scaled or formatted here.
-            payMoneyView.setText("¥" + detail.getPayMoney());
-            discountMoneyView.setText("¥" + detail.getDiscountMoney());
-            rideTimeView.setText(detail.getRideTime());
-            acquireFlowView.setText(detail.getAcquireFlow());
-            payFlowView.setText(detail.getPayFlow());
+            payMoneyView.setText("¥" + detail.getPrice());
+            discountMoneyView.setText("¥" + detail.getDiscount());
+            rideTimeView.setText(detail.getTime());
+            acquireFlowView.setText(detail.getTradeNo());
+            payFlowView.setText(detail.getPayNo());
         }
     }
 }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Paged list of card recharge records for the cached user. Pulling down reloads page 1, pulling up
@@ -64,7 +65,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
         if (progress) {
             showLoadingProgressBar("加载中...");
         }
-        String userRecordURL = ServerCarcodeURL.formattedIndexRequest(pageIndex, pageSize, user.getMobile());
+        RequestParams userRecordURL = ServerCarcodeURL.formattedIndexRequest(pageIndex, pageSize, user.getMobile());
         HttpUtils.getInstance().post(userRecordURL, new HttpUtils.HttpCallback() {
 
             @Override
@@ -104,7 +105,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
                             // Clearing first keeps a pull-down refresh from leaving rows of
                             // earlier pages behind setData.
                             adapter.clear();
-                            adapter.setData(records);
+                            adapter.setList(records);
                             refreshListView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
 
@@ -112,7 +113,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
                             ToastUtils.showCSToast("没有更多数据");
                         } else {
                             pageIndex++;
-                            adapter.addData(records);
+                            adapter.addAll(records);
                             refreshListView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
                         }

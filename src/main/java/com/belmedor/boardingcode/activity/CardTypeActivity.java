@@ -87,7 +87,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
                                 // An empty list only hides the ListView. The adapter keeps
                                 // whatever data it had before.
                                 if (types.size()>0){
-                                    adapter.setData(types);
+                                    adapter.setList(types);
                                     listView.setVisibility(View.VISIBLE);
                                     emptyLayout.setVisibility(View.GONE);
 

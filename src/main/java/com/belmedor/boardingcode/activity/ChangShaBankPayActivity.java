@@ -47,7 +47,7 @@ public class ChangShaBankPayActivity extends Activity {
      * treated as an opened account and goes straight to the H5 page.
      */
     void checkAccount() {
-        String url = ServerBaseURL.createUserParams(userId);
+        RequestParams url = ServerBaseURL.createUserParams(userId);
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
 
             @Override

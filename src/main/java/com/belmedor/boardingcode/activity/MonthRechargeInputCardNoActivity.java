@@ -163,36 +163,36 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
                         // been closed, so the user gets no message.
                         try {
                             //0未启用 3挂失卡 4 已退卡 7 退卡登记 11 挂失退卡
-                            if("0".equals(model.getOutput().getCardStatus())){
+                            if("0".equals(model.getOutput().getCState())){
                                 ToastUtils.showCSToast("未启用");
-                            }else if("3".equals(model.getOutput().getCardStatus())){
+                            }else if("3".equals(model.getOutput().getCState())){
                                 ToastUtils.showCSToast("挂失卡");
-                            }else if("4".equals(model.getOutput().getCardStatus())){
+                            }else if("4".equals(model.getOutput().getCState())){
                                 ToastUtils.showCSToast("已退卡");
-                            }else if("7".equals(model.getOutput().getCardStatus())){
+                            }else if("7".equals(model.getOutput().getCState())){
                                 ToastUtils.showCSToast("退卡登记");
-                            }else if("11".equals(model.getOutput().getCardStatus())){
+                            }else if("11".equals(model.getOutput().getCState())){
                                 ToastUtils.showCSToast("挂失退卡");
                             }else{
                                 // Status "1" only adds a toast. Any status not listed above also
                                 // falls through to the flag checks.
-                                if("1".equals(model.getOutput().getCardStatus())){
+                                if("1".equals(model.getOutput().getCState())){
                                     ToastUtils.showCSToast("查询成功");
                                 }
                                 // Checks run in order: no-recharge, then month-ticket flag, then
                                 // unfinished order. Each rejection returns with recharge still
                                 // disabled.
-                                if(model.getOutput().getNoRecharge().equals("1")){
+                                if(model.getOutput().getRechargeable().equals("1")){
                                     ToastUtils.showCSToast("该卡片暂不支持充值操作");
                                     return;
                                 }
-                                if(model.getOutput().getMonthTicketFlag().equals("0")){
+                                if(model.getOutput().getIsMonthRecharge().equals("0")){
                                     ToastUtils.showCSToast("该卡片暂不支持月票充值操作");
                                     return;
                                 }
                                 // This dialog cannot be cancelled, and its only button closes the
                                 // activity.
-                                if (model.getOutput().getUnfinishedFlag().equals("1")) {
+                                if (model.getOutput().getIsFinish().equals("1")) {
                                     //有未完成订单
                                     dialog = new AlertDialog(MonthRechargeInputCardNoActivity.this).build().setTitle("提示")
                                             .setMessageText("卡号：" + cardNo + "，该卡有一笔未完成的订单，请先到附近充值网点完成圈存！！！")
@@ -311,13 +311,13 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
         if(isSuccess){
             monthCardModel=new SuccessCardModel();
             monthCardModel.setCardNo(strCardNo);
-            monthCardModel.setCmType(model.getOutput().getCardType());
+            monthCardModel.setCmType(model.getOutput().getCmType());
             monthCardModel.setMonthMoney(model.getOutput().getMonthMoney());
-            monthCardModel.setMonthNum(model.getOutput().getMonthCount());
-            monthCardModel.setTypeName(model.getOutput().getCardTypeName());
+            monthCardModel.setMonthNum(model.getOutput().getMonthNum());
+            monthCardModel.setTypeName(model.getOutput().getTypeName());
             monthCardModel.setCheckYear(model.getOutput().getCheckYear());
-            monthCardModel.setMonthEndDate(model.getOutput().getMonthDate());
-            monthCardModel.setMonthStartDate(model.getOutput().getMonthDate());
+            monthCardModel.setMonthEndDate(model.getOutput().getVDate());
+            monthCardModel.setMonthStartDate(model.getOutput().getVDate());
 
 
             basicInfoView.setVisibility(View.VISIBLE);
@@ -325,14 +325,14 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
             // A missing month count counts as "0", which gives no suffix. A count of "12" gives
             // the type name followed by "（12次卡）". A non-numeric count makes parseInt throw.
             String cardNum="0";
-            if(model.getOutput().getMonthCount()==null){
+            if(model.getOutput().getMonthNum()==null){
                 cardNum=cardNum;
             }else{
-                cardNum=model.getOutput().getMonthCount();
+                cardNum=model.getOutput().getMonthNum();
             }
-            cardTypeView.setText(Integer.parseInt(cardNum)>0?(model.getOutput().getCardTypeName()+"（"+cardNum+"次卡）"):(model.getOutput().getCardTypeName()));
+            cardTypeView.setText(Integer.parseInt(cardNum)>0?(model.getOutput().getTypeName()+"（"+cardNum+"次卡）"):(model.getOutput().getTypeName()));
             // Despite the field name, this shows the display money value.
-            cardOwnerView.setText(model.getOutput().getDisplayMoney());
+            cardOwnerView.setText(model.getOutput().getWMoney());
             rechargeButton.setClickable(true);
             rechargeButton.setBackgroundResource(com.belmedor.base.R.drawable.shape_login_btn);
         }else{

@@ -214,7 +214,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
      */
     private void loadCommonLines() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerCarcodeURL.getCommonLinesUrl(userModel.getId()),
+        HttpUtils.getInstance().post(ServerCarcodeURL.formattedIdRequest(userModel.getId()),
                 new HttpUtils.HttpCallback() {
 
                     @Override
@@ -423,7 +423,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
         showLoadingProgressBar("加载中...");
 
         HttpUtils.getInstance().get(
-                ServerCarcodeURL.getRechargeResultUrl(cardNo, apduData),
+                ServerCarcodeURL.cardApduParams(cardNo, apduData),
                 new HttpUtils.HttpCallback() {
 
                     @Override
@@ -435,9 +435,9 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         intent.putExtra("from", fromType);
                         intent.putExtra("isSuccess", true);
                         intent.putExtra("apduData", apduData);
-                        intent.putExtra("payMoney", model.getData().getPayMoney());
-                        intent.putExtra("startMonth", model.getData().getStartMonth());
-                        intent.putExtra("endMonth", model.getData().getEndMonth());
+                        intent.putExtra("payMoney", model.getData().getMoney());
+                        intent.putExtra("startMonth", model.getData().getSDate());
+                        intent.putExtra("endMonth", model.getData().getEDate());
                         intent.putExtra("SERNO", "");
                         intent.putExtra("ORDERNO", model.getData().getOrderNo());
                         setResult(Contects.rechargeResultCode, intent);
@@ -485,7 +485,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
         if (fromType == 2) {
             memo = "1";
         }
-        HttpUtils.getInstance().post(ServerCarcodeURL.getMonthlyRechargeUrl(isNfcReissue, payMoney, orderNo,
+        HttpUtils.getInstance().post(ServerCarcodeURL.submitRepairOrder(isNfcReissue, payMoney, orderNo,
                 cardNumber, cardBalance, payType, cityId, rechargeType, "", memo, "", "", startMonth, endMonth, startDate, endDate),
                 new HttpUtils.HttpCallback() {
 
@@ -680,7 +680,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                     }
                 }
 
-                if (DateUtils.isNearMonthEnd(firstMonth)) {
+                if (DateUtils.isLateInMonth(firstMonth)) {
                     new AlertDialog(MonthlyToRechargeActivity.this)
                             .builder().setTitle("提示").setMsg("当前日期已接近月末，是否确认选择当前月份继续充值月票？否则请取消当前月份的选择！！！").setCancelable(false).setCanceledOnTouchOutside(false)
                             .setPositiveButton("继续充值", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {

@@ -212,37 +212,37 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
                             // Rejected statuses return before checkYear, njMoney and the card info
                             // are updated. Status "1" only adds a toast, and any other status goes
                             // on silently.
-                            if ("0".equals(model.getOutput().getCardStatus())) {//未启用
+                            if ("0".equals(model.getOutput().getCState())) {//未启用
                                 ToastUtils.showCSToast("未启用");
                                 return;
-                            } else if ("3".equals(model.getOutput().getCardStatus())) {//挂失卡
+                            } else if ("3".equals(model.getOutput().getCState())) {//挂失卡
                                 ToastUtils.showCSToast("挂失卡");
                                 return;
-                            } else if ("4".equals(model.getOutput().getCardStatus())) {//已退卡
+                            } else if ("4".equals(model.getOutput().getCState())) {//已退卡
                                 ToastUtils.showCSToast("已退卡");
                                 return;
-                            } else if ("7".equals(model.getOutput().getCardStatus())) {//退卡登记
+                            } else if ("7".equals(model.getOutput().getCState())) {//退卡登记
                                 ToastUtils.showCSToast("退卡登记");
                                 return;
-                            } else if ("11".equals(model.getOutput().getCardStatus())) {//挂失退卡
+                            } else if ("11".equals(model.getOutput().getCState())) {//挂失退卡
                                 ToastUtils.showCSToast("挂失退卡");
                                 return;
-                            } else if ("1".equals(model.getOutput().getCardStatus())) {
+                            } else if ("1".equals(model.getOutput().getCState())) {
                                 ToastUtils.showCSToast("查询成功");
                             }
 
-                            checkYear = model.getOutput().getCheckDate();
-                            njMoney = model.getOutput().getCheckMoney();
+                            checkYear = model.getOutput().getCheckYear();
+                            njMoney = model.getOutput().getCheckCharge();
                             if (getPackageName().equals("com.belmedor.tmbus")) {
                                 // Only the exact strings "0" and "0.00" count as free. "0.0" would
                                 // still show the recharge button.
-                                if ("0".equals(model.getOutput().getCheckMoney()) || "0.00".equals(model.getOutput().getCheckMoney())) {
+                                if ("0".equals(model.getOutput().getCheckCharge()) || "0.00".equals(model.getOutput().getCheckCharge())) {
                                     rechargeButton.setVisibility(View.GONE);
                                 } else {
                                     rechargeButton.setVisibility(View.VISIBLE);
                                     rechargeButton.setClickable(true);
                                     rechargeButton.setBackgroundResource(com.belmedor.base.R.drawable.shape_login_btn);
-                                    njMoney = model.getOutput().getCheckMoney();
+                                    njMoney = model.getOutput().getCheckCharge();
                                     // When a fee is due, status 1 hides the next button, so the
                                     // user can only recharge.
                                     showCardInfo(1, cardNo, model);
@@ -400,9 +400,9 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
         //status为0时显示下一步按钮
         basicInfoLayout.setVisibility(View.VISIBLE);
         cardNoView.setText(cardNo);
-        cardTypeView.setText(model.getOutput().getCardType());
-        cardOwnerNameView.setText(model.getOutput().getOwnerName());
-        effectiveDateView.setText(model.getOutput().getCheckDate());
+        cardTypeView.setText(model.getOutput().getCmType());
+        cardOwnerNameView.setText(model.getOutput().getOName());
+        effectiveDateView.setText(model.getOutput().getCheckYear());
         if (status == 0) {
             nextButton.setVisibility(View.VISIBLE);
         } else {

@@ -380,7 +380,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                 if (rechargableMoneyModel != null) {
                     // The same integer rule applies to payMoney here. A null model does nothing,
                     // and the progress dialog is not shown.
-                    int payMoney = Integer.parseInt(rechargableMoneyModel.getData().getPayMoney());
+                    int payMoney = Integer.parseInt(rechargableMoneyModel.getData().getMoney());
                     String SERNO = rechargableMoneyModel.getData().getSerNo();
                     String ORDERNO = rechargableMoneyModel.getData().getOrderNo();
                     lastStep = "00";
@@ -638,52 +638,52 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                             lastStep="00";
                             basicInfoView.setVisibility(View.GONE);
                             rechargeResultView.setVisibility(View.GONE);
-                            mCache.put(Contects.nfcSignScodeKey, certValidateModel.getOutput().getSignScode());
+                            mCache.put(Contects.nfcSignScodeKey, certValidateModel.getOutput().getSCode());
                             mCache.put(Contects.nfcOpnoKey, certValidateModel.getOutput().getOpNo());
                             mCache.put(Contects.nfcCitynoKey, certValidateModel.getOutput().getCityNo());
                             mCache.put("card_type", certValidateModel.getOutput().getCmType());
                             mCache.put("card_money", cardBalance);
-                            Log.e("-date1--", certValidateModel.getOutput().getStartDate());
-                            Log.e("-date2--", certValidateModel.getOutput().getEndDate());
-                            String activeDate = DateUtils.reformatDate(certValidateModel.getOutput().getStartDate(),"yyyyMMdd", "yyyy.MM.dd");
+                            Log.e("-date1--", certValidateModel.getOutput().getSDate());
+                            Log.e("-date2--", certValidateModel.getOutput().getEDate());
+                            String activeDate = DateUtils.reformatDate(certValidateModel.getOutput().getSDate(),"yyyyMMdd", "yyyy.MM.dd");
                             fillSuccessCardModel(certValidateModel,cardBalance);
                             // Card info is shown before the status checks, so blocked cards still
                             // display their data.
                             showCardInfo(cardNo,certValidateModel.getOutput().getTypeName(), cardBalance, activeDate);
                             //验证是否是有效的卡片
-                            if ("0".equals(certValidateModel.getOutput().getCardStatus())) {
+                            if ("0".equals(certValidateModel.getOutput().getCState())) {
                                 ToastUtils.showCSToast("未启用");
                                 return;
-                            } else if ("3".equals(certValidateModel.getOutput().getCardStatus())) {
+                            } else if ("3".equals(certValidateModel.getOutput().getCState())) {
                                 ToastUtils.showCSToast("挂失卡");
                                 return;
-                            } else if ("4".equals(certValidateModel.getOutput().getCardStatus())) {
+                            } else if ("4".equals(certValidateModel.getOutput().getCState())) {
                                 ToastUtils.showCSToast("已退卡");
                                 return;
-                            } else if ("7".equals(certValidateModel.getOutput().getCardStatus())) {
+                            } else if ("7".equals(certValidateModel.getOutput().getCState())) {
                                 ToastUtils.showCSToast("退卡登记");
                                 return;
-                            } else if ("11".equals(certValidateModel.getOutput().getCardStatus())) {
+                            } else if ("11".equals(certValidateModel.getOutput().getCState())) {
                                 ToastUtils.showCSToast("挂失退卡");
                                 return;
                             } else {
                                 // Only status "1" gets a toast. Unlisted statuses continue
                                 // silently to the recharge checks.
-                                if ("1".equals(certValidateModel.getOutput().getCardStatus())) {
+                                if ("1".equals(certValidateModel.getOutput().getCState())) {
                                     ToastUtils.showCSToast("读卡成功");
                                 }
                             }
-                            if (certValidateModel.getOutput().getRechargeFlag().equals("1")) {
+                            if (certValidateModel.getOutput().getRechargeable().equals("1")) {
                                 ToastUtils.showCSToast("该卡片暂不支持充值操作");
                                 return;
                             }
                             // For one specific package, a walletFlag of "0" blocks recharge.
-                            if(getPackageName().equals("com.belmedor.tmbus.bengbu")&&certValidateModel.getOutput().getWalletFlag().equals("0")){
+                            if(getPackageName().equals("com.belmedor.tmbus.bengbu")&&certValidateModel.getOutput().getIsWalletRecharge().equals("0")){
                                 ToastUtils.showCSToast("该卡片暂不支持钱包充值操作");
                                 return;
                             }
                             //是否有未完成订单
-                            if (certValidateModel.getOutput().getUnfinishedOrder().equals("1")) {
+                            if (certValidateModel.getOutput().getIsFinish().equals("1")) {
                                 alertDialog=new AlertDialog(NFCMainActivity.this)
                                         .build()
                                         .setTitle("提示")
@@ -694,7 +694,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                                             @Override
                                             public void onClick(View v) {
                                                 showRechargingProgress();
-                                                submitRecharge(null,certValidateModel.getOutput().getRechargeAmt(),certValidateModel.getOutput().getOrderNo(),certValidateModel.getOutput().getSerNo(),"0","00");
+                                                submitRecharge(null,certValidateModel.getOutput().getMoney(),certValidateModel.getOutput().getOrderNo(),certValidateModel.getOutput().getSerNo(),"0","00");
                                             }
                                         })
                                         .setNegativeButtonWithColor("取消",getResources().getColor(com.belmedor.base.R.color.color_999999),new View.OnClickListener() {
@@ -751,33 +751,33 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
         InModel inModel = new InModel();
         // Kinds 1 and 3 use request code 7102. Every other kind, including 0 and 2, uses 8102.
         if(cardKind==1||cardKind==3){
-            inModel.setReqCode("7102");
+            inModel.setBtype("7102");
         }else{
-            inModel.setReqCode("8102");
+            inModel.setBtype("8102");
         }
-        inModel.setOpNo(mCache.getAsString(Contects.nfcOpnoKey));
-        inModel.setSignScode(mCache.getAsString(Contects.nfcSignScodeKey));
-        inModel.setTerminalNo("999999999999999999999999");
+        inModel.setOpno(mCache.getAsString(Contects.nfcOpnoKey));
+        inModel.setScode(mCache.getAsString(Contects.nfcSignScodeKey));
+        inModel.setTerno("999999999999999999999999");
         String date2 = "" + new Date().getTime();
         // reqId is the millisecond timestamp without its first three digits. For example,
         // "1234567890123" becomes "4567890123".
-        inModel.setReqId(date2.substring(3, date2.length()));
+        inModel.setTradeno(date2.substring(3, date2.length()));
         InputModel inputModel = new InputModel();
         inputModel.setInapdu(InapduModel);
         inputModel.setStep(STEP);
-        inputModel.setRechargeAmt(RECHARGEAMT);
-        inputModel.setOrderNo(ORDERNO);
-        inputModel.setSerNo(SERNO);
-        inputModel.setCardNo(cardNo);
-        inputModel.setCityNo(mCache.getAsString(Contects.nfcCitynoKey));
-        inputModel.setLastStep(lastStep);
+        inputModel.setMoney(RECHARGEAMT);
+        inputModel.setOrderno(ORDERNO);
+        inputModel.setSerno(SERNO);
+        inputModel.setAppsid(cardNo);
+        inputModel.setCityno(mCache.getAsString(Contects.nfcCitynoKey));
+        inputModel.setLastapdu(lastStep);
         // Kind 2 also sends the balance and type that validateCard cached. Those keys must
         // therefore be filled before any recharge for this card kind.
         if(cardKind==2){    //住建部所有传入交易票卡响应信息
             inputModel.setTradeType("1");
             inputModel.setAuthFlag("1");
-            inputModel.setCardBal(mCache.getAsString("card_money"));
-            inputModel.setCardType(mCache.getAsString("card_type"));
+            inputModel.setCardmoney(mCache.getAsString("card_money"));
+            inputModel.setCardtype(mCache.getAsString("card_type"));
             inputModel.setVersionNo("202005");
         }
         inModel.setInput(inputModel);
@@ -837,7 +837,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                             }
                             inapduModel.setApdu(apduModelList);
                             inapduModel.setApdusum(transitApduCount+"");
-                            NFCMainActivity.this.lastStep=outputModel.getOUTAPDU().getLASTSTEP();
+                            NFCMainActivity.this.lastStep=outputModel.getOUTAPDU().getLASTAPDU();
                             Log.e("---lastStep---",NFCMainActivity.this.lastStep);
                             // Recursion drives the recharge: each reply's commands run on the
                             // card, and their results go back in the next request. This continues

@@ -57,6 +57,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * This page reads a transit card over IsoDep and validates it with the server. It then runs
@@ -449,7 +450,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
    * 读取卡券服务应用列表
    */
   private void loadApduCommands(IsoDep isoDep) {
-    String url = ServerCarcodeURL.createNoParamRequest();
+    RequestParams url = ServerCarcodeURL.createNoParamRequest();
 
     HttpUtils.getInstance().get(url, new BaseHttpCallBack() {
       @Override
@@ -542,7 +543,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
    * NFC月票充值：获取可充的金额后发起充值
    */
   private void queryRechargeableMoney(String cardNo, String apduData) {
-    String url = ServerCarcodeURL.cardApduCheck(cardNo, apduData);
+    RequestParams url = ServerCarcodeURL.cardApduCheck(cardNo, apduData);
     HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
       @Override
       public void onSuccess(String result) {
@@ -550,13 +551,13 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
         if (model != null) {
 
-          String rechargeableMoney = model.getData().getRechargeMoney();
-          model.getData().getSerno();
+          String rechargeableMoney = model.getData().getMoney();
+          model.getData().getSerNo();
 
-          String orderno = model.getData().getOrderno();//订单号orderno
+          String orderno = model.getData().getOrderNo();//订单号orderno
 
-          String sdateStr = model.getData().getSdate();//新的购买或充值的开始年月
-          String edateStr = model.getData().getEdate();//新的购买或充值的结束年月
+          String sdateStr = model.getData().getSDate();//新的购买或充值的开始年月
+          String edateStr = model.getData().getEDate();//新的购买或充值的结束年月
           String last_apdu = "00";
           lastStep = "00";
           showRechargingProgress();
@@ -674,7 +675,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
       result_dec_month_count = NFCUtil.bytesToHexString(fourthRet);
       // Only the three hex digits at positions 5–7 of the reply are converted into the remaining
       // count.
-      remainingTimes = NFCUtil.HexToInt(result_dec_month_count.substring(5, 8)) + "";
+      remainingTimes = NFCUtil.hexToInt(result_dec_month_count.substring(5, 8)) + "";
       Log.e("----月票剩余次数-卡内--", remainingTimes + "");
     }
 
@@ -698,7 +699,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
     if (alertDialog != null) {
       alertDialog.dismiss();
     }
-    HttpUtils.getInstance().post(ServerCarcodeURL.certValidate(readCardNo, cityNo, extraParam, monthData), new HttpUtils.HttpCallback() {
+    HttpUtils.getInstance().post(ServerCarcodeURL.apduSend(readCardNo, cityNo, extraParam, monthData), new HttpUtils.HttpCallback() {
       @Override
       public void onSuccess(String result) {
         closeLoadingProgressBar();
@@ -711,52 +712,52 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
               rechargeResultView.setVisibility(View.GONE);
               // scode, opno and cityno are kept for the header of every recharge request and
               // cleared in onDestroy.
-              mCache.put(Contects.nfcSignScodeKey, model.getOutput().getScode());
-              mCache.put(Contects.nfcOpnoKey, model.getOutput().getOpno());
-              mCache.put(Contects.nfcCitynoKey, model.getOutput().getCityno());
-              mCache.put("card_type", model.getOutput().getCardType());
+              mCache.put(Contects.nfcSignScodeKey, model.getOutput().getSCode());
+              mCache.put(Contects.nfcOpnoKey, model.getOutput().getOpNo());
+              mCache.put(Contects.nfcCitynoKey, model.getOutput().getCityNo());
+              mCache.put("card_type", model.getOutput().getCmType());
               fillSuccessCardModel(model, readCardNo);
-              DateUtils.reformatDate(model.getOutput().getEffectiveDate(), "yyyyMMdd", "yyyy.MM.dd");
+              DateUtils.reformatDate(model.getOutput().getSDate(), "yyyyMMdd", "yyyy.MM.dd");
               // The displayed count is recalculated from the card balance, the month dates and the
               // server's monthNum rather than taken raw from the card.
-              String remainingCount = "" + DateUtils.calcRemainingTimes(balanceData, monthStartDate, monthEndDate, model.getOutput().getMonthNum());
+              String remainingCount = "" + DateUtils.getRemainingTripCount(balanceData, monthStartDate, monthEndDate, model.getOutput().getMonthNum());
               Log.e("----月票剩余次数-判断后--", remainingCount);
               showBasicInfo(readCardNo, model.getOutput().getTypeName(), remainingCount, monthEndDate, model.getOutput().getMonthNum());
               //卡片状态
-              if ("0".equals(model.getOutput().getCardStatus())) {
+              if ("0".equals(model.getOutput().getCState())) {
                 ToastUtils.showCSToast("未启用");
                 return;
               }
-              if ("3".equals(model.getOutput().getCardStatus())) {
+              if ("3".equals(model.getOutput().getCState())) {
                 ToastUtils.showCSToast("挂失卡");
                 return;
               }
-              if ("4".equals(model.getOutput().getCardStatus())) {
+              if ("4".equals(model.getOutput().getCState())) {
                 ToastUtils.showCSToast("已退卡");
                 return;
               }
-              if ("7".equals(model.getOutput().getCardStatus())) {
+              if ("7".equals(model.getOutput().getCState())) {
                 ToastUtils.showCSToast("退卡登记");
                 return;
               }
-              if ("11".equals(model.getOutput().getCardStatus())) {
+              if ("11".equals(model.getOutput().getCState())) {
                 ToastUtils.showCSToast("挂失退卡");
                 return;
               }
-              if ("1".equals(model.getOutput().getCardStatus())) {
+              if ("1".equals(model.getOutput().getCState())) {
                 ToastUtils.showCSToast("读卡成功");
               }
-              if (model.getOutput().getForbidRecharge().equals("1")) {
+              if (model.getOutput().getRechargeable().equals("1")) {
                 ToastUtils.showCSToast("该卡片暂不支持充值操作");
                 return;
               }
-              if (model.getOutput().getMonthRecharge().equals("0")) {
+              if (model.getOutput().getIsMonthRecharge().equals("0")) {
                 ToastUtils.showCSToast("该卡片暂不支持月票充值操作");
                 return;
               }
               // An unfinished order is resumed with the server's amount, order number and months,
               // starting again from step "0".
-              if (model.getOutput().getUnfinishedOrder().equals("1")) {
+              if (model.getOutput().getIsFinish().equals("1")) {
                 //有未完成的订单，确定后继续充值，取消则关闭页面
                 alertDialog = new AlertDialog(NFCMonthlyPassActivity.this).build()
                     .setTitle("提示")
@@ -767,8 +768,8 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                       @Override
                       public void onClick(View v) {
                         showRechargingProgress();
-                        sendRechargeRequest(null, model.getOutput().getRechargeMoney(), model.getOutput().getOrderno(), "", "0", "00",
-                            model.getOutput().getSdate(), model.getOutput().getEdate(), monthStartDate, monthEndDate, checkYear);
+                        sendRechargeRequest(null, model.getOutput().getMoney(), model.getOutput().getOrderNo(), "", "0", "00",
+                            model.getOutput().getSDate(), model.getOutput().getEDate(), monthStartDate, monthEndDate, checkYear);
                       }
                     })
                     .setNegativeButtonWithColor("取消", getResources().getColor(com.belmedor.base.R.color.color_999999), new View.OnClickListener() {
@@ -981,7 +982,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
                 // This is kept in the field so the next reply can check it. It is also sent as
                 // lastapdu, which makes the server's LASTSTEP decide when the recursion stops.
-                lastStep = outputModel.getOUTAPDU().getLASTSTEP();
+                lastStep = outputModel.getOUTAPDU().getLASTAPDU();
                 Log.e("---lastStep---", lastStep);
 
                 // This recursion has no depth limit. It ends only on a "01" step, a non-"9000"
@@ -1037,7 +1038,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
   final void fillSuccessCardModel(CertValidateModel certValidateModel, String cardNo) {
     successCardModel = new SuccessCardModel();
     successCardModel.setCardNo(cardNo);
-    successCardModel.setCmType(certValidateModel.getOutput().getCardType());
+    successCardModel.setCmType(certValidateModel.getOutput().getCmType());
     successCardModel.setMonthMoney(certValidateModel.getOutput().getMonthMoney());//月票价格
     successCardModel.setMonthNum(certValidateModel.getOutput().getMonthNum());
     successCardModel.setTypeName(certValidateModel.getOutput().getTypeName());

@@ -100,7 +100,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
                     CardRecordModel cardModel = gson.fromJson(result, CardRecordModel.class);
                     if(cardModel != null && cardModel.getResult().equals("9000")){
                         List uploadList = new ArrayList();
-                        uploadList = cardModel.getOutput().getList();
+                        uploadList = cardModel.getOutput().getTrades();
                         // Clear before adding, so records holds only the latest card's entries.
                         records.clear();
                         records.addAll(uploadList);
@@ -159,7 +159,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
                     if (cardModel.getResult().equals("9000")) {
                         //获取指令集
                         List apduLists = new ArrayList();
-                        apduLists = cardModel.getOutput().getList();
+                        apduLists = cardModel.getOutput().getApduList();
 
                         if(apduLists!=null&& apduLists.size()>0) {
                             //发送指令给卡片 执行

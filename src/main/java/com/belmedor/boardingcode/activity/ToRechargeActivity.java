@@ -249,7 +249,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
                             // fromType 4 replies with OutPutBean and counts as success only when
                             // code is "1". The other flows expect RechargableMoneyModel.
                             OutPutBean model = new Gson().fromJson(result, OutPutBean.class);
-                            if (model.getCode().equals("1")) {
+                            if (model.getResponseStatus().equals("1")) {
                                 Intent intent = new Intent();
                                 intent.putExtra("outPutBean", model.getData());
                                 setResult(RESULT_OK, intent);
@@ -265,7 +265,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
                                     Intent intent = new Intent();
                                     intent.putExtra("from", fromType);
                                     intent.putExtra("isSuccess", true);
-                                    intent.putExtra("payMoney", model.getData().getPayMoney());
+                                    intent.putExtra("payMoney", model.getData().getMoney());
                                     intent.putExtra("SERNO", model.getData().getSerNo());
                                     intent.putExtra("ORDERNO", model.getData().getOrderNo());
                                     // The result code is Contects.nfcBindRequestCode, not
@@ -390,7 +390,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
                             Intent intent = new Intent();
                             intent.putExtra("from", fromType);
                             intent.putExtra("isSuccess", true);
-                            intent.putExtra("payMoney", model.getData().getPayMoney());
+                            intent.putExtra("payMoney", model.getData().getMoney());
                             intent.putExtra("SERNO", model.getData().getSerNo());
                             intent.putExtra("ORDERNO", model.getData().getOrderNo());
                             intent.putExtra("apduData", apduData);

@@ -56,7 +56,7 @@ public class CardOutletsListAdapter extends AdapterBase<CardOutletsModel> {
             holder.locationIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ThirdMapsUtil.showMapNavigation(getContext(), Double.valueOf(outlet.getLng()),Double.valueOf(outlet.getLat()),outlet.getOutletsName());
+                    ThirdMapsUtil.showMapChooser(getContext(), Double.valueOf(outlet.getLng()),Double.valueOf(outlet.getLat()),outlet.getOutletsName());
                 }
             });
         }catch (Exception e){

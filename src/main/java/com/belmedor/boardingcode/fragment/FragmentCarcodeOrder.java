@@ -462,7 +462,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
      */
     private void getPayUrl(String id,int type) {
         showLoadingProgressBar("支付中...");
-        HttpUtils.getInstance().post(ServerCarcodeURL.payTypeUpdate(id,type), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.orderPayTypeRequest(id,type), new HttpUtils.HttpCallback() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
 

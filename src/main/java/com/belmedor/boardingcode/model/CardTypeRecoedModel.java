@@ -27,6 +27,10 @@ public class CardTypeRecoedModel implements Serializable {
         return applyTime;
     }
 
+    public int getCardType() {
+        return cardTypeCode;
+    }
+
     public String getCardTypeName() {
         return cardTypeName;
     }

@@ -89,6 +89,10 @@ public class CertValidateModel {
             return CITYCODE;
         }
 
+        public String getCityNo() {
+            return CITYNO;
+        }
+
         public String getCmType() {
             return CMTYPE;
         }
@@ -107,6 +111,13 @@ public class CertValidateModel {
 
         public String getEDate() {
             return EDATE;
+        }
+
+        /**
+         * "1" when the card has an order whose load was not finished.
+         */
+        public String getIsFinish() {
+            return ISFINISH;
         }
 
         public String getIsMonthRecharge() {

@@ -37,6 +37,10 @@ public class InputModel {
     private String step;//当前步骤
     private String ycdate;//月票有效期
 
+    private String tradetype;//交易类型
+    private String authflag;//认证标志
+    private String versionno;//版本号
+
     public void setAppsid(String appsid) {
         this.appsid = appsid;
     }
@@ -107,5 +111,17 @@ public class InputModel {
 
     public void setYcdate(String ycdate) {
         this.ycdate = ycdate;
+    }
+
+    public void setTradeType(String tradetype) {
+        this.tradetype = tradetype;
+    }
+
+    public void setAuthFlag(String authflag) {
+        this.authflag = authflag;
+    }
+
+    public void setVersionNo(String versionno) {
+        this.versionno = versionno;
     }
 }

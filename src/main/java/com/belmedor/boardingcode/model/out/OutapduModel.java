@@ -9,7 +9,7 @@ public class OutapduModel {
     /**
      * Returns a raw List whose elements are model.out.ApduModel, so iterating needs a cast.
      */
-    public List getAPDU() {
+    public List<ApduModel> getAPDU() {
         return APDU;
     }
 
