@@ -170,7 +170,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                 }
             }
         })
-                .g(R.layout.pickerview_apply_card_options, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_apply_card_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         //自定义布局中的控件初始化及事件处理
@@ -182,21 +182,21 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                             @Override
                             public void onClick(View view) {
                                 //关闭Picker
-                                cardTypePicker.B();
-                                cardTypePicker.f();
+                                cardTypePicker.returnData();
+                                cardTypePicker.dismiss();
                             }
                         });
                         tvCancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 //关闭Picker
-                                cardTypePicker.f();
+                                cardTypePicker.dismiss();
                             }
                         });
                     }
                 })
 
-                .a();
+                .build();
     }
 
     /**
@@ -300,9 +300,9 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
             }
 
             pickerMode = 0;
-            cardTypePicker.C(cardTypes);
-            cardTypePicker.F("选择申请卡类型");
-            cardTypePicker.w();
+            cardTypePicker.setPicker(cardTypes);
+            cardTypePicker.setTitleText("选择申请卡类型");
+            cardTypePicker.show();
         }else if(view.getId() == R.id.face_layout){
             // 身份证上传
             if (selectedCardType == null) {
@@ -621,38 +621,38 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
      * 打开图片选择器
      */
     public void openPictureSelector(int requestCode, int width, int height) {
-        PictureSelector.a(this)
-                .g(PictureMimeType.o())
-                .t(GlideEngine.getInstance())
-                .K(com.belmedor.base.R.style.picture_QQ_style)
-                .F(cropStyle)
-                .v(PictureConfig.SINGLE)
-                .k(4)
-                .p(false)
-                .G(-1)
-                .o(true)
-                .E(2)
-                .z(true)
-                .A(false)
-                .g(false)
-                .l(true)
-                .s(true)
-                .j(".png")
-                .f(true)
-                .b(true)
-                .c(80)
-                .J(true)
-                .M(width, height)
-                .n(false)
-                .i(true)
-                .a(false)
-                .H(true)
-                .I(true)
-                .x(false)
-                .D(selectedMedia)
-                .e(90)
-                .w(100)
-                .h(requestCode);// 结果回调onActivityResult code
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())
+                .theme(com.belmedor.base.R.style.picture_QQ_style)
+                .setPictureCropStyle(cropStyle)
+                .selectionMode(PictureConfig.SINGLE)
+                .imageSpanCount(4)
+                .isPreviewVideo(false)
+                .setRequestedOrientation(-1)
+                .isPreviewImage(true)
+                .setRecyclerAnimationMode(2)
+                .isCamera(true)
+                .isEnablePreviewAudio(false)
+                .isGif(false)
+                .isZoomAnim(true)
+                .isSingleDirectReturn(true)
+                .imageFormat(".png")
+                .isEnableCrop(true)
+                .isCompress(true)
+                .compressQuality(80)
+                .synOrAsy(true)
+                .withAspectRatio(width, height)
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .isOpenClickSound(false)
+                .selectionData(selectedMedia)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(requestCode);// 结果回调onActivityResult code
     }
 
     /**
@@ -675,7 +675,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
             case RESULT_OK:
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 一寸照片选择结果回调
-                    selectedMedia = PictureSelector.d(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
 
                     if (selectedMedia != null && selectedMedia.size() > 0) {
                         imageAdapter.setList(selectedMedia);
@@ -683,18 +683,18 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                         LocalMedia media = (LocalMedia) selectedMedia.get(0);
                         // Only the first selected item is used. The adapter allows one image, and
                         // the selector is opened in single mode.
-                        if (media.p() && !media.o()) {//是裁剪的但没有压缩的
-                            currentImagePath = media.d();
-                        } else if (media.o() || (media.p() && media.o())) {//压缩，或者裁剪同时压缩过,以最终压缩过图片为准
-                            currentImagePath = media.c();
+                        if (media.isCut() && !media.isCompressed()) {//是裁剪的但没有压缩的
+                            currentImagePath = media.getCutPath();
+                        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {//压缩，或者裁剪同时压缩过,以最终压缩过图片为准
+                            currentImagePath = media.getCompressPath();
                         } else {
                             // SDK_INT above 28 means Android 10 (API 29) or later. Those versions
                             // take a different path accessor when the image was neither cropped
                             // nor compressed.
                             if (android.os.Build.VERSION.SDK_INT > 28) {
-                                currentImagePath = media.j();
+                                currentImagePath = media.getAndroidQToPath();
                             } else {
-                                currentImagePath = media.k();
+                                currentImagePath = media.getPath();
                             }
                         }
 

@@ -157,7 +157,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(4,
-                com.luck.picture.lib.tools.ScreenUtils.a(this, 8.0F), false));
+                com.luck.picture.lib.tools.ScreenUtils.dip2px(this, 8.0F), false));
         imageAdapter = new GridImageAdapter(this, addPicClickListener);
         imageAdapter.setList(this.selectedMedia);
         // Only one photo is allowed, which matches onActivityResult reading just the first item.
@@ -336,7 +336,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                     }
                 }
             }
-        }).g(R.layout.pickerview_apply_card_options, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_apply_card_options, new CustomListener() {
 
             @Override
             public void customLayout(View v) {
@@ -346,18 +346,18 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 finishView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cardTypePicker.B();
-                        cardTypePicker.f();
+                        cardTypePicker.returnData();
+                        cardTypePicker.dismiss();
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cardTypePicker.f();
+                        cardTypePicker.dismiss();
                     }
                 });
             }
-        }).a();
+        }).build();
     }
 
     String faceUrl;
@@ -520,38 +520,38 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
      */
     public void openPictureSelector(int resultCode, int aspectRatioX, int aspectRatioY) {
         //参数很多，根据需要添加
-        PictureSelector.a(this)
-                .g(PictureMimeType.o())
-                .t(GlideEngine.getInstance())
-                .K(com.belmedor.base.R.style.picture_QQ_style)//第三方样式 例如黑白红主色调
-                .F(cropStyle)// 裁剪主题样式
-                .v(1)
-                .k(4)
-                .p(false)
-                .G(-1)//设置相册Activity方向，不设置默认使用系统
-                .o(true)
-                .E(2)
-                .z(true)
-                .A(false)
-                .g(false)
-                .l(true)
-                .s(true)
-                .j(".png")// 裁剪格式 jpg or png
-                .f(true)
-                .b(true)
-                .c(80)// 设置裁剪压缩质量
-                .J(true)
-                .M(aspectRatioX, aspectRatioY)// 裁剪宽高比
-                .n(false)
-                .i(true)
-                .a(false)
-                .H(true)
-                .I(true)
-                .x(false)
-                .D(selectedMedia) // 当前已选中的图片 LocalMedia 对象集合
-                .e(90)
-                .w(100)
-                .h(resultCode);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())
+                .theme(com.belmedor.base.R.style.picture_QQ_style)//第三方样式 例如黑白红主色调
+                .setPictureCropStyle(cropStyle)// 裁剪主题样式
+                .selectionMode(1)
+                .imageSpanCount(4)
+                .isPreviewVideo(false)
+                .setRequestedOrientation(-1)//设置相册Activity方向，不设置默认使用系统
+                .isPreviewImage(true)
+                .setRecyclerAnimationMode(2)
+                .isCamera(true)
+                .isEnablePreviewAudio(false)
+                .isGif(false)
+                .isZoomAnim(true)
+                .isSingleDirectReturn(true)
+                .imageFormat(".png")// 裁剪格式 jpg or png
+                .isEnableCrop(true)
+                .isCompress(true)
+                .compressQuality(80)// 设置裁剪压缩质量
+                .synOrAsy(true)
+                .withAspectRatio(aspectRatioX, aspectRatioY)// 裁剪宽高比
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .isOpenClickSound(false)
+                .selectionData(selectedMedia) // 当前已选中的图片 LocalMedia 对象集合
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(resultCode);
     }
 
 
@@ -569,44 +569,44 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
         switch (requestCode) {
             case 188:
                 // Replaces the adapter's list so the grid shows the new photo.
-                selectedMedia = PictureSelector.d(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 if (selectedMedia != null && selectedMedia.size()>0) {
                     imageAdapter.setList(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
 
                     LocalMedia localMedia = (LocalMedia) selectedMedia.get(0);
-                    if (localMedia.p() && !localMedia.o()) {
-                        photoPath = localMedia.d();
-                    } else if (!localMedia.o() && (!localMedia.p() || !localMedia.o())) {
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        photoPath = localMedia.getCutPath();
+                    } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
                         // Which path is read depends on whether the device runs above API 28
                         // (Android 9).
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            photoPath = localMedia.j();
+                            photoPath = localMedia.getAndroidQToPath();
                         } else {
-                            photoPath = localMedia.k();
+                            photoPath = localMedia.getPath();
                         }
                     } else {
-                        photoPath = localMedia.c();
+                        photoPath = localMedia.getCompressPath();
                     }
 
                     upUserImg(photoPath, "00");
                 }
                 break;
             case faceRequestCode:
-                List<LocalMedia> faceImageResult = PictureSelector.d(data);
+                List<LocalMedia> faceImageResult = PictureSelector.obtainMultipleResult(data);
                 if(faceImageResult.size()>0) {
 
                     LocalMedia localMedia = faceImageResult.get(0);
-                    if (localMedia.p() && !localMedia.o()) {
-                        facePath = localMedia.d();
-                    } else if (!localMedia.o() && (!localMedia.p() || !localMedia.o())) {
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        facePath = localMedia.getCutPath();
+                    } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            facePath = localMedia.j();
+                            facePath = localMedia.getAndroidQToPath();
                         } else {
-                            facePath = localMedia.k();
+                            facePath = localMedia.getPath();
                         }
                     } else {
-                        facePath = localMedia.c();
+                        facePath = localMedia.getCompressPath();
                     }
                     // The preview is set before the upload result is known. Save checks faceUrl,
                     // not the preview.
@@ -616,19 +616,19 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 }
                 break;
             case emblemRequestCode:
-                List<LocalMedia> emblemResult = PictureSelector.d(data);
+                List<LocalMedia> emblemResult = PictureSelector.obtainMultipleResult(data);
                 if(emblemResult.size()>0) {
                     LocalMedia localMedia = emblemResult.get(0);
-                    if (localMedia.p() && !localMedia.o()) {
-                        emblemPath = localMedia.d();
-                    } else if (!localMedia.o() && (!localMedia.p() || !localMedia.o())) {
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        emblemPath = localMedia.getCutPath();
+                    } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            emblemPath = localMedia.j();
+                            emblemPath = localMedia.getAndroidQToPath();
                         } else {
-                            emblemPath = localMedia.k();
+                            emblemPath = localMedia.getPath();
                         }
                     } else {
-                        emblemPath = localMedia.c();
+                        emblemPath = localMedia.getCompressPath();
                     }
                     Bitmap bitmap = ViewUtil.decodeFile(emblemPath);
                     emblemImageView.setImageBitmap(bitmap);
@@ -652,9 +652,9 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 // Must be set before the picker is shown, since the select listener acts only in
                 // mode 0.
                 pickerMode = 0;
-                cardTypePicker.C(cardTypes);
-                cardTypePicker.F("请先选择电子卡类型");
-                cardTypePicker.w();
+                cardTypePicker.setPicker(cardTypes);
+                cardTypePicker.setTitleText("请先选择电子卡类型");
+                cardTypePicker.show();
             }else{
                 ToastUtils.showCSToast("获取卡类型失败");
                 // An empty list means the earlier load failed or is still pending, so another load
