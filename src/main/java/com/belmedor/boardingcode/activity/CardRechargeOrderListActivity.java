@@ -175,7 +175,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
         refreshListView.setAdapter(adapter);
         // The user must be cached here before the first loadRecords, because the request URL is
         // built from user.getMobile().
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
     }
 
     @Override

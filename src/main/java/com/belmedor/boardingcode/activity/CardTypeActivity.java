@@ -140,7 +140,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
         super.onResume();
         // The user is read again on each resume, so the request carries the current public key and
         // the list refreshes after returning from ChangeCardTypeActivity.
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         loadCardTypes();
     }
 }

@@ -287,7 +287,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
 
             @Override
             public void onCommonError(ErrorResultModel result) {
-                result.getErrorCode();
+                result.getCode();
             }
 
             @Override

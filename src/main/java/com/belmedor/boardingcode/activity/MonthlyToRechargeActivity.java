@@ -114,7 +114,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         handleMessage.what = 2;
                         payHandler.sendMessageDelayed(handleMessage, 1000);
                     } else {
-                        Contects.handlePayStatus(resultStatus);
+                        Contects.showPayResultToast(resultStatus);
                     }
                     break;
                 }
@@ -126,9 +126,9 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                     }else if (fromType == 2) { //补登圈存
                         closeLoadingProgressBar();
                         new AlertDialog(MonthlyToRechargeActivity.this)
-                                .builder().setTitle("提示")
-                                .setMsg("充值成功，请使用支持NFC功能的手机或者到附近充值网点补登圈存。")
-                                .setPositiveButton("确定", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {
+                                .build().setTitle("提示")
+                                .setMessageText("充值成功，请使用支持NFC功能的手机或者到附近充值网点补登圈存。")
+                                .setPositiveButtonWithColor("确定", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         finish();
@@ -149,7 +149,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Contects.payFlag == 7) {
+            if (Contects.payTypeFlag == 7) {
                 payButton.setBackgroundResource(R.drawable.shape_gray_btn);
                 payButton.setClickable(false);
                 showLoadingProgressBar("支付成功,正在为您处理");
@@ -165,7 +165,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
      * 查询账户余额
      */
     private void loadBalance() {
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmountUrl(),
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(),
                 new HttpUtils.HttpCallback() {
 
                     @Override
@@ -375,7 +375,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
             }
         } else if (payType == 2) {
             //微信支付
-            Contects.payFlag = 7;
+            Contects.payTypeFlag = 7;
             if (!BaseActivity.isWeixinAvilible(this)) {
                 ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                 return;
@@ -406,7 +406,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         intent.putExtra("SERNO", "");
                         intent.putExtra("ORDERNO", data.getOrderNo());
 
-                        setResult(Contects.rechargeResultCode, intent);
+                        setResult(Contects.nfcBindRequestCode, intent);
                         finish();
                     }
                 }
@@ -440,7 +440,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         intent.putExtra("endMonth", model.getData().getEDate());
                         intent.putExtra("SERNO", "");
                         intent.putExtra("ORDERNO", model.getData().getOrderNo());
-                        setResult(Contects.rechargeResultCode, intent);
+                        setResult(Contects.nfcBindRequestCode, intent);
                         finish();
                     }
 
@@ -451,7 +451,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         intent.putExtra("from", fromType);
                         intent.putExtra("isSuccess", false);
                         intent.putExtra("apduData", apduData);
-                        setResult(Contects.rechargeResultCode, intent);
+                        setResult(Contects.nfcBindRequestCode, intent);
                         finish();
                     }
 
@@ -682,14 +682,14 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
                 if (DateUtils.isLateInMonth(firstMonth)) {
                     new AlertDialog(MonthlyToRechargeActivity.this)
-                            .builder().setTitle("提示").setMsg("当前日期已接近月末，是否确认选择当前月份继续充值月票？否则请取消当前月份的选择！！！").setCancelable(false).setCanceledOnTouchOutside(false)
-                            .setPositiveButton("继续充值", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {
+                            .build().setTitle("提示").setMessageText("当前日期已接近月末，是否确认选择当前月份继续充值月票？否则请取消当前月份的选择！！！").setCancelable(false).setCanceledOnTouchOutside(false)
+                            .setPositiveButtonWithColor("继续充值", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    requestRecharge(nfcFlag, "" + amountFen, "", cardModel.getCardNo(), "", payType, Contects.cityCode, rechargeType,
+                                    requestRecharge(nfcFlag, "" + amountFen, "", cardModel.getCardNo(), "", payType, Contects.getSelectCityCode(), rechargeType,
                                             firstMonth.replace(".", ""), lastMonth.replace(".", ""), cardModel.getMonthStartDate(), cardModel.getMonthEndDate());
                                 }
-                            }).setNegativeButton("取消", getResources().getColor(com.belmedor.base.R.color.color_999999), new View.OnClickListener() {
+                            }).setNegativeButtonWithColor("取消", getResources().getColor(com.belmedor.base.R.color.color_999999), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (monthAdapter.getSelectedItems().size() == 1) {
@@ -701,7 +701,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         }
                     }).show();
                 } else {
-                    requestRecharge(nfcFlag, "" + amountFen, "", cardModel.getCardNo(), "", payType, Contects.cityCode, rechargeType,
+                    requestRecharge(nfcFlag, "" + amountFen, "", cardModel.getCardNo(), "", payType, Contects.getSelectCityCode(), rechargeType,
                             firstMonth.replace(".", ""), lastMonth.replace(".", ""), cardModel.getMonthStartDate(), cardModel.getMonthEndDate());
                 }
             }
@@ -716,19 +716,19 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
         super.onCreate(savedInstanceState);
         __bindViews();
         __bindClicks();
-        userModel = AppCacheUtil.getUserModel();
+        userModel = AppCacheUtil.getCachedUser();
         initView();
         IntentFilter payFilter = new IntentFilter(
-                Contects.payResultAction);
+                Contects.weChatPayTypeKey);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(payResultReceiver, payFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, payFilter);
         }
 
-        List<CityConfigModel> configList = Contects.getCityConfigs();
+        List<CityConfigModel> configList = Contects.getCityConfigList();
         for (CityConfigModel configModel : configList) {
-            if (configModel.getCityCode().equals(Contects.cityCode) && !StringUtils.isEmpty(configModel.getPayTypes())) {
+            if (configModel.getCityCode().equals(Contects.getSelectCityCode()) && !StringUtils.isEmpty(configModel.getPayTypes())) {
                 //支付方式 1 支付宝 2 微信 3 账户余额
                 String[] typeArr;
                 String payTypes = configModel.getPayTypes();

@@ -185,7 +185,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
             @Override
             public void onCommonError(ErrorResultModel ex) {
                 closeLoadingProgressBar();
-                ToastUtils.showCSToast("" + ex.getErrorMsg());
+                ToastUtils.showCSToast("" + ex.getMessage());
             }
         });
     }
@@ -299,7 +299,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
 
             @Override
             public void onCommonError(ErrorResultModel ex) {
-                ToastUtils.showCSToast("" + ex.getErrorMsg());
+                ToastUtils.showCSToast("" + ex.getMessage());
                 closeLoadingProgressBar();
             }
         });

@@ -371,7 +371,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
         HttpUtils.getInstance().get(ServerCarcodeURL.cardApduParams(cardNo, orderRechargeApduData), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel resultModel) {
-                ToastUtils.showCSToast("" + resultModel.getMsg());
+                ToastUtils.showCSToast("" + resultModel.getMessage());
             }
 
             @Override
@@ -738,7 +738,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
             @Override
             public void onCommonError(ErrorResultModel resultModel) {
-                ToastUtils.showCSToast(""+resultModel.getMsg());
+                ToastUtils.showCSToast(""+resultModel.getMessage());
                 closeLoadingProgressBar();
             }
         });
@@ -878,7 +878,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
             @Override
             public void onCommonError(ErrorResultModel resultModel) {
-                ToastUtils.showCSToast(""+resultModel.getMsg());
+                ToastUtils.showCSToast(""+resultModel.getMessage());
                 closeLoadingProgressBar();
             }
 

@@ -178,7 +178,7 @@ public class ScanCodeRideActivity extends
 		titleView.setText("乘车码");
 		rightButton.setBackgroundResource(com.belmedor.boardingcode.R.mipmap.image_more);
 		rightButton.setText("");
-		CityConfigModel configModel = Contects.getCityConfig(Contects.CAR_CODE_TAB);
+		CityConfigModel configModel = Contects.getCityConfig(Contects.carCodeTab);
 		if (configModel != null && configModel.getCertifiedAmount() > 0) {
 			rightButton.setVisibility(View.VISIBLE);
 		} else if (configModel != null && configModel.getCertifiedAmount() == 0) {

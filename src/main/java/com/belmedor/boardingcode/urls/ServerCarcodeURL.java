@@ -27,42 +27,42 @@ public abstract class ServerCarcodeURL {
         // The single-value builders below pass their argument under a fixed key. None of them
         // checks for null or empty input.
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsPubContentUrl);
-        params.b("code", code);
+        params.addBodyParameter("code", code);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams appPhoneLookup(String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardTypeUrl);
-        params.b("appPhone", appPhone);
+        params.addBodyParameter("appPhone", appPhone);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams appPhoneParams(String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardApplyStatusUrl);
-        params.b("appPhone", appPhone);
+        params.addBodyParameter("appPhone", appPhone);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams cardNoLookup(String cardNo) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardChargeListUrl);
-        params.b("cardNo", cardNo);
+        params.addBodyParameter("cardNo", cardNo);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams cardNoParams(String cardNo) {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsAllRechargeUrl);
-        params.b("cardNo", cardNo);
+        params.addBodyParameter("cardNo", cardNo);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams userIdParams(String userId) {
         RequestParams params = new BaseRequestParams(HttpUrl.faceCloseServiceUrl);
-        params.b("userId", userId);
+        params.addBodyParameter("userId", userId);
         return params;
     }
 
@@ -82,7 +82,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -105,7 +105,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -181,8 +181,8 @@ public abstract class ServerCarcodeURL {
     }
     public static RequestParams moduleTradeParams(String moduleId,String tradeId) {
         RequestParams params = new BaseRequestParams(HttpUrl.marketingBehaviorUrl);
-        params.b("moduleId", moduleId);
-        params.b("tradeId", tradeId);
+        params.addBodyParameter("moduleId", moduleId);
+        params.addBodyParameter("tradeId", tradeId);
         return params;
     }
 
@@ -192,8 +192,8 @@ public abstract class ServerCarcodeURL {
     public static RequestParams ticketStateUpdate(String id,String lineId,String subLineId,String ticketState) {
         // Only lineId and subLineId go into the URL. id is sent as accId alongside ticketState.
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.ticketPageUrl, lineId, subLineId));
-        params.b("accId",id);
-        params.b("ticketState",ticketState);
+        params.addBodyParameter("accId",id);
+        params.addBodyParameter("ticketState",ticketState);
         return params;
     }
     //自定义格式方式 id 第几页 每页几行
@@ -211,14 +211,14 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
     public static RequestParams pagedParams(int pn, int ps) {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsCustomerInfoUrl);
         // Page index and size go as request parameters here, not through a URL template.
-        params.d("pageIndex", pn);
-        params.d("pageSize", ps);
+        params.addQueryStringParameter("pageIndex", pn);
+        params.addQueryStringParameter("pageSize", ps);
         return params;
     }
     public static RequestParams registerUser(String appPhone
@@ -229,41 +229,41 @@ public abstract class ServerCarcodeURL {
             , String sname
             , String sphone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardRootUrl);
-        params.b("appPhone", appPhone);
-        params.b("cardType", cardType);
-        params.b("headPic", headPic);
-        params.b("idCardImageFront", idCardImageFront);
-        params.b("idCardImageFrontBack", idCardImageFrontBack);
+        params.addBodyParameter("appPhone", appPhone);
+        params.addBodyParameter("cardType", cardType);
+        params.addBodyParameter("headPic", headPic);
+        params.addBodyParameter("idCardImageFront", idCardImageFront);
+        params.addBodyParameter("idCardImageFrontBack", idCardImageFrontBack);
         // registerDate and saddRess are always sent empty, and sidType is fixed at "00".
-        params.b("registerDate", "");
-        params.b("saddRess", "");
-        params.b("sidNo", sidNo);
-        params.b("sidType", "00");
-        params.b("sname", sname);
-        params.b("sphone", sphone);
+        params.addBodyParameter("registerDate", "");
+        params.addBodyParameter("saddRess", "");
+        params.addBodyParameter("sidNo", sidNo);
+        params.addBodyParameter("sidType", "00");
+        params.addBodyParameter("sname", sname);
+        params.addBodyParameter("sphone", sphone);
         return params;
     }
     public static RequestParams uploadPicture(String photoUrl, String sidNo, String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.xytCardUploadImageUrl);
-        params.b("picType", sidNo);
-        params.b("userId", appPhone);
+        params.addBodyParameter("picType", sidNo);
+        params.addBodyParameter("userId", appPhone);
         // The file part is added only for a path that StringUtils.isEmpty does not reject.
         // Otherwise only the text fields are sent.
         if (!StringUtils.isEmpty(photoUrl)) {
-            params.p(true);
+            params.setMultipart(true);
             // Every file is labelled image/jpg, whatever its real format.
-            params.a("file", new File(photoUrl), "image/jpg", null);
+            params.addBodyParameter("file", new File(photoUrl), "image/jpg", null);
         }
         return params;
     }
     public static RequestParams uploadCardPicture(String cardSid,String photoUrl ,String sidNo, String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardUploadIdUrl2);
-        params.b("cardType", cardSid);
-        params.b("picType", sidNo);
-        params.b("sid", appPhone);
+        params.addBodyParameter("cardType", cardSid);
+        params.addBodyParameter("picType", sidNo);
+        params.addBodyParameter("sid", appPhone);
         if (!StringUtils.isEmpty(photoUrl)) {
-            params.p(true);
-            params.a("file", new File(photoUrl), "image/jpg", null);
+            params.setMultipart(true);
+            params.addBodyParameter("file", new File(photoUrl), "image/jpg", null);
         }
         return params;
     }
@@ -286,16 +286,16 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
     //自定义格式方式
     public static RequestParams cardCheckMoney(String cardNo,String cardYear,String monay) {
         RequestParams params = new BaseRequestParams(HttpUrl.certCardYearTransferenceUrl);
-        params.b("cardNo", cardNo);
-        params.b("cardYear", cardYear);
-        params.b("checkMoney", monay);
+        params.addBodyParameter("cardNo", cardNo);
+        params.addBodyParameter("cardYear", cardYear);
+        params.addBodyParameter("checkMoney", monay);
         return params;
     }
 
@@ -303,15 +303,15 @@ public abstract class ServerCarcodeURL {
     public static RequestParams cardApduCheck(String cardNo,String apduData) {
         // cardApduParams sends the same two keys to a different endpoint.
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsPayUrl);
-        params.b("cardNo", cardNo);
-        params.b("apduData", apduData);
+        params.addBodyParameter("cardNo", cardNo);
+        params.addBodyParameter("apduData", apduData);
         return params;
     }
     //自定义格式方式cardNo apduData
     public static RequestParams cardApduParams(String cardNo,String apduData) {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsRechargeableMoneyUrl);
-        params.b("cardNo", cardNo);
-        params.b("apduData", apduData);
+        params.addBodyParameter("cardNo", cardNo);
+        params.addBodyParameter("apduData", apduData);
         return params;
     }
     //json框架以下
@@ -331,7 +331,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -351,7 +351,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
     //自定义格式方式
@@ -378,7 +378,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -392,7 +392,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -421,7 +421,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
     //自定义格式方式
@@ -446,7 +446,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -464,7 +464,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -506,7 +506,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 
@@ -527,7 +527,7 @@ public abstract class ServerCarcodeURL {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        params.q(body);
+        params.setRequestBody(body);
         return params;
     }
 }
