@@ -148,8 +148,8 @@ public class RechargeMonthlyAdapter extends AdapterBase<RechargeMonthlyModel>{
 	/**
 	 * Read from the checked flags in list order, not from selectedPositions.
 	 */
-	public List getSelectedItems() {
-		List mSelectedItems = new ArrayList();
+	public List<RechargeMonthlyModel> getSelectedItems() {
+		List<RechargeMonthlyModel> mSelectedItems = new ArrayList<>();
 		for (int i = 0; i < getList().size(); i++) {
 			if (getList().get(i).isChecked()) {
 				mSelectedItems.add(getList().get(i));

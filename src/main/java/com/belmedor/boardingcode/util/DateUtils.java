@@ -198,7 +198,7 @@ public abstract class DateUtils {
      * @param t2 结束月份
      * @return 月份集合
      */
-    public static List listMonthsBetween(String t1, String t2) {
+    public static List<String> listMonthsBetween(String t1, String t2) {
         // If either month fails to reformat it becomes an empty string, parsing then throws, and
         // the list comes back empty.
         t1 = reformatDate(t1, "yyyyMM", "yyyy-MM");
