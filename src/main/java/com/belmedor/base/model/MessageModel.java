@@ -57,6 +57,7 @@ public class MessageModel implements Serializable {
         private String objectId;
         private String serviceId;
         private String title;
+        private String payNo;
 
         /**
          * Price and time stay strings; any parsing is left to the caller.
@@ -75,6 +76,10 @@ public class MessageModel implements Serializable {
 
         public String getType() {
             return type;
+        }
+
+        public String getPayNo() {
+            return payNo;
         }
     }
 }

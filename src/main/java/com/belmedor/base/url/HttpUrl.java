@@ -201,6 +201,7 @@ public abstract class HttpUrl {
     public static String busTripServiceDetailUrl;
     public static String notPayOrdersUrl;
     public static String notPayOrderUrl;
+    public static String payTypeOrderUrl;
     public static String civilizationUrl;
     public static String civilizationNoticeUrl;
     public static String carwashUrl;
@@ -500,6 +501,7 @@ public abstract class HttpUrl {
         busTripServiceDetailUrl = UrlApi.backupGatewayUrl + "/public/bustrip-service-c/detail.html";
         notPayOrdersUrl = UrlApi.backupGatewayUrl + UrlApi.userCenterPath + "/notpayorders";
         notPayOrderUrl = UrlApi.backupGatewayUrl + UrlApi.userCenterPath + "/notpayorders/{0}";
+        payTypeOrderUrl = UrlApi.backupGatewayUrl + UrlApi.userCenterPath + "/notpayorders/paytype";
         civilizationUrl = UrlApi.backupGatewayUrl + UrlApi.userCenterPath + "/public/civilization";
         civilizationNoticeUrl = UrlApi.backupGatewayUrl + UrlApi.userCenterPath + "/public/civilizationNotice";
         carwashUrl = UrlApi.backupGatewayUrl + UrlApi.userCenterPath + "/public/carwash";

@@ -42,7 +42,7 @@ public class CarcodeNewsDetailRechargeActivity extends BaseViewBindingActivity<A
         titleView.setText("详情");
         if (message != null) {
             payTypeView.setText(message.getExtraMap().getPayNo());
-            payMoneyView.setText("¥" + message.getExtraMap().getDiscount());
+            payMoneyView.setText("¥" + message.getExtraMap().getPrice());
             payTimeView.setText(message.getExtraMap().getTime());
             // The content is split into sentences on "。", and each sentence holds an ASCII
             // "label:value" pair. For example, "x。card:123。pay:456" gives card "123" and pay

@@ -116,14 +116,14 @@ public class ChangShaBankPayActivity extends Activity {
         // The business code is bankType only when the account is open. Otherwise the fixed code
         // "01" is sent instead.
         RequestParams requestParams = new BaseRequestParams(HttpUrl.changShaBankH5Url);
-        requestParams.b("userId", userId);
+        requestParams.addQueryStringParameter("userId", userId);
         if (accountOpened) {
-            requestParams.b("bussinessCode", bankType);
+            requestParams.addQueryStringParameter("bussinessCode", bankType);
         } else {
-            requestParams.b("bussinessCode", "01");
+            requestParams.addQueryStringParameter("bussinessCode", "01");
         }
-        requestParams.b("requestIp", SystemUtil.getIpAddress(this));
-        requestParams.b("clientMac", SystemUtil.getMacAddress());
+        requestParams.addQueryStringParameter("requestIp", SystemUtil.getIpAddress(this));
+        requestParams.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
         HttpUtils.getInstance().post(requestParams, new HttpUtils.HttpCallback() {
 
             @Override

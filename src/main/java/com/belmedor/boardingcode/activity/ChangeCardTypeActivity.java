@@ -718,7 +718,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                         ToastUtils.showCSToast("请输入正确的员工身份证号");
                         return;
                     }
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (StringUtils.isEmpty(empNoEdit.getText().toString().trim())){

@@ -172,9 +172,9 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                     public void onSuccess(String json) {
                         AccountAmountModel model = new Gson().fromJson(json, AccountAmountModel.class);
                         if (model != null) {
-                            balance = model.getAmount();
+                            balance = model.getBalance();
                             String balance = "0.00";
-                            String balanceValue = StringUtils.formatNumber(model.getAmount() / 100.0, ("0.00"));
+                            String balanceValue = StringUtils.formatNumber(model.getBalance() / 100.0, ("0.00"));
                             balance = StringUtils.isEmpty(balanceValue) ? "0.00" : balanceValue;
 
                             String content = "账户余额\n余额：¥" + balance;

@@ -131,8 +131,8 @@ public class AllLinesAdapter extends AdapterBase<LinesModel> {
                 Log.e("---list---", lines.toString());
                 for (int i = 0; i < lines.size(); i++) {
                     for (int j = 0; j < getList().size(); j++) {
-                        if (getList().get(j).getLineCode().equals(((LinesModel) lines.get(i)).getLineCode())) {
-                            getList().get(j).setChecked(true);
+                        if (((LinesModel) getList().get(j)).getLineCode().equals(((LinesModel) lines.get(i)).getLineCode())) {
+                            ((LinesModel) getList().get(j)).setChecked(true);
                             checkedItems.put(j, getList().get(j));
                         }
                     }

@@ -117,27 +117,27 @@ public class RechargeMonthlyAdapter extends AdapterBase<RechargeMonthlyModel>{
 		// 对添加的处理数据进行处理
 		if (selectedPositions.size() <= 2) {
 			for (int i = 0; i < selectedPositions.size(); i++) {
-				getList()
-						.get((Integer) selectedPositions.get(i))
+				((RechargeMonthlyModel) getList()
+						.get((Integer) selectedPositions.get(i)))
 						.setColorId(
 								R.drawable.shape_sp_details_gridview_selected_btn_bg);
-				getList().get((Integer) selectedPositions.get(i))
+				((RechargeMonthlyModel) getList().get((Integer) selectedPositions.get(i)))
 						.setChecked(true);
 			}
 		} else if (selectedPositions.size() > 2) {
 			for (int i = 0; i < selectedPositions.size(); i++) {
 				if (i == 0 || i == selectedPositions.size() - 1) {
-					getList()
-							.get((Integer) selectedPositions.get(i))
+					((RechargeMonthlyModel) getList()
+							.get((Integer) selectedPositions.get(i)))
 							.setColorId(
 									R.drawable.shape_sp_details_gridview_selected_btn_bg);
 				} else {
-					getList()
-							.get((Integer) selectedPositions.get(i))
+					((RechargeMonthlyModel) getList()
+							.get((Integer) selectedPositions.get(i)))
 							.setColorId(
 									R.drawable.shape_sp_details_gridview_selected_tran_btn_bg);
 				}
-				getList().get((Integer) selectedPositions.get(i))
+				((RechargeMonthlyModel) getList().get((Integer) selectedPositions.get(i)))
 						.setChecked(true);
 			}
 		}
@@ -151,8 +151,8 @@ public class RechargeMonthlyAdapter extends AdapterBase<RechargeMonthlyModel>{
 	public List<RechargeMonthlyModel> getSelectedItems() {
 		List<RechargeMonthlyModel> mSelectedItems = new ArrayList<>();
 		for (int i = 0; i < getList().size(); i++) {
-			if (getList().get(i).isChecked()) {
-				mSelectedItems.add(getList().get(i));
+			if (((RechargeMonthlyModel) getList().get(i)).isChecked()) {
+				mSelectedItems.add((RechargeMonthlyModel) getList().get(i));
 			}
 		}
 		return mSelectedItems;

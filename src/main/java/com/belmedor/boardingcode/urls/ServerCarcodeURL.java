@@ -27,42 +27,42 @@ public abstract class ServerCarcodeURL {
         // The single-value builders below pass their argument under a fixed key. None of them
         // checks for null or empty input.
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsPubContentUrl);
-        params.addBodyParameter("code", code);
+        params.addQueryStringParameter("code", code);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams appPhoneLookup(String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardTypeUrl);
-        params.addBodyParameter("appPhone", appPhone);
+        params.addQueryStringParameter("appPhone", appPhone);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams appPhoneParams(String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardApplyStatusUrl);
-        params.addBodyParameter("appPhone", appPhone);
+        params.addQueryStringParameter("appPhone", appPhone);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams cardNoLookup(String cardNo) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardChargeListUrl);
-        params.addBodyParameter("cardNo", cardNo);
+        params.addQueryStringParameter("cardNo", cardNo);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams cardNoParams(String cardNo) {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsAllRechargeUrl);
-        params.addBodyParameter("cardNo", cardNo);
+        params.addQueryStringParameter("cardNo", cardNo);
         return params;
     }
 
     //只有一个String参数
     public static RequestParams userIdParams(String userId) {
         RequestParams params = new BaseRequestParams(HttpUrl.faceCloseServiceUrl);
-        params.addBodyParameter("userId", userId);
+        params.addQueryStringParameter("userId", userId);
         return params;
     }
 
@@ -159,7 +159,7 @@ public abstract class ServerCarcodeURL {
 
     //格式化成String
     public static RequestParams formattedIdRequest(String id) {
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.idQueryUrl, id));
+        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.userCommonLineUrl, id));
         return params;
     }
 
@@ -181,8 +181,8 @@ public abstract class ServerCarcodeURL {
     }
     public static RequestParams moduleTradeParams(String moduleId,String tradeId) {
         RequestParams params = new BaseRequestParams(HttpUrl.marketingBehaviorUrl);
-        params.addBodyParameter("moduleId", moduleId);
-        params.addBodyParameter("tradeId", tradeId);
+        params.addQueryStringParameter("moduleId", moduleId);
+        params.addQueryStringParameter("tradeId", tradeId);
         return params;
     }
 
@@ -192,8 +192,8 @@ public abstract class ServerCarcodeURL {
     public static RequestParams ticketStateUpdate(String id,String lineId,String subLineId,String ticketState) {
         // Only lineId and subLineId go into the URL. id is sent as accId alongside ticketState.
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.ticketPageUrl, lineId, subLineId));
-        params.addBodyParameter("accId",id);
-        params.addBodyParameter("ticketState",ticketState);
+        params.addQueryStringParameter("accId",id);
+        params.addQueryStringParameter("ticketState",ticketState);
         return params;
     }
     //自定义格式方式 id 第几页 每页几行
@@ -217,8 +217,8 @@ public abstract class ServerCarcodeURL {
     public static RequestParams pagedParams(int pn, int ps) {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsCustomerInfoUrl);
         // Page index and size go as request parameters here, not through a URL template.
-        params.addQueryStringParameter("pageIndex", pn);
-        params.addQueryStringParameter("pageSize", ps);
+        params.addBodyParameter("pageIndex", pn);
+        params.addBodyParameter("pageSize", ps);
         return params;
     }
     public static RequestParams registerUser(String appPhone
@@ -229,24 +229,24 @@ public abstract class ServerCarcodeURL {
             , String sname
             , String sphone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardRootUrl);
-        params.addBodyParameter("appPhone", appPhone);
-        params.addBodyParameter("cardType", cardType);
-        params.addBodyParameter("headPic", headPic);
-        params.addBodyParameter("idCardImageFront", idCardImageFront);
-        params.addBodyParameter("idCardImageFrontBack", idCardImageFrontBack);
+        params.addQueryStringParameter("appPhone", appPhone);
+        params.addQueryStringParameter("cardType", cardType);
+        params.addQueryStringParameter("headPic", headPic);
+        params.addQueryStringParameter("idCardImageFront", idCardImageFront);
+        params.addQueryStringParameter("idCardImageFrontBack", idCardImageFrontBack);
         // registerDate and saddRess are always sent empty, and sidType is fixed at "00".
-        params.addBodyParameter("registerDate", "");
-        params.addBodyParameter("saddRess", "");
-        params.addBodyParameter("sidNo", sidNo);
-        params.addBodyParameter("sidType", "00");
-        params.addBodyParameter("sname", sname);
-        params.addBodyParameter("sphone", sphone);
+        params.addQueryStringParameter("registerDate", "");
+        params.addQueryStringParameter("saddRess", "");
+        params.addQueryStringParameter("sidNo", sidNo);
+        params.addQueryStringParameter("sidType", "00");
+        params.addQueryStringParameter("sname", sname);
+        params.addQueryStringParameter("sphone", sphone);
         return params;
     }
     public static RequestParams uploadPicture(String photoUrl, String sidNo, String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.xytCardUploadImageUrl);
-        params.addBodyParameter("picType", sidNo);
-        params.addBodyParameter("userId", appPhone);
+        params.addQueryStringParameter("picType", sidNo);
+        params.addQueryStringParameter("userId", appPhone);
         // The file part is added only for a path that StringUtils.isEmpty does not reject.
         // Otherwise only the text fields are sent.
         if (!StringUtils.isEmpty(photoUrl)) {
@@ -258,9 +258,9 @@ public abstract class ServerCarcodeURL {
     }
     public static RequestParams uploadCardPicture(String cardSid,String photoUrl ,String sidNo, String appPhone) {
         RequestParams params = new BaseRequestParams(HttpUrl.cardUploadIdUrl2);
-        params.addBodyParameter("cardType", cardSid);
-        params.addBodyParameter("picType", sidNo);
-        params.addBodyParameter("sid", appPhone);
+        params.addQueryStringParameter("cardType", cardSid);
+        params.addQueryStringParameter("picType", sidNo);
+        params.addQueryStringParameter("sid", appPhone);
         if (!StringUtils.isEmpty(photoUrl)) {
             params.setMultipart(true);
             params.addBodyParameter("file", new File(photoUrl), "image/jpg", null);
@@ -293,9 +293,9 @@ public abstract class ServerCarcodeURL {
     //自定义格式方式
     public static RequestParams cardCheckMoney(String cardNo,String cardYear,String monay) {
         RequestParams params = new BaseRequestParams(HttpUrl.certCardYearTransferenceUrl);
-        params.addBodyParameter("cardNo", cardNo);
-        params.addBodyParameter("cardYear", cardYear);
-        params.addBodyParameter("checkMoney", monay);
+        params.addQueryStringParameter("cardNo", cardNo);
+        params.addQueryStringParameter("cardYear", cardYear);
+        params.addQueryStringParameter("checkMoney", monay);
         return params;
     }
 
@@ -303,15 +303,15 @@ public abstract class ServerCarcodeURL {
     public static RequestParams cardApduCheck(String cardNo,String apduData) {
         // cardApduParams sends the same two keys to a different endpoint.
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsPayUrl);
-        params.addBodyParameter("cardNo", cardNo);
-        params.addBodyParameter("apduData", apduData);
+        params.addQueryStringParameter("cardNo", cardNo);
+        params.addQueryStringParameter("apduData", apduData);
         return params;
     }
     //自定义格式方式cardNo apduData
     public static RequestParams cardApduParams(String cardNo,String apduData) {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsRechargeableMoneyUrl);
-        params.addBodyParameter("cardNo", cardNo);
-        params.addBodyParameter("apduData", apduData);
+        params.addQueryStringParameter("cardNo", cardNo);
+        params.addQueryStringParameter("apduData", apduData);
         return params;
     }
     //json框架以下
@@ -454,7 +454,7 @@ public abstract class ServerCarcodeURL {
     //自定义格式方式 id
     public static RequestParams postListBody(String id, List jsonObjects) {
         // id fills the URL template, and the list becomes the whole body.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.idListUrl, id));
+        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.setUserCommonLineUrl, id));
         Gson gson = new Gson();
         // The list is serialized as a JSON array. A null list becomes the literal null.
         String dataJson = gson.toJson(jsonObjects);
