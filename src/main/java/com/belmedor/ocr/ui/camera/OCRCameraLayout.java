@@ -37,16 +37,17 @@ public class OCRCameraLayout extends FrameLayout {
         int width = right - left;
         int height = bottom - top;
         int barHeight = height / 6;
-        View content = findViewById(contentViewId);
+        View content = contentViewId == 0 ? null : findViewById(contentViewId);
         if (content != null) {
             content.layout(0, 0, width, height - barHeight);
         }
-        placeInBar(findViewById(leftDownViewId), width / 6, height - barHeight / 2);
-        placeInBar(findViewById(centerViewId), width / 2, height - barHeight / 2);
-        placeInBar(findViewById(rightUpViewId), width * 5 / 6, height - barHeight / 2);
+        placeInBar(leftDownViewId, width / 6, height - barHeight / 2);
+        placeInBar(centerViewId, width / 2, height - barHeight / 2);
+        placeInBar(rightUpViewId, width * 5 / 6, height - barHeight / 2);
     }
 
-    private void placeInBar(View view, int centerX, int centerY) {
+    private void placeInBar(int id, int centerX, int centerY) {
+        View view = id == 0 ? null : findViewById(id);
         if (view == null) {
             return;
         }

@@ -1,0 +1,74 @@
+package com.belmedor.boardingcode.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.belmedor.base.model.UserModel;
+import com.belmedor.base.util.AppCacheUtil;
+import com.belmedor.boardingcode.BackendRule;
+import com.belmedor.boardingcode.R;
+import com.belmedor.library.util.utils.CacheUtils;
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tmkj.library_application.BaseApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The ride code: the server's codes are cached and shown one at a time as QR images. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ScanCodeRideActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static String shownCode(ImageView view) throws Exception {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void showsTheServersCodesOneAfterAnother() throws Exception {
+        AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\"}", UserModel.class));
+        backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false},"
+                + "{\"Code\":\"RIDE-CODE-0002\",\"Time\":600,\"lapse\":false}]");
+
+        ScanCodeRideActivity activity = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get();
+        ImageView qr = activity.findViewById(R.id.iv_qr_code);
+        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+
+        assertEquals("RIDE-CODE-0001", shownCode(qr));
+        assertEquals("/gatewayServer/fusions/getQrcodeData", backend.requests().get(0).path);
+        // The list is kept for the next start, under the user's id.
+        String cached = CacheUtils.get(RuntimeEnvironment.getApplication()).getAsString("qrcode" + "u1");
+        assertEquals(2, new Gson().fromJson(cached, Object[].class).length);
+
+        // A tap moves on to the next code.
+        qr.performClick();
+        assertEquals("RIDE-CODE-0002", shownCode(qr));
+    }
+}
