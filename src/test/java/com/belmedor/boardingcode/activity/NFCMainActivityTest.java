@@ -86,6 +86,8 @@ public class NFCMainActivityTest {
         assertEquals("60.00元", ((TextView) activity.findViewById(R.id.recharge_balance_after_view)).getText().toString());
         assertEquals("50.00元", ((TextView) activity.findViewById(R.id.recharge_balance_before_view)).getText().toString());
         assertEquals("10.00元", ((TextView) activity.findViewById(R.id.recharge_money_view)).getText().toString());
+        activity.findViewById(com.belmedor.base.R.id.right_btn).performClick();
+        assertEquals(NFCRechargeRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // First round: the order, the checked card's operator and SAM; second round: the card's answers.
         String first = null, second = null;
         for (stubs.backend.Backend.Request r : backend.requests()) {
@@ -97,6 +99,24 @@ public class NFCMainActivityTest {
                 && first.contains("\"scode\":\"S01\"") && first.contains("\"orderno\":\"OR1\"") && first.contains("\"money\":\"1000\""));
         assertTrue(second, second.contains("\"retdata\":\"11223344\"") && second.contains("\"apdusw\":\"9000\"")
                 && second.contains("\"serno\":\"SN2\"") && second.contains("\"lastapdu\":\"01\""));
+    }
+
+    @Test
+    public void rechargeRecordReadsTheCardAndListsItsLoads() throws Exception {
+        // Started from the NFC screen's "充值记录" (see the first test) with a plain intent.
+        Intent records = new Intent();
+        backend.answer("GET", "/cardOf/charge_list_cardNo", "{\"RESULT\":\"9000\",\"OUTPUT\":{\"TRADES\":["
+                + "{\"SMONEY\":\"1000\",\"STIME\":\"20261201100000\"},{\"SMONEY\":\"2000\",\"STIME\":\"20261202110000\"}]}}");
+
+        ActivityController<NFCRechargeRecordActivity> controller = Robolectric.buildActivity(NFCRechargeRecordActivity.class, records).setup();
+        controller.newIntent(NfcTestCard.tagIntent());
+        android.widget.ListView list = ((com.belmedor.pulltorefresh.library.PullToRefreshListView)
+                controller.get().findViewById(R.id.pull_refresh_listView)).getRefreshableView();
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        assertEquals("cardNo=" + NfcTestCard.CARD_NO, backend.request("/cardOf/charge_list_cardNo").query);
+        TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.info_view);
+        assertEquals("2026.12.01 10:00:00   10.00元", row.getText().toString());
     }
 
     @Test
