@@ -65,7 +65,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
     }
 
     private void loadCardTypes(){
-        String public_key = user.getPublicKey();
+        String public_key = user.getId();
         HttpUtils.getInstance().post(ServerCarcodeURL.userPagedQuery(public_key),
                 new HttpUtils.HttpCallback()
                 {
