@@ -45,12 +45,12 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
     BillHeaderListAdapter headerAdapter;
 
     private void __bindViews() {
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         headerListView = findViewById(R.id.bill_header_list);
-        emptyImageView = mViewBind.emptyView.emptyImage;
-        emptyTextView = mViewBind.emptyView.emptyText;
-        footerView = mViewBind.emptyView.emptyAction;
-        emptyLayout = mViewBind.emptyView.emptyLayout;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
+        footerView = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void __bindClicks() {
@@ -61,7 +61,7 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
     private void loadBillHeaders(){
         // The spinner shows only while the list is empty, so reloads on return keep the current
         // rows visible without a blocking dialog.
-        if (headerAdapter.getDataList().size()==0){
+        if (headerAdapter.getList().size()==0){
             showLoadingProgressBar("加载中...");
         }
         HttpUtils.getInstance().get(ServerChargeNewURL.getInvoiceInfo(), new HttpUtils.HttpCallback() {
@@ -77,7 +77,7 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
                         emptyLayout.setVisibility(View.VISIBLE);
                         emptyImageView.setImageResource(R.mipmap.image_bill_no_data);
                     }else {
-                        headerAdapter.setDataList(billHeadModels);
+                        headerAdapter.setList(billHeadModels);
                         headerListView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     }

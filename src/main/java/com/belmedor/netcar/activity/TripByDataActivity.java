@@ -119,7 +119,7 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
 
     private void __bindClicks() {
         refreshButton.setOnClickListener(this);
-        mViewBind.checkDateBtn.setOnClickListener(new View.OnClickListener() {
+        mViewBind.checkDateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePopup();
@@ -128,14 +128,14 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
     }
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.titleText;
+        titleText = mViewBind.titleLayout.titleView;
         titleText.setText("详情");
         dateRecyclerView = mViewBind.dateRecyclerView;
-        tripListView = mViewBind.tripListView;
-        noDataImage = mViewBind.noDataLayout.noDataImage;
-        noDataText = mViewBind.noDataLayout.noDataText;
-        refreshButton = mViewBind.noDataLayout.refreshBtn;
-        emptyLayout = mViewBind.noDataLayout.emptyLayout;
+        tripListView = mViewBind.pullRefreshListView;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        noDataText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         dateRecyclerView.setLayoutManager(layoutManager);
         dateAdapter = new TripListDateAdapter();
@@ -197,21 +197,20 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
                         // next pull-up asks for page 2; after an empty page it asks for the same
                         // page again.
                         pageIndex += 1;
-                        tripAdapter.clearData();
-                        tripAdapter.setData(pagingModel.getList());
+                        tripAdapter.setList(pagingModel.getList());
                         tripListView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     } else if (pageIndex != 1 && pagingModel.getList().size() == 0) {
                         ToastUtils.showCSToast("没有更多数据");
                     } else {
                         pageIndex += 1;
-                        tripAdapter.addData(pagingModel.getList());
+                        tripAdapter.addAll(pagingModel.getList());
                         tripListView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // An empty response body clears the list even while paging further.
-                    tripAdapter.clearData();
+                    tripAdapter.clear();
                     noDataText.setText(getResources().getString(com.belmedor.base.R.string.get_data_null_tips_trip));
                     tripListView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
