@@ -44,9 +44,9 @@ public class CardRecordsTest {
                 + "\"chargeType\":\"1\",\"fundSource\":\"3\",\"status\":\"2\",\"exserial\":\"EX1\"}]");
         CardRechargeOrderListActivity list = Robolectric.buildActivity(CardRechargeOrderListActivity.class).setup().get();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pull_refresh_listView)).getRefreshableView();
-        BackendRule.await(() -> rows.getAdapter().getCount() == 1);
+        BackendRule.await(() -> rows.getCount() - rows.getHeaderViewsCount() == 1);
 
-        rows.performItemClick(null, 0, 0);
+        rows.performItemClick(null, 1, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CardRechargeDetailActivity.class.getName(), detail.getComponent().getClassName());
         CardRechargeDetailActivity shown = Robolectric.buildActivity(CardRechargeDetailActivity.class, detail).setup().get();

@@ -112,11 +112,22 @@ public class NFCMainActivityTest {
         controller.newIntent(NfcTestCard.tagIntent());
         android.widget.ListView list = ((com.belmedor.pulltorefresh.library.PullToRefreshListView)
                 controller.get().findViewById(R.id.pull_refresh_listView)).getRefreshableView();
-        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        BackendRule.await(() -> list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() == 2);
 
         assertEquals("cardNo=" + NfcTestCard.CARD_NO, backend.request("/cardOf/charge_list_cardNo").query);
-        TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.info_view);
+        TextView row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.info_view);
         assertEquals("2026.12.01 10:00:00   10.00元", row.getText().toString());
+    }
+
+    @Test
+    public void walletWithItsTopBitSetReadsAsThePlainBalance() throws Exception {
+        NfcTestCard.reset(0x80002710, 0);
+        backend.answer("POST", "/fusions/certValidate", String.format(CARD_CHECK, "1"));
+        NFCMainActivity activity = readCard();
+        TextView balance = activity.findViewById(R.id.amount_balance_view);
+        BackendRule.await(() -> balance.getText().length() > 0);
+
+        assertEquals("100.00元", balance.getText().toString());
     }
 
     @Test

@@ -38,14 +38,14 @@ public class FragmentCarcodeOrderTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentCarcodeOrder()).commitNow();
         ListView list = ((PullToRefreshListView) host.findViewById(R.id.pull_refresh_listView)).getRefreshableView();
-        BackendRule.await(() -> list.getAdapter().getCount() == 2);
+        BackendRule.await(() -> list.getCount() - list.getHeaderViewsCount() == 2);
 
         assertEquals("pageIndex=1", backend.request("/fusions/getCustomerInfo").query.split("&")[0]);
-        android.view.View row = list.getAdapter().getView(0, null, list);
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("刷脸乘车", ((TextView) row.findViewById(R.id.tv_order_title)).getText().toString());
         assertEquals("1.50", ((TextView) row.findViewById(R.id.tv_order_money)).getText().toString());
 
-        // The list counts a header row before the first order.
+        // The list's first row is the pull-to-refresh header.
         list.performItemClick(row, 1, 0);
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(CarcodeOderDetailActivity.class.getName(), detail.getComponent().getClassName());
