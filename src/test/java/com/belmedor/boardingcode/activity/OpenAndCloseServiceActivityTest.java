@@ -38,10 +38,10 @@ public class OpenAndCloseServiceActivityTest {
         backend.answer("GET", "/account/deposit/service/carcode", "{\"certifiedAmount\":2000,\"lowestAmount\":1000}");
     }
 
-    private OpenAndCloseServiceActivity open(String balance) throws Exception {
+    private OpenAndCloseServiceActivity open(int type, String balance) throws Exception {
         backend.answer("GET", "/account/amount", "{\"balance\":" + balance + "}");
         OpenAndCloseServiceActivity activity = Robolectric.buildActivity(OpenAndCloseServiceActivity.class,
-                new Intent().putExtra("type", 2)).setup().get();
+                new Intent().putExtra("type", type)).setup().get();
         BackendRule.await(() -> backend.requests().size() >= 2);
         return activity;
     }
@@ -49,9 +49,9 @@ public class OpenAndCloseServiceActivityTest {
     @Test
     public void notOpenedShowsTheDepositToPay() throws Exception {
         backend.answer("GET", "/account/deposit/carcode/amount", "{\"amount\":0}");
-        OpenAndCloseServiceActivity activity = open("0");
+        OpenAndCloseServiceActivity activity = open(1, "0");
         TextView money = activity.findViewById(R.id.tv_money);
-        BackendRule.await(() -> money.getText().toString().contains("保证金"));
+        BackendRule.await(() -> money.getText().toString().startsWith("需缴纳"));
 
         assertEquals("需缴纳20.00元保证金", money.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_open_service).getVisibility());
@@ -61,7 +61,7 @@ public class OpenAndCloseServiceActivityTest {
     @Test
     public void openedServiceStartsTheRideCodeWhenTheBalanceCoversTheLimit() throws Exception {
         backend.answer("GET", "/account/deposit/carcode/amount", "{\"amount\":2000}");
-        OpenAndCloseServiceActivity activity = open("5000");
+        OpenAndCloseServiceActivity activity = open(2, "5000");
         View start = activity.findViewById(R.id.btn_start_use);
         BackendRule.await(() -> start.getVisibility() == View.VISIBLE);
 
@@ -74,7 +74,7 @@ public class OpenAndCloseServiceActivityTest {
     @Test
     public void balanceBelowTheLimitAsksForARecharge() throws Exception {
         backend.answer("GET", "/account/deposit/carcode/amount", "{\"amount\":2000}");
-        OpenAndCloseServiceActivity activity = open("500");
+        OpenAndCloseServiceActivity activity = open(2, "500");
         View start = activity.findViewById(R.id.btn_start_use);
         BackendRule.await(() -> start.getVisibility() == View.VISIBLE);
 
