@@ -69,6 +69,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Card application form. A card type must be chosen and an ID number entered before any image is
@@ -207,7 +208,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
         // 提交
         submitButton.setEnabled(false);
         showLoadingProgressBar("加载中...");
-        String url = ServerCarcodeURL.registerUser(userModel.getUsername(), selectedCardType.getTypeNo(),
+        RequestParams url = ServerCarcodeURL.registerUser(userModel.getUsername(), selectedCardType.getTypeNo(),
                 photoUrl, idCardFrontUrl, idCardBackUrl, idCardNumberView.getText().toString(), nameEdit.getText().toString(), phoneEdit.getText().toString());
         HttpUtils.getInstance().post(url, new HttpUtils.HttpCallback() {
             @Override
@@ -393,7 +394,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
     };
 
     private void __bindViews(){
-        titleText = mViewBind.titleLayout.titleText;
+        titleText = mViewBind.mainTitleLayout.titleView;
         rightButton = findViewById(com.belmedor.base.R.id.right_btn);
         cardTypeText = findViewById(R.id.tv_card_type);
         idCardNumberView = findViewById(R.id.ed_user_card);
@@ -564,7 +565,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
      */
     private void upUserImg(String filePath, String type) {
         showLoadingProgressBar("加载中...");
-        String url = ServerCarcodeURL.uploadCardPicture(selectedCardType.getTypeNo(), filePath, type, idCardNumberView.getText().toString());
+        RequestParams url = ServerCarcodeURL.uploadCardPicture(selectedCardType.getTypeNo(), filePath, type, idCardNumberView.getText().toString());
         HttpUtils.getInstance().post(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -574,18 +575,18 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                     if (model != null) {
                         // With an empty URL the method returns without storing anything, so an
                         // earlier successful upload of the same type is kept.
-                        if (StringUtils.isEmpty(model.getUrl())) {
+                        if (StringUtils.isEmpty(model.getData())) {
                             return;
                         }
                         switch (type) {
                             case "00": // 一寸证件照
-                                photoUrl = model.getUrl();
+                                photoUrl = model.getData();
                                 break;
                             case "01": // 证件照1
-                                idCardFrontUrl = model.getUrl();
+                                idCardFrontUrl = model.getData();
                                 break;
                             case "02": // 证件照2
-                                idCardBackUrl = model.getUrl();
+                                idCardBackUrl = model.getData();
                                 break;
                             default:
                                 break;
@@ -620,38 +621,38 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
      * 打开图片选择器
      */
     public void openPictureSelector(int requestCode, int width, int height) {
-        PictureSelector.a(this)
-                .g(PictureMimeType.o())
-                .t(GlideEngine.getInstance())
-                .K(com.belmedor.base.R.style.picture_QQ_style)
-                .F(cropStyle)
-                .v(PictureConfig.SINGLE)
-                .k(4)
-                .p(false)
-                .G(-1)
-                .o(true)
-                .E(2)
-                .z(true)
-                .A(false)
-                .g(false)
-                .l(true)
-                .s(true)
-                .j(".png")
-                .f(true)
-                .b(true)
-                .c(80)
-                .J(true)
-                .M(width, height)
-                .n(false)
-                .i(true)
-                .a(false)
-                .H(true)
-                .I(true)
-                .x(false)
-                .D(selectedMedia)
-                .e(90)
-                .w(100)
-                .h(requestCode);// 结果回调onActivityResult code
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())
+                .theme(com.belmedor.base.R.style.picture_QQ_style)
+                .setPictureCropStyle(cropStyle)
+                .selectionMode(PictureConfig.SINGLE)
+                .imageSpanCount(4)
+                .isPreviewVideo(false)
+                .setRequestedOrientation(-1)
+                .isPreviewImage(true)
+                .setRecyclerAnimationMode(2)
+                .isCamera(true)
+                .isEnablePreviewAudio(false)
+                .isGif(false)
+                .isZoomAnim(true)
+                .isSingleDirectReturn(true)
+                .imageFormat(".png")
+                .isEnableCrop(true)
+                .isCompress(true)
+                .compressQuality(80)
+                .synOrAsy(true)
+                .withAspectRatio(width, height)
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .isOpenClickSound(false)
+                .selectionData(selectedMedia)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(requestCode);// 结果回调onActivityResult code
     }
 
     /**
@@ -674,7 +675,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
             case RESULT_OK:
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 一寸照片选择结果回调
-                    selectedMedia = PictureSelector.d(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
 
                     if (selectedMedia != null && selectedMedia.size() > 0) {
                         imageAdapter.setList(selectedMedia);
@@ -682,18 +683,18 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                         LocalMedia media = (LocalMedia) selectedMedia.get(0);
                         // Only the first selected item is used. The adapter allows one image, and
                         // the selector is opened in single mode.
-                        if (media.p() && !media.o()) {//是裁剪的但没有压缩的
-                            currentImagePath = media.d();
-                        } else if (media.o() || (media.p() && media.o())) {//压缩，或者裁剪同时压缩过,以最终压缩过图片为准
-                            currentImagePath = media.c();
+                        if (media.isCut() && !media.isCompressed()) {//是裁剪的但没有压缩的
+                            currentImagePath = media.getCutPath();
+                        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {//压缩，或者裁剪同时压缩过,以最终压缩过图片为准
+                            currentImagePath = media.getCompressPath();
                         } else {
                             // SDK_INT above 28 means Android 10 (API 29) or later. Those versions
                             // take a different path accessor when the image was neither cropped
                             // nor compressed.
                             if (android.os.Build.VERSION.SDK_INT > 28) {
-                                currentImagePath = media.j();
+                                currentImagePath = media.getAndroidQToPath();
                             } else {
-                                currentImagePath = media.k();
+                                currentImagePath = media.getPath();
                             }
                         }
 

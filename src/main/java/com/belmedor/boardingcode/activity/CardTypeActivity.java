@@ -41,7 +41,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
     UserModel user;
 
     private void __bindViews() {
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView =  findViewById(R.id.listview);
         emptyLayout = findViewById(R.id.no_data_layout);
     }
@@ -65,7 +65,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
     }
 
     private void loadCardTypes(){
-        String public_key = user.getPublicKey();
+        String public_key = user.getId();
         HttpUtils.getInstance().post(ServerCarcodeURL.userPagedQuery(public_key),
                 new HttpUtils.HttpCallback()
                 {
@@ -87,7 +87,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
                                 // An empty list only hides the ListView. The adapter keeps
                                 // whatever data it had before.
                                 if (types.size()>0){
-                                    adapter.setData(types);
+                                    adapter.setList(types);
                                     listView.setVisibility(View.VISIBLE);
                                     emptyLayout.setVisibility(View.GONE);
 
@@ -140,7 +140,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
         super.onResume();
         // The user is read again on each resume, so the request carries the current public key and
         // the list refreshes after returning from ChangeCardTypeActivity.
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         loadCardTypes();
     }
 }
