@@ -143,16 +143,16 @@ public class AllBusLinesActivity extends BaseViewBindingActivity<ActivityAllBusL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.titleLayout.titleView;
         // These two views come from the bus module's ids rather than the binding.
         titleRecycler = findViewById(com.belmedor.bus.R.id.recyclerView);
         lineViewPager = findViewById(com.belmedor.bus.R.id.bus_viewpager);
-        emptyImage = mViewBind.emptyView.emptyImage;
-        emptyText = mViewBind.emptyView.emptyText;
-        refreshButton = mViewBind.emptyView.refreshBtn;
-        emptyLayout = mViewBind.emptyView.emptyLayout;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         // The refresh button is routed to onClick below, which reloads.
-        mViewBind.emptyView.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
 
         titleView.setText("全部线路");
         titleAdapter = new AllBusLinesTitleListAdapter(this);

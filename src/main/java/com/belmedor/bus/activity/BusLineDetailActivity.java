@@ -112,7 +112,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
     private LineInfoModel.StationListBean currentStation = null;//当前选中的站点
     private TextView lineNameText;//线路名称
     private TextView lineNameAlt;//线路名称
-    private ScrollTextView routeNameView;//线路行驶方向
+    private TextView routeNameView;//线路行驶方向
     private ScrollTextView startStationView;//起点站
     private TextView endStationView;//终点站
     private TextView distanceText;//距当前站点最近车辆提示文本
@@ -225,7 +225,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         if (playVoice.equals("1")) {
             //讯飞语音
             speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, initListener);
-            stationAdapter.setVoiceEnabled(true);
+            stationAdapter.setShowLaba(true);
         }
         // Shake refresh is enabled when the stored value is 1 or -100. The vibrator is fetched
         // only in this branch, and playShakeEffect is reached only from this listener.
@@ -254,8 +254,8 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         // there use them.
         adCodeId = getResources().getString(R.string.feed_native_media_id_formal);
         //广告初始化
-        adContainer = mViewBind.flAdContainer;
-        adLabel = mViewBind.tvAdLabel;
+        adContainer = mViewBind.flContent;
+        adLabel = mViewBind.adTips;
         loadFeedAd();
     }
 
@@ -277,7 +277,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         public void onSpeakBegin() {   //开始
             // The speaking flag is set at start and cleared in onCompleted, whether or not an
             // error occurred.
-            stationAdapter.setSpeaking(true);
+            stationAdapter.setLabaLight(true);
         }
 
         @Override
@@ -302,7 +302,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
 
         @Override
         public void onCompleted(SpeechError speechError) {  //完成
-            stationAdapter.setSpeaking(false);
+            stationAdapter.setLabaLight(false);
             if (speechError != null) {
                 ToastUtils.showCSToast(speechError.getPlainDescription(true));
             }
@@ -469,19 +469,18 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         scrollToStation = true;
         currentLine = model;
         routeNameView.setText(model.getRouteName());
-        startStationView.setText(model.getStartStation());
-        endStationView.setText(model.getEndStation());
-        if (model.getOffLineStationList().size() > 0) {
+        startStationView.setText(model.getFirstStation());
+        endStationView.setText(model.getLastStation());
+        if (model.getOffLineList().size() > 0) {
             ToastUtils.showCSToast("点击绕行站点查看绕行信息");
         }
         //解析绕行站点
-        for (LineInfoModel.OffLineStationBean offLineStationBean : model.getOffLineStationList()) {
+        for (LineInfoModel.OffLineStationBean offLineStationBean : model.getOffLineList()) {
             for (LineInfoModel.StationListBean stationListBean : model.getStationList()) {
                 // Detour ranges are inclusive at both ends. A station with label 4 is covered by
                 // the range 3 to 4 and gets that detour's name and text.
                 if (stationListBean.getLabelNo() >= offLineStationBean.getStartLabelNo() && stationListBean.getLabelNo() <= offLineStationBean.getEndLabelNo()) {
-                    stationListBean.setOffLineName(offLineStationBean.getOffLineName());
-                    stationListBean.setOffLineInfo(offLineStationBean.getOffLineInfo());
+                    stationListBean.setOffLineString(offLineStationBean.getOffLineString());
                 }
             }
         }
@@ -490,7 +489,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         for (LineInfoModel.StationListBean stationListBean : currentLine.getStationList()) {
             // Distances come from the cached location, not a fresh fix, and are worked out on the
             // device for every station of the shown direction.
-            stationListBean.setDistance(LocationUtil.calculateDistance(LocationUtil.getCachedLocation().getLatitude(), LocationUtil.getCachedLocation().getLongitude(), stationListBean.getLatitude(), stationListBean.getLongitude()));
+            stationListBean.setStationDistance(LocationUtil.calculateDistance(LocationUtil.getCachedLocation().getLatitude(), LocationUtil.getCachedLocation().getLongitude(), stationListBean.getLat(), stationListBean.getLng()));
         }
         int minValue = 1;
         // With no stations, 1 is used so the label arithmetic below still has a starting number.
@@ -516,7 +515,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         currentStationIndex = labelNo - 1;
 
 
-        stationAdapter.setMinLabelNo(minValue);
+        stationAdapter.setSelectedStation(minValue);
         //定位更新数据
         for (LineInfoModel.StationListBean station : model.getStationList()) {
             // Only the station whose label matches labelNo is loaded. If none matches,
@@ -637,26 +636,26 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         labelNo = getIntent().getIntExtra("labelNo", -1);
         upDown = getIntent().getIntExtra("isUpDown", -1);
         lineNameText = mViewBind.tvLineName;
-        lineNameAlt = mViewBind.tvTitleLineName;
+        lineNameAlt = mViewBind.titleView;
         lineNameText.setText(lineName);
         lineNameAlt.setText(lineName);
-        upArrow = mViewBind.ivUpDown;
-        downSwitchLayout = mViewBind.layoutStationActions;
-        routeNameView = mViewBind.tvRouteName;
-        startStationView = mViewBind.tvStartStation;
-        endStationView = mViewBind.tvEndStation;
-        distanceText = mViewBind.tvDistance;
-        shakeIcon = mViewBind.ivShake;
+        upArrow = mViewBind.imageLineInfoUpDown;
+        downSwitchLayout = mViewBind.caozuoLayout;
+        routeNameView = mViewBind.tvLineInfoTime;
+        startStationView = mViewBind.tvLineStartSite;
+        endStationView = mViewBind.tvLineEndSite;
+        distanceText = mViewBind.tvLestStation;
+        shakeIcon = mViewBind.ivDou;
         getOnCheckBox = mViewBind.tvGeton;
         getOffCheckBox = mViewBind.tvGetoff;
         collectCheckBox = mViewBind.tvCollect;
         lineButton = mViewBind.tvLine;
         lineTimeButton = mViewBind.tvLineBusTime;
         refreshButton = mViewBind.tvRefresh;
-        reminderLayout = mViewBind.layoutReminder;
+        reminderLayout = mViewBind.rlReminder;
         banner = mViewBind.banner;
-        reminderTitle = mViewBind.tvReminderTitle;
-        reminderContent = mViewBind.tvReminderContent;
+        reminderTitle = mViewBind.tvTip1;
+        reminderContent = mViewBind.tvTip2;
         deleteButton = mViewBind.ivDelete;
         countdownText = mViewBind.tvCountdown;
 
@@ -668,11 +667,11 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         getOffCheckBox.setOnClickListener(this);
         collectCheckBox.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
-        stationRecyclerView = mViewBind.recyclerStations;
-        lastThreeGrid = mViewBind.gridLastThree;
-        scrollView = mViewBind.scrollView;
-        switchIcon = mViewBind.ivSwitch;
-        switchLayout = mViewBind.layoutSwitch;
+        stationRecyclerView = mViewBind.lvLineInfoStation;
+        lastThreeGrid = mViewBind.lastThreeGridView;
+        scrollView = mViewBind.scrollview;
+        switchIcon = mViewBind.imageArrow;
+        switchLayout = mViewBind.llBtnMainView;
 
         // Only this one package gets the 16:5 banner with local images. Every other package hides
         // the banner until an ad fallback shows it.
@@ -690,9 +689,9 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         }
         // The extra entry layout is shown for exactly these two packages.
         if (getPackageName().equals("com.belmedor.tmbus.changchunxing") || getPackageName().equals("com.belmedor.tmbus.zhuzhou")) {
-            mViewBind.layoutExtraEntry.setVisibility(View.VISIBLE);
+            mViewBind.lineBusTimeLayout.setVisibility(View.VISIBLE);
         } else {
-            mViewBind.layoutExtraEntry.setVisibility(View.GONE);
+            mViewBind.lineBusTimeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -863,7 +862,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                             }
                             // The adapter row is addressed by labelNo - 1, using the same 1-based
                             // to 0-based offset as showLine.
-                            stationAdapter.updateRemindState(labelNo - 1, getOffCheckBox.isChecked(), getOnCheckBox.isChecked());
+                            stationAdapter.setCurrentState(labelNo - 1, getOffCheckBox.isChecked(), getOnCheckBox.isChecked());
                         }
                     }
 
@@ -923,7 +922,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                         List<LineFlightModel> lastThreeBus = new ArrayList<LineFlightModel>();
                         lastThreeBus.clear();
                         lastThreeBus.add(null);
-                        lastThreeAdapter.setBusList(lastThreeBus);
+                        lastThreeAdapter.setList(lastThreeBus);
                     }
                 });
     }
@@ -984,7 +983,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
             return;
         }
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerBusURL.buildLineUpDownParams(lineNo),
+        HttpUtils.getInstance().get(ServerBusURL.buildLineUpDownParams(lineNo, upDown),
                 new HttpUtils.HttpCallback() {
 
                     @Override
@@ -1031,15 +1030,15 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                                 // it does not, nothing is shown and polling does not start.
                                 if (upDown != -1) {
                                     for (LineInfoModel info : lineInfoList) {
-                                        if (info.getUpDown() == upDown) {
+                                        if (info.getIsUpDown() == upDown) {
                                             showLine(info);
-                                            upDown = info.getUpDown();
+                                            upDown = info.getIsUpDown();
                                             break;
                                         }
                                     }
                                 } else {
                                     // With no requested direction, the first entry is used.
-                                    upDown = lineInfoList.get(0).getUpDown();
+                                    upDown = lineInfoList.get(0).getIsUpDown();
                                     showLine(lineInfoList.get(0));
                                 }
 
@@ -1120,7 +1119,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                         List<LineFlightModel> lastThreeBus = new ArrayList<LineFlightModel>();
                         lastThreeBus.clear();
                         lastThreeBus.add(null);
-                        lastThreeAdapter.setBusList(lastThreeBus);
+                        lastThreeAdapter.setList(lastThreeBus);
                     }
                 });
     }
@@ -1200,7 +1199,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 || "1".equals(lastThreeBus.get(0).getStatus())) {
             lastThreeGrid.getLayoutParams().height = 200;
         }
-        lastThreeAdapter.setBusList(lastThreeBus);
+        lastThreeAdapter.setList(lastThreeBus);
         // Line info is pushed to both adapters on every refresh, so they follow the direction last
         // passed to showLine.
         lastThreeAdapter.setLineInfo(currentLine);
@@ -1208,13 +1207,13 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         // The station list prefers a non-empty allBusList, then busList, then an empty list, so
         // the adapter never gets a null bus list.
         if (runTimeInfo.getAllBusList() != null && runTimeInfo.getAllBusList().size() > 0) {
-            stationAdapter.setBusList(runTimeInfo.getAllBusList());
+            stationAdapter.bindStationBuses(runTimeInfo.getAllBusList());
         } else if (runTimeInfo.getBusList() != null) {
-            stationAdapter.setBusList(runTimeInfo.getBusList());
+            stationAdapter.bindStationBuses(runTimeInfo.getBusList());
         } else {
-            stationAdapter.setBusList(new ArrayList<>());
+            stationAdapter.bindStationBuses(new ArrayList<>());
         }
-        stationAdapter.setRoadList(runTimeInfo.getRoadList());
+        stationAdapter.bindRoadModels(runTimeInfo.getRoadList());
     }
 
     /**
@@ -1248,7 +1247,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 }
                 //播放
                 setParam();
-                List<LineFlightModel> lastThreeBus = lastThreeAdapter.getBusList();
+                List<LineFlightModel> lastThreeBus = lastThreeAdapter.getList();
                 String message = "";
 
                 // Buses are numbered by their position in the grid, from 1 to 3. Entries with
@@ -1299,11 +1298,11 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         currentStationIndex = index;
         scrollToStation = false;
         // A detour station shows its detour text, and selection still continues below.
-        if (!StringUtils.isEmpty(stationAdapter.getStationList().get(index).getOffLineName())) {
-            AlertDialog dialog = new AlertDialog(BusLineDetailActivity.this).builder();
+        if (!StringUtils.isEmpty(stationAdapter.getStationList().get(index).getOffLineString())) {
+            AlertDialog dialog = new AlertDialog(BusLineDetailActivity.this).build();
             dialog.setTitle("绕行提示")
-                    .setMsg(stationAdapter.getStationList().get(index).getOffLineInfo())
-                    .setNegativeButton("确定", getResources().getColor(R.color.color_00ca85), new View.OnClickListener() {
+                    .setMessageText(stationAdapter.getStationList().get(index).getOffLineString())
+                    .setNegativeButtonWithColor("确定", getResources().getColor(R.color.color_00ca85), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -1393,16 +1392,16 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         }
 
         if (hasRemind) {
-            AlertDialog dialog = new AlertDialog(this).builder().setTitle("提示")
-                    .setMsg("是否要删除此" + (checkId == 2 ? "收藏" : "闹铃"))
-                    .setPositiveButton("删除", getResources().getColor(R.color.color_00ca85),
+            AlertDialog dialog = new AlertDialog(this).build().setTitle("提示")
+                    .setMessageText("是否要删除此" + (checkId == 2 ? "收藏" : "闹铃"))
+                    .setPositiveButtonWithColor("删除", getResources().getColor(R.color.color_00ca85),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     cancelStationRemind(currentStation, checkId);
                                 }
                             })
-                    .setNegativeButton("取消", getResources().getColor(R.color.color_333333),
+                    .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1461,10 +1460,10 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                     // reached from upDown 0 and index 0 from upDown 1. Any other upDown value
                     // leaves the page unchanged. Failures here are caught below.
                     if (upDown == 0) {
-                        upDown = lineInfoList.get(1).getUpDown();
+                        upDown = lineInfoList.get(1).getIsUpDown();
                         showLine(lineInfoList.get(1));
                     } else if (upDown == 1) {
-                        upDown = lineInfoList.get(0).getUpDown();
+                        upDown = lineInfoList.get(0).getIsUpDown();
                         showLine(lineInfoList.get(0));
                     }
                 }
@@ -1645,16 +1644,16 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
     public void showSwitchRemindDialog(int checkId) {
         // This dialog cannot be dismissed by back or an outside tap. Confirm switches the
         // reminder, and cancel unchecks the box that was just ticked.
-        AlertDialog dialog = new AlertDialog(this).builder().setCancelable(false).setTitle(checkId == 0 ? "上车提醒" : "下车提醒")
-                .setMsg("您已开启本站 " + currentStation.getStationName() + " 的" + (checkId == 0 ? "下车提醒" : "上车提醒") + "，确认切换到" + (checkId != 0 ? "下车提醒" : "上车提醒") + "吗？")
-                .setPositiveButton("确定", getResources().getColor(R.color.color_00ca85),
+        AlertDialog dialog = new AlertDialog(this).build().setCancelable(false).setTitle(checkId == 0 ? "上车提醒" : "下车提醒")
+                .setMessageText("您已开启本站 " + currentStation.getStationName() + " 的" + (checkId == 0 ? "下车提醒" : "上车提醒") + "，确认切换到" + (checkId != 0 ? "下车提醒" : "上车提醒") + "吗？")
+                .setPositiveButtonWithColor("确定", getResources().getColor(R.color.color_00ca85),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 setStationRemind(checkId, true);
                             }
                         })
-                .setNegativeButton("取消", getResources().getColor(R.color.color_333333),
+                .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -84,7 +84,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         for (StationBusModel o : buses) {
 
             MarkerOptions mMarkOption = new MarkerOptions();
-            mMarkOption.position(new LatLng(o.getLatitude(), o.getLongitude()));//经纬度
+            mMarkOption.position(new LatLng(o.getLat(), o.getLng()));//经纬度
             mMarkOption.draggable(false);
             mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.inflateBusMarkerView(o.getBusNo())));
             //设置marker平贴地图效果
@@ -108,7 +108,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
     private void addStationMarker(LineInfoModel.StationListBean o, boolean selected) {
 
         MarkerOptions mMarkOption = new MarkerOptions();
-        mMarkOption.position(new LatLng(o.getLatitude(), o.getLongitude()));//经纬度
+        mMarkOption.position(new LatLng(o.getLat(), o.getLng()));//经纬度
         mMarkOption.draggable(false);
 
         mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.createStationMarkerView(o.getStationName(), selected)));
@@ -132,7 +132,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
 
         showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerBusURL.buildLineRoadParams(lineNo, upDown, o.getStationId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBusURL.buildLineRoadParams(lineNo, upDown, o.getLabelNo()), new HttpUtils.HttpCallback() {
 
             @Override
             public void onCancelled(Callback.CancelledException arg0) {
@@ -187,7 +187,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         selectedStation = (LineInfoModel.StationListBean) getIntent().getSerializableExtra("selectedStation");
 
         backButton = (ImageView) findViewById(R.id.back_view);
-        titleView = mViewBind.titleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         backButton.setOnClickListener(this);
 
         titleView.setText(lineName);
@@ -253,7 +253,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         polylineOption.setDottedLine(false);
 
         for (LineInfoModel.PointPreListBean o : points) {
-            polylineOption.add(new LatLng(o.getLatitude(), o.getLongitude()));
+            polylineOption.add(new LatLng(o.getPointLat(), o.getPointLng()));
         }
 
         aMap.addPolyline(polylineOption);
@@ -271,13 +271,13 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         for (int i = 0; i < lines.size(); i++) {
             o = (LineInfoModel.StationListBean) lines.get(i);
             MarkerOptions mMarkOption = new MarkerOptions();
-            mMarkOption.position(new LatLng(o.getLatitude(), o.getLongitude()));//经纬度
+            mMarkOption.position(new LatLng(o.getLat(), o.getLng()));//经纬度
             mMarkOption.draggable(false);
             // Under this package name every station uses the selected look.
             if (getPackageName().equals("com.belmedor.tmbus.changchunxing")) {
                 mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.createStationMarkerView(o.getStationName(), true)));
             } else {
-                if (selectedStation == null || selectedStation.getSort() != o.getSort()) {
+                if (selectedStation == null || selectedStation.getLabelNo() != o.getLabelNo()) {
                     mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.createStationMarkerView(o.getStationName(), false)));
                 }
             }
@@ -306,7 +306,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
 
             for (LineInfoModel.StationListBean o : lineInfo.getStationList()) {
 
-                boundsBuilder.include(new LatLng(o.getLatitude(), o.getLongitude()));
+                boundsBuilder.include(new LatLng(o.getLat(), o.getLng()));
 
             }
 
@@ -371,7 +371,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         if (selectedStation != null) {
             for (Marker o : (List<Marker>) stationMarkers) {
                 LineInfoModel.StationListBean mm = (LineInfoModel.StationListBean) o.getObject();
-                if (selectedStation.getSort() == mm.getSort()) {
+                if (selectedStation.getLabelNo() == mm.getLabelNo()) {
                     selectedMarker = o;
                 }
             }

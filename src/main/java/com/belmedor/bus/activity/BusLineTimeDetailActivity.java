@@ -31,25 +31,25 @@ public class BusLineTimeDetailActivity extends BaseViewBindingActivity<ActivityN
 
 
     private void initView() {
-        headerTitleView = mViewBind.titleLayout.titleView;
-        lineNameView =mViewBind.lineNameView;
-        startStationView =mViewBind.startStationView;
-        endStationView =mViewBind.endStationView;
+        headerTitleView = mViewBind.mainTitleLayout.titleView;
+        lineNameView =mViewBind.tvLineName;
+        startStationView =mViewBind.tvLineStartSite;
+        endStationView =mViewBind.tvLineEndSite;
 
         // The extra must be present: its fields are read straight away.
         lineBusTime = (LineBusTimeModel) getIntent().getSerializableExtra("model");
 
         headerTitleView.setText("发车预测表");
         lineNameView.setText(lineBusTime.getLineName());
-        firstBusView=mViewBind.firstBusView;
-        lastBusView=mViewBind.lastBusView;
-        timeRecyclerView=mViewBind.recyclerView;
+        firstBusView=mViewBind.tvLineInfoStartTime;
+        lastBusView=mViewBind.tvLineInfoEndTime;
+        timeRecyclerView=mViewBind.lvLineInfoStation;
 
 
-        startStationView.setText(lineBusTime.getStartStationName());
-        endStationView.setText(lineBusTime.getEndStationName());
-        firstBusView.setText(lineBusTime.getFirstBusTime());
-        lastBusView.setText(lineBusTime.getLastBusTime());
+        startStationView.setText(lineBusTime.getFirstStation());
+        endStationView.setText(lineBusTime.getLastStation());
+        firstBusView.setText(lineBusTime.getStartTime());
+        lastBusView.setText(lineBusTime.getEndTime());
 
     }
 
@@ -58,7 +58,7 @@ public class BusLineTimeDetailActivity extends BaseViewBindingActivity<ActivityN
         timeDetailAdapter = new BusLineTimeDetailAdapter();
         LinearLayoutManager titleLayoutManager =new LinearLayoutManager(BusLineTimeDetailActivity.this);
         titleLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        timeRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.a(14)));
+        timeRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(14)));
         timeRecyclerView.setLayoutManager(titleLayoutManager);
         timeRecyclerView.setAdapter(timeDetailAdapter);
         timeRecyclerView.setSelected(true);
@@ -69,14 +69,14 @@ public class BusLineTimeDetailActivity extends BaseViewBindingActivity<ActivityN
         timeDetailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<LineBusTimeModel.TimeModel>() {
             @Override
             public void onClick(BaseQuickAdapter adapter, View view, int position) {
-                if (timeDetailAdapter.getItem(position).isSelected()) {
-                    timeDetailAdapter.getItem(position).setSelected(!timeDetailAdapter.getItem(position).isSelected());
+                if (timeDetailAdapter.getItem(position).isOpen()) {
+                    timeDetailAdapter.getItem(position).setOpen(!timeDetailAdapter.getItem(position).isOpen());
                 } else {
                     for (int j = 0; j < timeDetailAdapter.getItems().size(); j++) {
                         if (position == j) {
-                            timeDetailAdapter.getItems().get(j).setSelected(true);
+                            timeDetailAdapter.getItems().get(j).setOpen(true);
                         } else {
-                            timeDetailAdapter.getItems().get(j).setSelected(false);
+                            timeDetailAdapter.getItems().get(j).setOpen(false);
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public class BusLineTimeDetailActivity extends BaseViewBindingActivity<ActivityN
                 timeDetailAdapter.notifyDataSetChanged();
             }
         });
-        timeDetailAdapter.submitList(lineBusTime.getTimeList());
+        timeDetailAdapter.submitList(lineBusTime.getPlanRange());
 
 
     }

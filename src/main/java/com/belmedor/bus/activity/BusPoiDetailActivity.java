@@ -55,7 +55,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
         // The launching intent must carry a PoisBean under "bean", because the title, the marker
         // and the camera setup all read poi without a null check.
         poi = (PoisBean) getIntent().getSerializableExtra("bean");
-        titleView = (TextView) mViewBind.titleLayout.tvTitle;
+        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
         nameView = (TextView) findViewById(R.id.tv_poi_name);
         addressView = (TextView) findViewById(R.id.tv_poi_address);
         goThereView = (TextView) findViewById(R.id.tv_go_ther);
@@ -69,7 +69,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
         // also needs poi set, since the camera is centred on it.
         initMap(savedInstanceState);
         MarkerOptions options = new MarkerOptions();
-        options.position(new LatLng(poi.getLatitude(), poi.getLongitude()));
+        options.position(new LatLng(poi.getLat(), poi.getLng()));
         options.draggable(false);
         options.icon(BitmapDescriptorFactory.fromView(createMarkerView(poi.getName())));
         options.setFlat(true);
@@ -113,7 +113,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
         // 将地图移动到地点位置
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(
-                new LatLng(poi.getLatitude(),poi.getLongitude())));
+                new LatLng(poi.getLat(),poi.getLng())));
         // 设置地图缩放级别
         aMap.moveCamera(CameraUpdateFactory.zoomTo(10));
     }
@@ -125,7 +125,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
         if (id == R.id.tv_go_ther) {
             // The start is the device's last known location; the end is built from this POI's name
             // and coordinates.
-            queryTransfer(LocationUtil.getInstance(this).getMyLocation(), LocationUtil.getInstance(this).toSearchResult(poi.getName(), poi.getLatitude(), poi.getLongitude()));
+            queryTransfer(LocationUtil.getInstance(this).getMyLocationResult(), LocationUtil.getInstance(this).buildSearchResult(poi.getName(), poi.getLat(), poi.getLng()));
         }
     }
 
@@ -136,19 +136,19 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
      */
     private void queryTransfer(final SearchResultModel startStationModel, final SearchResultModel endStationModel) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().request(ServerBusURL.getTransferUrl(startStationModel.getPoint(), endStationModel.getPoint(), ViewUtil.getCurrentTime(), Contects.TRANSFER_STRATEGY, Contects.TRANSFER_OPTION,"NO_SUBWAY"), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBusURL.buildTransferParams(startStationModel.getCenter(), endStationModel.getCenter(), ViewUtil.getCurrentHourMinute(), Contects.maxPageCount, Contects.lessTimeStrategy, "NO_SUBWAY"), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                if(!StringUtils.isEmpty(RSAUtil.decrypt(result))) {
-                    TransferModel transferModel = new Gson().fromJson(RSAUtil.decrypt(result), TransferModel.class);
-                    if (transferModel.isTooClose()) {
+                if(!StringUtils.isEmpty(RSAUtil.decryptPayload(result))) {
+                    TransferModel transferModel = new Gson().fromJson(RSAUtil.decryptPayload(result), TransferModel.class);
+                    if (transferModel.isSuggestWalking()) {
                         //直接调起导航
-                        AMapUtil.startNavigation(BusPoiDetailActivity.this, startStationModel.getPoint().getLatitude(), startStationModel.getPoint().getLongitude(),startStationModel.getName(), endStationModel.getPoint().getLatitude(), endStationModel.getPoint().getLongitude(),endStationModel.getName());
+                        AMapUtil.showWalkRouteDialog(BusPoiDetailActivity.this, startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng(),startStationModel.getName(), endStationModel.getCenter().getLat(), endStationModel.getCenter().getLng(),endStationModel.getName());
                     } else {
                         Intent intent = new Intent(BusPoiDetailActivity.this, TransferTypeActivity.class);
                         intent.putExtra("startStationModel", startStationModel);
                         intent.putExtra("endStationModel", endStationModel);
-                        intent.putExtra("start",ViewUtil.getCurrentTime());
+                        intent.putExtra("start",ViewUtil.getCurrentHourMinute());
                         intent.putExtra("transferPreference", "NO_SUBWAY");
                         intent.putExtra("startTime", "现在出发");
                         startActivity(intent);
@@ -157,7 +157,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
                     Intent intent = new Intent(BusPoiDetailActivity.this, TransferTypeActivity.class);
                     intent.putExtra("startStationModel", startStationModel);
                     intent.putExtra("endStationModel", endStationModel);
-                    intent.putExtra("start",ViewUtil.getCurrentTime());
+                    intent.putExtra("start",ViewUtil.getCurrentHourMinute());
                     intent.putExtra("transferPreference", "NO_SUBWAY");
                     intent.putExtra("startTime", "现在出发");
                     startActivity(intent);

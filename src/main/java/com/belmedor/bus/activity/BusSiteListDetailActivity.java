@@ -76,7 +76,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
         // targets 0,0 until the stations load and refreshMarkers animates to the selected one.
         lat = getIntent().getDoubleExtra("lat",0);
         lng = getIntent().getDoubleExtra("lng",0);
-        titleView = (TextView) mViewBind.titleLayout.tvTitle;
+        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
         stationNameView = (TextView) findViewById(R.id.tv_station_name);
         goThereView = (TextView) findViewById(R.id.tv_go_ther);
         linesListView = (ListView) findViewById(R.id.station_line_listview);
@@ -98,7 +98,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
                 // must still hold the list that was shown.
                 Intent intent= new Intent(BusSiteListDetailActivity.this, BusLineDetailActivity.class);
                 intent.putExtra("lineNo",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getLineNo());
-                intent.putExtra("name",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getName());
+                intent.putExtra("name",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getLineName());
                 intent.putExtra("labelNo",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getLabelNo());
                 intent.putExtra("isUpDown",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getIsUpDown());
                 startActivity(intent);
@@ -150,7 +150,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
             try {
                 // selectedStation stays null until the stations load. A tap before then throws
                 // inside this try and is only logged.
-                queryTransfer(LocationUtil.getInstance(this).getMyLocation(), LocationUtil.getInstance(this).toSearchResult(selectedStation.getName(), selectedStation.getLatitude(), selectedStation.getLongitude()));
+                queryTransfer(LocationUtil.getInstance(this).getMyLocationResult(), LocationUtil.getInstance(this).buildSearchResult(selectedStation.getName(), selectedStation.getLatitude(), selectedStation.getLongitude()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -162,11 +162,11 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
      * null or empty reply leaves the screen without markers or lines.
      */
     private void loadStations() {
-        HttpUtils.getInstance().request(ServerBusURL.getStationsByNameUrl(stationName), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBusURL.buildStationNameParams(stationName), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {
-                stations = new Gson().fromJson(RSAUtil.decrypt(result), new TypeToken<ArrayList<StationBean>>() {
+                stations = new Gson().fromJson(RSAUtil.decryptPayload(result), new TypeToken<ArrayList<StationBean>>() {
                                                    }.getType()
                 );
                 if (stations != null && stations.size() > 0) {
@@ -207,14 +207,14 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
      */
     private void loadStationLines() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().request(ServerBusURL.getStationLinesUrl(stationId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBusURL.buildStationParams(stationId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                StationLinesBean stationLinesBean = new Gson().fromJson(RSAUtil.decrypt(result), StationLinesBean.class);
-                linesAdapter.setList(stationLinesBean.getLines());
+                linesAdapter.setList(new Gson().fromJson(RSAUtil.decryptPayload(result), new TypeToken<ArrayList<StationLinesBean.LinesBean>>() {
+                }.getType()));
                 // 超过4条线路时列表只显示4条的高度
                 if(linesAdapter.getCount() > 4){
-                    int totalHeight = ViewUtil.getListViewHeight(linesListView);
+                    int totalHeight = ViewUtil.measureListViewHeight(linesListView);
                     ViewGroup.LayoutParams params = linesListView.getLayoutParams();
                     // Four rows are shown, assuming equal row heights. For example, 7 lines
                     // measuring 650 px give 4*650/7 = 371 px. Multiplying first keeps integer
@@ -222,7 +222,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
                     params.height = 4* totalHeight/ linesAdapter.getCount();
                     linesListView.setLayoutParams(params);
                 }else{
-                    int totalHeight = ViewUtil.getListViewHeight(linesListView);
+                    int totalHeight = ViewUtil.measureListViewHeight(linesListView);
                     ViewGroup.LayoutParams params = linesListView.getLayoutParams();
                     // With four lines or fewer, the list gets its full measured height so every
                     // row shows without scrolling.
@@ -265,19 +265,19 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
 
     private void queryTransfer(final SearchResultModel startStationModel, final SearchResultModel endStationModel) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().request(ServerBusURL.getTransferUrl(startStationModel.getPoint(), endStationModel.getPoint(), ViewUtil.getCurrentTime(), Contects.TRANSFER_STRATEGY, Contects.TRANSFER_OPTION,"NO_SUBWAY"), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBusURL.buildTransferParams(startStationModel.getCenter(), endStationModel.getCenter(), ViewUtil.getCurrentHourMinute(), Contects.maxPageCount, Contects.lessTimeStrategy, "NO_SUBWAY"), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                if(!StringUtils.isEmpty(RSAUtil.decrypt(result))) {
-                    TransferModel transferModel = new Gson().fromJson(RSAUtil.decrypt(result), TransferModel.class);
-                    if (transferModel.isTooClose()) {
+                if(!StringUtils.isEmpty(RSAUtil.decryptPayload(result))) {
+                    TransferModel transferModel = new Gson().fromJson(RSAUtil.decryptPayload(result), TransferModel.class);
+                    if (transferModel.isSuggestWalking()) {
                         //直接调起导航
-                        AMapUtil.startNavigationWithTip(BusSiteListDetailActivity.this,"距离过近，建议步行导航前往",startStationModel.getPoint().getLatitude(), startStationModel.getPoint().getLongitude(),startStationModel.getName(), endStationModel.getPoint().getLatitude(), endStationModel.getPoint().getLongitude(),endStationModel.getName());
+                        AMapUtil.showWalkRouteDialogWithTips(BusSiteListDetailActivity.this,"距离过近，建议步行导航前往",startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng(),startStationModel.getName(), endStationModel.getCenter().getLat(), endStationModel.getCenter().getLng(),endStationModel.getName());
                     } else {
                         Intent intent = new Intent(BusSiteListDetailActivity.this, TransferTypeActivity.class);
                         intent.putExtra("startStationModel", startStationModel);
                         intent.putExtra("endStationModel", endStationModel);
-                        intent.putExtra("start",ViewUtil.getCurrentTime());
+                        intent.putExtra("start",ViewUtil.getCurrentHourMinute());
                         intent.putExtra("transferPreference", "NO_SUBWAY");
                         intent.putExtra("startTime", "现在出发");
                         startActivity(intent);
@@ -286,7 +286,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
                     Intent intent = new Intent(BusSiteListDetailActivity.this, TransferTypeActivity.class);
                     intent.putExtra("startStationModel", startStationModel);
                     intent.putExtra("endStationModel", endStationModel);
-                    intent.putExtra("start",ViewUtil.getCurrentTime());
+                    intent.putExtra("start",ViewUtil.getCurrentHourMinute());
                     intent.putExtra("transferPreference", "NO_SUBWAY");
                     intent.putExtra("startTime", "现在出发");
                     startActivity(intent);

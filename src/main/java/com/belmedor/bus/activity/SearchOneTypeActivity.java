@@ -59,14 +59,14 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
         // Entries must be PoisBean, because item clicks cast each adapter item to PoisBean.
         data = (List) getIntent().getSerializableExtra("data");
 
-        searchInput = mViewBind.searchEdit;
-        resultList = mViewBind.searchListView;
-        titleView = mViewBind.typeTitle;
-        resultLayout = mViewBind.resultLayout;
-        emptyLayout = mViewBind.noDataView.noResultDataView;
-        emptyText = mViewBind.noDataView.messageView;
-        emptyImage = mViewBind.noDataView.imageView;
-        refreshText = mViewBind.noDataView.refreshView;
+        searchInput = mViewBind.keywordView;
+        resultList = mViewBind.listView;
+        titleView = mViewBind.tvSearchTitleName;
+        resultLayout = mViewBind.searchLayout;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
+        emptyText = mViewBind.errorLayout.tipsView;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        refreshText = mViewBind.errorLayout.refreshBtn;
         // Tapping the empty or error view repeats the search with the current input. It does
         // nothing while the field is empty.
         emptyLayout.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
 
     // Reports the chosen search word; the response is ignored
     private void reportClick(String name, int type) {
-        String params = ServerBusURL.buildSearchWordJsonParams(name, type);
+        RequestParams params = ServerBusURL.buildSearchWordJsonParams(name, type);
         HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

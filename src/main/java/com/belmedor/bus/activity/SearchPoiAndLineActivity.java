@@ -135,9 +135,9 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
         moreLineView = (TextView) findViewById(R.id.tv_search_more_line);
         lineLayout = (LinearLayout) findViewById(R.id.search_line_layout);
 
-        noDataLayout = mViewBind.errorLayout.errorContainer;
-        noDataMessage = mViewBind.errorLayout.errorText;
-        noDataImage = mViewBind.errorLayout.errorImage;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
+        noDataMessage = mViewBind.errorLayout.tipsView;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
         refreshView = mViewBind.errorLayout.refreshBtn;
         noDataLayout.setOnClickListener(this);
 
@@ -512,7 +512,7 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
      * 显示权限申请弹窗
      */
     private void showPermissionDialog() {
-        AlertDialog dialog = new AlertDialog(this).builder()
+        AlertDialog dialog = new AlertDialog(this).build()
                 .setTitle("提示")
                 .setMessageText("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
                 .setPositiveButtonWithColor("我知道了", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {

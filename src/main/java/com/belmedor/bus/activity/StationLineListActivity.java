@@ -106,7 +106,7 @@ public class StationLineListActivity extends BaseViewBindingActivity<ActivitySta
     private void initView() {
         backView = findViewById(R.id.back_view);
         backView.setOnClickListener(this);
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         titleView.setText("同站线路");
         listLayout = findViewById(R.id.listview_view);
         listView = findViewById(R.id.pull_refresh_listView);
@@ -119,9 +119,9 @@ public class StationLineListActivity extends BaseViewBindingActivity<ActivitySta
         // refresh button.
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
 
-        noDataLayout = mViewBind.noDataView.noResultDataView;
-        noDataText = mViewBind.noDataView.messageView;
-        retryButton = mViewBind.noDataView.refreshView;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
+        noDataText = mViewBind.errorLayout.tipsView;
+        retryButton = mViewBind.errorLayout.refreshBtn;
         // The whole no-data area and its refresh button both reload with the current stationId.
         noDataLayout.setOnClickListener(this);
         retryButton.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class StationLineListActivity extends BaseViewBindingActivity<ActivitySta
     public void onClick(View view) {
         if (view.getId() == R.id.back_view) {//返回
             finish();
-        } else if (view.getId() == com.belmedor.base.R.id.no_result_data_view) {//刷新数据
+        } else if (view.getId() == com.belmedor.base.R.id.error_layout) {//刷新数据
             loadLines(stationId);
         } else if (view.getId() == com.belmedor.base.R.id.refresh_btn) {
             loadLines(stationId);
@@ -153,10 +153,10 @@ public class StationLineListActivity extends BaseViewBindingActivity<ActivitySta
         StationLinesBean.LinesBean item = (StationLinesBean.LinesBean) parent.getItemAtPosition(position);
         Intent intent = new Intent(StationLineListActivity.this, BusLineDetailActivity.class);
         intent.putExtra("lineNo", item.getLineNo());
-        intent.putExtra("name", item.getName());
+        intent.putExtra("name", item.getLineName());
         // This also passes the item's direction as "isUpDown", which the search screen's line
         // route does not.
-        intent.putExtra("isUpDown", item.getUpDown());
+        intent.putExtra("isUpDown", item.getIsUpDown());
         startActivity(intent);
     }
 }

@@ -203,15 +203,15 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
      * The end is always cleared.
      */
     public void useCurrentLocation() {
-        if (LocationUtil.getCurrentLocation() != null) {
+        if (LocationUtil.getCachedLocation() != null) {
             startModel = null;
             startModel = new SearchResultModel();
             CenterBean centerBean = new CenterBean();
-            startModel.setName("" + LocationUtil.getCurrentLocation().getName());
+            startModel.setName("" + LocationUtil.getCachedLocation().getPoiName());
             startModel.setNickName("我的位置");
-            startModel.setAddress(LocationUtil.getCurrentLocation().getAddress());
-            centerBean.setLat(LocationUtil.getCurrentLocation().getLatitude());
-            centerBean.setLng(LocationUtil.getCurrentLocation().getLongitude());
+            startModel.setAddress(LocationUtil.getCachedLocation().getAoiName());
+            centerBean.setLat(LocationUtil.getCachedLocation().getLat());
+            centerBean.setLng(LocationUtil.getCachedLocation().getLng());
             startModel.setCenter(centerBean);
             endModel = null;
         } else {

@@ -272,14 +272,14 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
         departureTimeView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_open), null);
         final View contentView = LayoutInflater.from(this).inflate(R.layout.pop_set_off_time_layout, null);
         final MyPopupWindow popup = new MyPopupWindow(this, contentView);
-        ViewUtil.setBackgroundAlpha(this, 0.2f);
+        ViewUtil.setDimAlpha(this, 0.2f);
         popup.showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0);
         popup.update();
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 departureTimeView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_folk), null);
-                ViewUtil.setBackgroundAlpha(TransferTypeActivity.this, 1.0f);
+                ViewUtil.setDimAlpha(TransferTypeActivity.this, 1.0f);
             }
         });
         ImageView close = (ImageView) contentView.findViewById(R.id.popview_diss_btn);
@@ -424,16 +424,16 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
             showTimePicker();
         } else if (id == R.id.start_poi_view) {
             Bundle req = new Bundle();
-            req.putString("flag", Contects.selectStartFlag);
+            req.putString("flag", Contects.chooseTransferStartFlag);
             req.putSerializable("start", startStation);
             req.putSerializable("end", endStation);
-            ArouterJumpUtil.navigationForResult("/netcar/SelectAddressActivity", this, req, Contects.homeEndRequestCode);
+            ArouterJumpUtil.jumpForResult("/netcar/SelectAddressActivity", this, req, Contects.homeEndRequestCode);
         } else if (id == R.id.end_poi_view) {
             Bundle req1 = new Bundle();
-            req1.putString("flag", Contects.selectEndFlag);
+            req1.putString("flag", Contects.chooseTransferEndFlag);
             req1.putSerializable("start", startStation);
             req1.putSerializable("end", endStation);
-            ArouterJumpUtil.navigationForResult("/netcar/SelectAddressActivity", this, req1, Contects.carpoolRequestCode);
+            ArouterJumpUtil.jumpForResult("/netcar/SelectAddressActivity", this, req1, Contects.carpoolRequestCode);
         } else if (id == R.id.switch_btn) {
             // Swapping only updates the labels and the visible page. No queryTransfer is sent
             // here, and the other pages reload on selection via needsRefresh.

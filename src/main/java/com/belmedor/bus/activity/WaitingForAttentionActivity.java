@@ -26,7 +26,7 @@ import com.belmedor.library.xutil.model.ErrorResultModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.common.Callback$CancelledException;
+import org.xutils.common.Callback;
 
 /**
  * 候车关注界面
@@ -59,12 +59,12 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
      *
      */
     private void __bindViews() {
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView = findViewById(R.id.attention_listview);
-        noDataImage = mViewBind.emptyView.noDataImage;
-        tipsText = mViewBind.emptyView.tipsText;
-        refreshText = mViewBind.emptyView.refreshBtn;
-        emptyLayout = mViewBind.emptyView.emptyLayout;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        tipsText = mViewBind.errorLayout.tipsView;
+        refreshText = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
 
     }
 
@@ -73,7 +73,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
      *
      */
     private void __bindClicks() {
-        mViewBind.emptyView.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     /**
@@ -146,7 +146,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
                     }
 
                     @Override
-                    public void onCancelled(Callback$CancelledException cex) {
+                    public void onCancelled(Callback.CancelledException cex) {
 
                     }
                 });
@@ -223,7 +223,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
             }
 
             @Override
-            public void onCancelled(Callback$CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

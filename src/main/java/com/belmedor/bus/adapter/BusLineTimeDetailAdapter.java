@@ -46,10 +46,10 @@ public class BusLineTimeDetailAdapter extends BaseQuickAdapter<LineBusTimeModel.
             // keep their earlier one, and stacking them would multiply the gaps.
             if (recyclerView.getItemDecorationCount() >0){
                 if (recyclerView.getItemDecorationAt(0) == null){
-                    recyclerView.addItemDecoration(new GridItemDecoration(5, DensityUtil.a(10f)));
+                    recyclerView.addItemDecoration(new GridItemDecoration(5, DensityUtil.dip2px(10f)));
                 }
             }else {
-                recyclerView.addItemDecoration(new GridItemDecoration(5, DensityUtil.a(10f)));
+                recyclerView.addItemDecoration(new GridItemDecoration(5, DensityUtil.dip2px(10f)));
             }
 
             recyclerView.setAdapter(busLineTimeAdapter);

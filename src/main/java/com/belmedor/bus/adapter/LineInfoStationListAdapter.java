@@ -42,7 +42,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         this.context = context;
     }
 
-    public List getStationList() {
+    public List<LineInfoModel.StationListBean> getStationList() {
         return stationList;
     }
 
@@ -55,11 +55,11 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         String stationName = stationModel.getStationName();
         // Bypass type "A" reads as a full bypass, and "B" or "C" as a partial one. Null, empty or
         // any other value hides the label.
-        if (!StringUtils.isEmpty(stationModel.getBypassType()) && "A".equals(stationModel.getBypassType())) {
+        if (!StringUtils.isEmpty(stationModel.getOffBusType()) && "A".equals(stationModel.getOffBusType())) {
             viewHolder.bypassText.setVisibility(View.VISIBLE);
             viewHolder.bypassText.setText("全部绕行");
-        } else if ((!StringUtils.isEmpty(stationModel.getBypassType()) && "B".equals(stationModel.getBypassType())) ||
-                (!StringUtils.isEmpty(stationModel.getBypassType()) && "C".equals(stationModel.getBypassType()))) {
+        } else if ((!StringUtils.isEmpty(stationModel.getOffBusType()) && "B".equals(stationModel.getOffBusType())) ||
+                (!StringUtils.isEmpty(stationModel.getOffBusType()) && "C".equals(stationModel.getOffBusType()))) {
             viewHolder.bypassText.setVisibility(View.VISIBLE);
             viewHolder.bypassText.setText("部分绕行");
         } else {
@@ -78,15 +78,15 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         // that column. Later length checks see the replaced string, which has the same length.
         stationName = stationName.replace("（", "︵").replace("）", "︶");
         viewHolder.stationName.setText(stationName);
-        viewHolder.stationNoText.setText(stationModel.getStationNo() + "");
+        viewHolder.stationNoText.setText(stationModel.getLabelNo() + "");
         // Station numbers are compared with currentIndex + 1. setCurrentState stores the last
         // passed station number in currentIndex, so the station highlighted is the one after it.
-        if (stationModel.getStationNo() == currentIndex + 1) {
+        if (stationModel.getLabelNo() == currentIndex + 1) {
             lastStationNo = stationModel.getLastStationNo();
             // Types "A" and "B" grey out the current station and hide the speaker icon. Type "C"
             // keeps the highlight colour even though it is labelled as a partial bypass.
-            if (!StringUtils.isEmpty(stationModel.getBypassType()) &&
-                    ("A".equals(stationModel.getBypassType()) || "B".equals(stationModel.getBypassType()))) {
+            if (!StringUtils.isEmpty(stationModel.getOffBusType()) &&
+                    ("A".equals(stationModel.getOffBusType()) || "B".equals(stationModel.getOffBusType()))) {
                 viewHolder.stationName.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.color_999999));
                 viewHolder.stationNoText.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.color_999999));
                 viewHolder.labaIcon.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             }
 
         } else {
-            if (!StringUtils.isEmpty(stationModel.getBypassType()) && ("A".equals(stationModel.getBypassType()) || "B".equals(stationModel.getBypassType()))) {
+            if (!StringUtils.isEmpty(stationModel.getOffBusType()) && ("A".equals(stationModel.getOffBusType()) || "B".equals(stationModel.getOffBusType()))) {
                 viewHolder.stationName.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.color_999999));
                 viewHolder.stationNoText.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.color_999999));
             } else {
@@ -133,20 +133,20 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         // Buses on the first list take precedence. When a station has buses on both lists, only
         // the first-list icon shows. The count badge only gets new text when more than one bus is
         // present.
-        if (stationModel.getUpBusList() != null && stationModel.getUpBusList().size() > 0) {
+        if (stationModel.getOnStationBusList() != null && stationModel.getOnStationBusList().size() > 0) {
             viewHolder.busIcon.setVisibility(View.VISIBLE);
             viewHolder.busIcon2.setVisibility(View.INVISIBLE);
-            if (stationModel.getUpBusList().size() > 1) {
+            if (stationModel.getOnStationBusList().size() > 1) {
                 viewHolder.onlineCountText.setVisibility(View.VISIBLE);
-                viewHolder.onlineCountText.setText(stationModel.getUpBusList().size() + "");
+                viewHolder.onlineCountText.setText(stationModel.getOnStationBusList().size() + "");
             }
             viewHolder.outLineCountText.setVisibility(View.INVISIBLE);
-        } else if (stationModel.getDownBusList() != null && stationModel.getDownBusList().size() > 0) {
+        } else if (stationModel.getOutStationBusList() != null && stationModel.getOutStationBusList().size() > 0) {
             viewHolder.busIcon.setVisibility(View.INVISIBLE);
             viewHolder.busIcon2.setVisibility(View.VISIBLE);
-            if (stationModel.getDownBusList().size() > 1) {
+            if (stationModel.getOutStationBusList().size() > 1) {
                 viewHolder.outLineCountText.setVisibility(View.VISIBLE);
-                viewHolder.outLineCountText.setText(stationModel.getDownBusList().size() + "");
+                viewHolder.outLineCountText.setText(stationModel.getOutStationBusList().size() + "");
             }
             viewHolder.onlineCountText.setVisibility(View.INVISIBLE);
         } else {
@@ -157,7 +157,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         }
         // The current station shows the large numbered icon. Every other station shows the small
         // marker with its own segments.
-        if (stationModel.getStationNo() == currentIndex + 1) {
+        if (stationModel.getLabelNo() == currentIndex + 1) {
             viewHolder.stationNoView.setVisibility(View.VISIBLE);//显示站点信息
             viewHolder.smallStation.setVisibility(View.GONE);
             if (showUpCar) {//上行车靠近
@@ -181,7 +181,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
                 // A station's road model colours the segment after it, so the left segment takes
                 // the previous station's model. Only speed levels 1 to 3 set a colour; other
                 // levels leave the background as it was.
-                LineRoadModel l = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getRoadModel();
+                LineRoadModel l = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getLineRoadMode();
                 if (l != null) {
                     if (l.getSpeedLevel() == 1) {
                         viewHolder.smallLeftView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
@@ -192,12 +192,12 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
                     }
                 }
             }
-            if (null != stationModel.getRoadModel()) {
-                if (stationModel.getRoadModel().getSpeedLevel() == 1) {
+            if (null != stationModel.getLineRoadMode()) {
+                if (stationModel.getLineRoadMode().getSpeedLevel() == 1) {
                     viewHolder.smallRightView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
-                } else if (stationModel.getRoadModel().getSpeedLevel() == 2) {
+                } else if (stationModel.getLineRoadMode().getSpeedLevel() == 2) {
                     viewHolder.smallRightView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_2));
-                } else if (stationModel.getRoadModel().getSpeedLevel() == 3) {
+                } else if (stationModel.getLineRoadMode().getSpeedLevel() == 3) {
                     viewHolder.smallRightView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_3));
                 }
             }
@@ -208,19 +208,19 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             viewHolder.leftLine.setVisibility(View.VISIBLE);
         }
         viewHolder.rightLine.setVisibility(i == stationList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
-        if (null != stationModel.getRoadModel()) {
-            if (stationModel.getRoadModel().getSpeedLevel() == 1) {
+        if (null != stationModel.getLineRoadMode()) {
+            if (stationModel.getLineRoadMode().getSpeedLevel() == 1) {
                 viewHolder.rightLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
-            } else if (stationModel.getRoadModel().getSpeedLevel() == 2) {
+            } else if (stationModel.getLineRoadMode().getSpeedLevel() == 2) {
                 viewHolder.rightLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_2));
-            } else if (stationModel.getRoadModel().getSpeedLevel() == 3) {
+            } else if (stationModel.getLineRoadMode().getSpeedLevel() == 3) {
                 viewHolder.rightLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_3));
             }
         }
         // Same rule as for the small segments: the left line takes its colour from the previous
         // station's road model.
         if (i > 0) {
-            LineRoadModel l = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getRoadModel();
+            LineRoadModel l = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getLineRoadMode();
             if (l != null) {
                 if (l.getSpeedLevel() == 1) {
                     viewHolder.leftLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
@@ -233,7 +233,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         }
 
         // selectedStation holds a station number, not a list index.
-        if (stationModel.getStationNo() == selectedStation) {
+        if (stationModel.getLabelNo() == selectedStation) {
             viewHolder.nearText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.nearText.setVisibility(View.INVISIBLE);
@@ -290,17 +290,17 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             upArray.clear();
             downArray.clear();
             for (StationBusModel x : (List<StationBusModel>) buses) {
-                if ((((LineInfoModel.StationListBean) stationList.get(i)).getStationNo() == x.getStationNo())
-                        && x.getUpDown() == 1) {
+                if ((((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == x.getLabelNo())
+                        && x.getOnStation() == 1) {
                     upArray.add(x);
                 }
-                if ((((LineInfoModel.StationListBean) stationList.get(i)).getStationNo() == x.getStationNo())
-                        && x.getUpDown() == 2) {
+                if ((((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == x.getLabelNo())
+                        && x.getOnStation() == 2) {
                     downArray.add(x);
                 }
             }
-            ((LineInfoModel.StationListBean) stationList.get(i)).setUpBusList(upArray);
-            ((LineInfoModel.StationListBean) stationList.get(i)).setDownBusList(downArray);
+            ((LineInfoModel.StationListBean) stationList.get(i)).setOnStationBusList(upArray);
+            ((LineInfoModel.StationListBean) stationList.get(i)).setOutStationBusList(downArray);
         }
         notifyDataSetChanged();
     }
@@ -337,8 +337,8 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         // match keep their previous road model.
         for (int i = 0; i < stationList.size(); i++) {
             for (LineRoadModel l : (List<LineRoadModel>) roads) {
-                if (((LineInfoModel.StationListBean) stationList.get(i)).getStationNo() == l.getStationNo()) {
-                    ((LineInfoModel.StationListBean) stationList.get(i)).setRoadModel(l);
+                if (((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == l.getLabelNo()) {
+                    ((LineInfoModel.StationListBean) stationList.get(i)).setLineRoadMode(l);
                 }
             }
         }

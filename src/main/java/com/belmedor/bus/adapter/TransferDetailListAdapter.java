@@ -149,7 +149,7 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
             viewHolder.walkTransfer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AMapUtil.openWalkNavigation(getContext(),bean.getStartLocation().getLatitude(),bean.getStartLocation().getLongitude(),bean.getUpStationName(),bean.getEndLocation().getLatitude(),bean.getEndLocation().getLongitude(),bean.getDownStationName());
+                    AMapUtil.showWalkRouteDialog(getContext(),bean.getStartLocation().getLatitude(),bean.getStartLocation().getLongitude(),bean.getUpStationName(),bean.getEndLocation().getLatitude(),bean.getEndLocation().getLongitude(),bean.getDownStationName());
                 }
             });
         }else {

@@ -108,10 +108,10 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
         titleLayour = mViewBind.titleMainLayout;
         keywordView = mViewBind.keywordView;
         scrollview = mViewBind.pullToRefreshScrollView;
-        nearLineLayour = mViewBind.nearLineLayout;
+        nearLineLayour = mViewBind.nearLineLayour;
         lvPeripheralLine = mViewBind.peripheralLineListView;
 
-        no_result_data_view = mViewBind.errorLayout.noResultDataView;
+        no_result_data_view = mViewBind.errorLayout.contentLayout;
         tips_view = mViewBind.errorLayout.tipsView;
         tips_image_view = mViewBind.errorLayout.tipsImageView;
         refresh_btn = mViewBind.errorLayout.refreshBtn;

@@ -87,11 +87,11 @@ public class FragmentBusLine extends BaseViewBindingFragment<FramentBusLineBindi
     }
 
     private void __bindViews() {
-        busLinesListview = this.mViewBind.busLinesListView;
+        busLinesListview = this.mViewBind.busLinesListview;
         tipsImageView = this.mViewBind.errorLayout.tipsImageView;
         tipsView = this.mViewBind.errorLayout.tipsView;
         refreshBtn = this.mViewBind.errorLayout.refreshBtn;
-        noResultDataView = this.mViewBind.errorLayout.noResultDataView;
+        noResultDataView = this.mViewBind.errorLayout.contentLayout;
     }
 
     @Override

@@ -69,10 +69,10 @@ public class FragmentTransferDetail extends BaseViewBindingFragment<FragmentTran
     private void __bindViews() {
         recyclerView = this.mViewBind.recyclerView;
 
-        tvNeedTime = this.mViewBind.needTimeView;
-        tvWalkDistance = this.mViewBind.walkDistanceView;
-        tvTransferCount = this.mViewBind.transferCountView;
-        tvTransferStops = this.mViewBind.transferStopsView;
+        tvNeedTime = this.mViewBind.tvNeedTime;
+        tvWalkDistance = this.mViewBind.tvWalkDistance;
+        tvTransferCount = this.mViewBind.tvTransferCount;
+        tvTransferStops = this.mViewBind.tvTransferStops;
     }
 
     @Override
@@ -91,6 +91,9 @@ public class FragmentTransferDetail extends BaseViewBindingFragment<FragmentTran
         // Expects the "bean" argument from getIntent; without it bean is null and this call
         // throws.
         adapter.setList(bean.getLineNames());
+        if (bean.getGuide() != null) {
+            setData(bean.getGuide());
+        }
     }
 
 

@@ -119,14 +119,14 @@ public class FragmentTransferType extends BaseViewBindingFragment<FragmentTransf
     }
 
     private void __bindViews() {
-        transferListview = this.mViewBind.transferListView;
+        transferListview = this.mViewBind.transferListview;
 
-        tvTransferInfo = this.mViewBind.transferInfoView;
+        tvTransferInfo = this.mViewBind.tvTransferInfo;
 
         tipsImageView = this.mViewBind.errorLayout.tipsImageView;
         tipsView = this.mViewBind.errorLayout.tipsView;
         refreshBtn = this.mViewBind.errorLayout.refreshBtn;
-        noResultDataView = this.mViewBind.errorLayout.noResultDataView;
+        noResultDataView = this.mViewBind.errorLayout.contentLayout;
     }
 
     @Override

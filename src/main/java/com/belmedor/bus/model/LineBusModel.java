@@ -12,6 +12,9 @@ public class LineBusModel implements Serializable{
      */
     private String name;//车牌号,
     private String lineNo;//线路编码,
+    private String lineName;//线路名称
+    private String typeText;//到站信息
+    private int logoType;//1 显示标识
     private String toStation;//去向,
     private String firstTime;
     private String lastTime;
@@ -43,6 +46,18 @@ public class LineBusModel implements Serializable{
 
     public String getLineNo() {
         return lineNo;
+    }
+
+    public String getLineName() {
+        return lineName;
+    }
+
+    public String getTypeText() {
+        return typeText;
+    }
+
+    public int getLogoType() {
+        return logoType;
     }
 
     public String getName() {

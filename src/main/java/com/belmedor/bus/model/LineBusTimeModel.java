@@ -12,10 +12,6 @@ public class LineBusTimeModel implements Serializable {
     private String lastStation;//末班车站点
     private String startTime;//首班时间
     private String endTime;//末班时间
-    /**
-     * Elements are TimeModel, but getPlanRange returns a raw List, so callers must cast each
-     * element.
-     */
     private List<TimeModel> planRange;
 
     /**
@@ -40,7 +36,7 @@ public class LineBusTimeModel implements Serializable {
             return planRange;
         }
 
-        public List getTime() {
+        public List<String> getTime() {
             return time;
         }
 
@@ -73,7 +69,7 @@ public class LineBusTimeModel implements Serializable {
         return lineName;
     }
 
-    public List getPlanRange() {
+    public List<TimeModel> getPlanRange() {
         return planRange;
     }
 

@@ -30,6 +30,7 @@ public class LineInfoModel implements Serializable {
     private String icinfo;
     private int isUpDown;
     private String lastStation;
+    private String routeName;//行驶方向
     private String lineNo;
     private List<OffLineStationBean> offLineList;
     private String paymentStatus;
@@ -63,19 +64,19 @@ public class LineInfoModel implements Serializable {
         return lastStation;
     }
 
-    /**
-     * The list getters here return raw Lists. Elements are OffLineStationBean, PointPreListBean
-     * and StationListBean as declared, so callers must cast.
-     */
-    public List getOffLineList() {
+    public String getRouteName() {
+        return routeName;
+    }
+
+    public List<OffLineStationBean> getOffLineList() {
         return offLineList;
     }
 
-    public List getPointPreList() {
+    public List<PointPreListBean> getPointPreList() {
         return pointPreList;
     }
 
-    public List getStationList() {
+    public List<StationListBean> getStationList() {
         return stationList;
     }
 
@@ -168,6 +169,8 @@ public class LineInfoModel implements Serializable {
         private double stationDistance;
         private int stationId;
         private String stationName;
+        private int lastStationNo;//上一站序号
+        private String arriveInfo;//最近车辆到站信息
         private StationTypeModel stationType;
         private List<StationBusModel> onStationBusList;
         private List<StationBusModel> outStationBusList;
@@ -222,6 +225,18 @@ public class LineInfoModel implements Serializable {
 
         public StationTypeModel getStationType() {
             return stationType;
+        }
+
+        public int getLastStationNo() {
+            return lastStationNo;
+        }
+
+        public String getArriveInfo() {
+            return arriveInfo;
+        }
+
+        public void setArriveInfo(String arriveInfo) {
+            this.arriveInfo = arriveInfo;
         }
 
         public void setFirstBusTime(String firstBusTime) {

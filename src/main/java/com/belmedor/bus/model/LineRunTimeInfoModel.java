@@ -8,10 +8,7 @@ import java.util.List;
  */
 public class LineRunTimeInfoModel implements Serializable{
     private int isUse;//是否有数据：1是 0否
-    /**
-     * Every getter returns a raw List. Elements are LineRoadModel, StationBusModel or
-     * LineFlightModel as declared, and callers must cast.
-     */
+    private int runStatus;//1 不在运营时间
     private List<LineRoadModel> roadList;
 
 
@@ -23,16 +20,20 @@ public class LineRunTimeInfoModel implements Serializable{
         return allBusList;
     }
 
-    public List getBusList() {
+    public List<StationBusModel> getBusList() {
         return busList;
     }
 
-    public List getFlightList() {
+    public List<LineFlightModel> getFlightList() {
         return flightList;
     }
 
     public int getIsUse() {
         return isUse;
+    }
+
+    public int getRunStatus() {
+        return runStatus;
     }
 
     public List getRoadList() {

@@ -13,12 +13,9 @@ public class TransferModel implements Serializable {
      * transferType has no getter.
      */
     private String transferType;//0-最快到达,1.最经济,2少步行
-    /**
-     * Elements are SolutionItemsBean. The getter returns a raw List, so callers must cast.
-     */
     private List<SolutionItemsBean> solutionItems;
 
-    public List getSolutionItems() {
+    public List<SolutionItemsBean> getSolutionItems() {
         return solutionItems;
     }
 
@@ -65,7 +62,7 @@ public class TransferModel implements Serializable {
             return guide;
         }
 
-        public List getLineNames() {
+        public List<String> getLineNames() {
             return lineNames;
         }
 

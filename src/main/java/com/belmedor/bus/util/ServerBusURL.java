@@ -24,9 +24,9 @@ public abstract class ServerBusURL {
 	public static org.xutils.http.RequestParams buildLineStationJsonParams(String lineNo,
 																		   int isUpDown, int stationId,int labelNo,String deviceNo,int type) {
 		// The *Json builders send all values as one JSON object in the body. It is built from a
-		// HashMap, so key order is not fixed. The other builders pass each value through d or b
-		// instead.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_STATION_JSON_URL);
+		// HashMap, so key order is not fixed. The other builders pass each value as a query or
+		// body parameter instead.
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorUrl);
 
 		Map<String,Object> params= new HashMap<>();
 		params.put("lineNo",lineNo);
@@ -42,12 +42,12 @@ public abstract class ServerBusURL {
 		StringBody entity = null;
 		try {
 			// Every Java runtime supports UTF-8, so this catch does not run in practice. If it
-			// did, a null body would be passed to q.
+			// did, a null body would be passed to setRequestBody.
 			entity = new StringBody(strEntity, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		requestParams.q(entity);
+		requestParams.setRequestBody(entity);
 
 		return requestParams;
 	}
@@ -55,12 +55,12 @@ public abstract class ServerBusURL {
 	public static org.xutils.http.RequestParams buildLineStationParams(String lineNo,
                                                             int isUpDown, int stationId,int labelNo,String deviceId) {
 		// deviceId goes out under the name "deviceNo", the same key the JSON builder uses.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_STATION_URL);
-		requestParams.d("lineNo", lineNo);
-		requestParams.d("isUpDown",isUpDown);
-		requestParams.d("stationId", stationId);
-		requestParams.d("deviceNo",deviceId);
-		requestParams.d("labelNo", labelNo);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineStationInfoUrl);
+		requestParams.addQueryStringParameter("lineNo", lineNo);
+		requestParams.addQueryStringParameter("isUpDown",isUpDown);
+		requestParams.addQueryStringParameter("stationId", stationId);
+		requestParams.addQueryStringParameter("deviceNo",deviceId);
+		requestParams.addQueryStringParameter("labelNo", labelNo);
 		return requestParams;
 	}
 
@@ -71,7 +71,7 @@ public abstract class ServerBusURL {
 	public static org.xutils.http.RequestParams buildLineStationTypeJsonParams(String lineNo,
 																		   int isUpDown, int stationId,int labelNo,String deviceNo,int type) {
 		// Same body as buildLineStationJsonParams; only the URL differs.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_STATION_TYPE_JSON_URL);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorBackupUrl);
 
 		Map<String,Object> params= new HashMap<>();
 		params.put("lineNo",lineNo);
@@ -89,39 +89,40 @@ public abstract class ServerBusURL {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		requestParams.q(entity);
+		requestParams.setRequestBody(entity);
 
 		return requestParams;
 	}
 
 
 
-	public static org.xutils.http.RequestParams buildLineParams(String lineNo) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_URL);
-		requestParams.d("lineNo", lineNo);
+	public static org.xutils.http.RequestParams buildLineParams(String lineNo, int isUpDown) {
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineFixedPlanUrl);
+		requestParams.addQueryStringParameter("lineNo", lineNo);
+		requestParams.addQueryStringParameter("isUpDown", isUpDown);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildLineUpDownParams(String lineNo,int type) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_UP_DOWN_URL);
-		requestParams.d("lineNo", lineNo);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineStaticInfoUrl);
+		requestParams.addQueryStringParameter("lineNo", lineNo);
 		// The int named type is sent under the name "isUpDown".
-		requestParams.d("isUpDown", type);
+		requestParams.addQueryStringParameter("isUpDown", type);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildFlagParams(String flag) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.MODULE_URL);
-		requestParams.d("flag", flag);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
+		requestParams.addQueryStringParameter("flag", flag);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildUserTypeParams(String type,String userId) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.USER_TYPE_URL);
-		// This builder and the two device builders use b rather than d. Keep to b when adding a
-		// field to any of them.
-		requestParams.b("type", type);
-		requestParams.b("userId", userId);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.linesMyPoiUrl);
+		// This builder and the two device builders use body parameters rather than query ones. Keep
+		// to body parameters when adding a field to any of them.
+		requestParams.addBodyParameter("type", type);
+		requestParams.addBodyParameter("userId", userId);
 
 		return requestParams;
 	}
@@ -137,117 +138,117 @@ public abstract class ServerBusURL {
 	 *            标签号
 	 */
 	public static org.xutils.http.RequestParams buildLineRoadParams(String lineNo, int isUpDown, int labelNo) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_ROAD_URL);
-		requestParams.d("lineNo", lineNo);
-		requestParams.d("isUpDown", isUpDown);
-		requestParams.d("labelNo", labelNo);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineRuntimeInfoUrl);
+		requestParams.addQueryStringParameter("lineNo", lineNo);
+		requestParams.addQueryStringParameter("isUpDown", isUpDown);
+		requestParams.addQueryStringParameter("labelNo", labelNo);
 		// encrypt is always 1 in the road and nearby builders, and callers cannot change it.
-		requestParams.d("encrypt", 1);
+		requestParams.addQueryStringParameter("encrypt", 1);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildLineRoadJsonParams(String lineNo, int isUpDown, int labelNo) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_ROAD_JSON_URL);
-		requestParams.d("lineNo", lineNo);
-		requestParams.d("isUpDown", isUpDown);
-		requestParams.d("labelNo", labelNo);
-		requestParams.d("encrypt", 1);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineFlightsUrl);
+		requestParams.addQueryStringParameter("lineNo", lineNo);
+		requestParams.addQueryStringParameter("isUpDown", isUpDown);
+		requestParams.addQueryStringParameter("labelNo", labelNo);
+		requestParams.addQueryStringParameter("encrypt", 1);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildLineBusParams(String lineNo, int isUpDown, String busNo) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.LINE_BUS_URL);
-		requestParams.d("lineNo", lineNo);
-		requestParams.d("isUpDown", isUpDown);
-		requestParams.d("busNo", busNo);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineBusInfoUrl);
+		requestParams.addQueryStringParameter("lineNo", lineNo);
+		requestParams.addQueryStringParameter("isUpDown", isUpDown);
+		requestParams.addQueryStringParameter("busNo", busNo);
 		return requestParams;
 	}
 
 	/**
 	 * 职能模块
 	 */
-	public static org.xutils.http.RequestParams buildbuildBaseParams() {
+	public static org.xutils.http.RequestParams buildBaseParams() {
 		// Same URL as buildFlagParams, but with no flag value.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.MODULE_URL);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildFormattedDeviceParams(String deviceTokenId,String deviceType) {
 		// MessageFormat puts deviceType in place of {0}. Single quotes in the pattern change how
 		// it is parsed, so the URL pattern must not contain them.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.DEVICE_TYPE_URL_PATTERN, deviceType));
-		requestParams.b("deviceNo", deviceTokenId);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.favorDetailUrl, deviceType));
+		requestParams.addBodyParameter("deviceNo", deviceTokenId);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildDeviceFlagParams(String deviceTokenId,String flag) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.DEVICE_FLAG_URL);
-		requestParams.b("deviceNo", deviceTokenId);
-		requestParams.b("flag", flag);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorStationListUrl);
+		requestParams.addBodyParameter("deviceNo", deviceTokenId);
+		requestParams.addBodyParameter("flag", flag);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildStationIdParams(String stationId) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.STATION_ID_URL);
-		requestParams.d("stationId", stationId);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorSecondUrl);
+		requestParams.addQueryStringParameter("stationId", stationId);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildStationParams(String key) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.STATION_URL);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.commonLinesUrl);
 		// key is sent under "stationId", the same name buildStationIdParams uses, but to
 		// STATION_URL.
-		requestParams.d("stationId", key);
+		requestParams.addQueryStringParameter("stationId", key);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildStationNameParams(String key) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.STATION_NAME_URL);
-		requestParams.d("stationName", key);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.stationNameListUrl);
+		requestParams.addQueryStringParameter("stationName", key);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildNearbyParams(double lat,double lng,String cityCode) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.NEARBY_URL);
-		requestParams.d("lng", lng);
-		requestParams.d("lat", lat);
-		requestParams.d("cityCode", cityCode);
-		requestParams.d("encrypt", 1);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineNearUrl);
+		requestParams.addQueryStringParameter("lng", lng);
+		requestParams.addQueryStringParameter("lat", lat);
+		requestParams.addQueryStringParameter("cityCode", cityCode);
+		requestParams.addQueryStringParameter("encrypt", 1);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildNearbySpecialParams(double lat,double lng,String cityCode,String isSpecial) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.NEARBY_URL);
-		requestParams.d("lng", lng);
-		requestParams.d("lat", lat);
-		requestParams.d("cityCode", cityCode);
-		requestParams.d("encrypt", 1);
-		requestParams.d("isSpecial", isSpecial);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineNearUrl);
+		requestParams.addQueryStringParameter("lng", lng);
+		requestParams.addQueryStringParameter("lat", lat);
+		requestParams.addQueryStringParameter("cityCode", cityCode);
+		requestParams.addQueryStringParameter("encrypt", 1);
+		requestParams.addQueryStringParameter("isSpecial", isSpecial);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildSearchByKeyParams(String searchKey,String cityCode) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.SEARCH_BY_KEY_URL);
-		requestParams.d("key", searchKey);
-		requestParams.d("cityCode", cityCode);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSearchUrl);
+		requestParams.addQueryStringParameter("key", searchKey);
+		requestParams.addQueryStringParameter("cityCode", cityCode);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildTransferParams(CenterBean centerBegin,
                                                          CenterBean centerEnd, String startIndex, int count, String type,String transferPreference) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.TRANSFER_URL);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSolutionsUrl);
 		// centerBegin must not be null. It is read outside the try, so a null start throws
 		// NullPointerException to the caller.
-		requestParams.d("lngStart", centerBegin.getLng());
-		requestParams.d("latStart", centerBegin.getLat());
+		requestParams.addQueryStringParameter("lngStart", centerBegin.getLng());
+		requestParams.addQueryStringParameter("latStart", centerBegin.getLat());
 		// 终点为空时经纬度传0
 		try {
 			if (centerEnd == null) {
@@ -255,19 +256,19 @@ public abstract class ServerBusURL {
 				centerEnd.setLng(0);
 				centerEnd.setLat(0);
 			}
-			requestParams.d("lngEnd", centerEnd.getLng());
-			requestParams.d("latEnd", centerEnd.getLat());
+			requestParams.addQueryStringParameter("lngEnd", centerEnd.getLng());
+			requestParams.addQueryStringParameter("latEnd", centerEnd.getLat());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 
 		// startIndex is a String and count an int; both are sent as given.
-		requestParams.d("start", startIndex);
+		requestParams.addQueryStringParameter("start", startIndex);
 		// 数量
-		requestParams.d("count", count);
+		requestParams.addQueryStringParameter("count", count);
 		// 排序类型
-		requestParams.d("type", type);
-		requestParams.d("transferPreference",transferPreference);
+		requestParams.addQueryStringParameter("type", type);
+		requestParams.addQueryStringParameter("transferPreference",transferPreference);
 		return requestParams;
 	}
 
@@ -275,11 +276,11 @@ public abstract class ServerBusURL {
 																		CenterBean centerEnd, String startIndex, int count, String type,String transferPreference,String cityCode,String isSpecial) {
 		// Same parameters as buildTransferParams, plus cityCode and isSpecial. Keep the two
 		// builders in step when changing either.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.TRANSFER_URL);
-		requestParams.d("lngStart", centerBegin.getLng());
-		requestParams.d("latStart", centerBegin.getLat());
-		requestParams.d("cityCode", cityCode);
-		requestParams.d("isSpecial", isSpecial);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSolutionsUrl);
+		requestParams.addQueryStringParameter("lngStart", centerBegin.getLng());
+		requestParams.addQueryStringParameter("latStart", centerBegin.getLat());
+		requestParams.addQueryStringParameter("cityCode", cityCode);
+		requestParams.addQueryStringParameter("isSpecial", isSpecial);
 		// 终点为空时经纬度传0
 		try {
 			if (centerEnd == null) {
@@ -287,18 +288,18 @@ public abstract class ServerBusURL {
 				centerEnd.setLng(0);
 				centerEnd.setLat(0);
 			}
-			requestParams.d("lngEnd", centerEnd.getLng());
-			requestParams.d("latEnd", centerEnd.getLat());
+			requestParams.addQueryStringParameter("lngEnd", centerEnd.getLng());
+			requestParams.addQueryStringParameter("latEnd", centerEnd.getLat());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 
-		requestParams.d("start", startIndex);
+		requestParams.addQueryStringParameter("start", startIndex);
 		// 数量
-		requestParams.d("count", count);
+		requestParams.addQueryStringParameter("count", count);
 		// 排序类型
-		requestParams.d("type", type);
-		requestParams.d("transferPreference",transferPreference);
+		requestParams.addQueryStringParameter("type", type);
+		requestParams.addQueryStringParameter("transferPreference",transferPreference);
 		return requestParams;
 	}
 
@@ -307,7 +308,7 @@ public abstract class ServerBusURL {
 	 * @param type 0 是历史数据，1是 输入框查询
 	 */
 	public static org.xutils.http.RequestParams buildSearchWordJsonParams(String key,int type) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.SEARCH_WORD_URL);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSearchLogUrl);
 
 		Map<String,Object> params= new HashMap<>();
 		params.put("word",key);
@@ -320,7 +321,7 @@ public abstract class ServerBusURL {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		requestParams.q(entity);
+		requestParams.setRequestBody(entity);
 
 		return requestParams;
 	}
@@ -329,7 +330,7 @@ public abstract class ServerBusURL {
 	 * 收藏接口
 	 */
 	public static org.xutils.http.RequestParams buildSaveFavoriteParams(int type,SearchResultModel searchResultModel,String userId) {
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.SAVE_FAVORITE_URL);
+		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.linesMyPoiBackupUrl);
 
 		// searchResultModel and its center must be non-null. center goes out as a nested object,
 		// for example {"center":{"lat":34.2,"lng":108.88},"name":...}.
@@ -350,7 +351,7 @@ public abstract class ServerBusURL {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		requestParams.q(entity);
+		requestParams.setRequestBody(entity);
 
 		return requestParams;
 	}
