@@ -92,7 +92,7 @@ public class AllBusLinesTitleListAdapter extends RecyclerView.Adapter<AllBusLine
             super(itemView);
             titleText = itemView.findViewById(R.id.tv_bus_type);
             indicatorView = itemView.findViewById(R.id.view_bus_type);
-            itemLayout = itemView.findViewById(R.id.bus_type_layout);
+            itemLayout = itemView.findViewById(R.id.container_layout);
         }
     }
 

@@ -18,11 +18,11 @@ class BusLineTimeAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
     @Override
     protected void onBindViewHolder(QuickViewHolder quickViewHolder, int position, String lineBusTimeModel) {
-        quickViewHolder.setText(R.id.tv_time,lineBusTimeModel);
+        quickViewHolder.setText(R.id.time_item,lineBusTimeModel);
         if (!StringUtils.isEmpty(selectedTime) && selectedTime.equals(lineBusTimeModel)){
-            quickViewHolder.setTextColor(R.id.tv_time,getContext().getResources().getColor(R.color.title_bar_color));
+            quickViewHolder.setTextColor(R.id.time_item,getContext().getResources().getColor(R.color.title_bar_color));
         } else {
-            quickViewHolder.setTextColor(R.id.tv_time,getContext().getResources().getColor(R.color.color_000000));
+            quickViewHolder.setTextColor(R.id.time_item,getContext().getResources().getColor(R.color.color_000000));
         }
     }
 

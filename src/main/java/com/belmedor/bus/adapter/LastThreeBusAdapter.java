@@ -39,7 +39,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = getInflater().inflate(R.layout.list_new_item_last_three_bus_layout, parent, false);
-            holder.departureLayout = convertView.findViewById(R.id.ll_departure);
+            holder.departureLayout = convertView.findViewById(R.id.ll_content);
             holder.stateText = convertView.findViewById(R.id.tv_bus_state);
             holder.broadcastIcon = convertView.findViewById(R.id.iv_broadcast);
             holder.congestionIcon = convertView.findViewById(R.id.iv_congestion);
