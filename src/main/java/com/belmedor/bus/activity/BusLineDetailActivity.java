@@ -174,18 +174,18 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                                     .into(imageView);
                         }
                     })
-                            .r(1)
-                            .y(6)
-                            .v(3000)
+                            .setBannerStyle(1)
+                            .setIndicatorGravity(6)
+                            .setDelayTime(3000)
 
-                            .x(bannerImages)
+                            .setImages(bannerImages)
                             .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
 
                                 }
                             })
-                            .B();
+                            .start();
                     break;
 
                 default:
@@ -1587,9 +1587,9 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
     public void showUpGuide() {
         GuideBuilder mGuideBuilder = new GuideBuilder();
         mGuideBuilder.setTargetView(upArrow)
-                .c(150)
-                .d(20)
-                .f(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
 
         mGuideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
@@ -1614,9 +1614,9 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
     public void showDownGuide() {
         GuideBuilder mGuideBuilder = new GuideBuilder();
         mGuideBuilder.setTargetView(downSwitchLayout)
-                .c(150)
-                .d(20)
-                .f(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
 
         mGuideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
@@ -1633,7 +1633,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         });
         mGuideBuilder.addComponent(new ShowGradleDownComponent("设置上/下车闹铃，添加候车关注，查看同站线路"));
         Guide guide = mGuideBuilder.createGuide();
-        guide.k(false);
+        guide.setShouldCheckLocInWindow(false);
 
         guide.show(this);
     }

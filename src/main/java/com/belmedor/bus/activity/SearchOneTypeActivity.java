@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows search results limited to one kind, chosen by the "type" extra: 1 lines, 2 stations, 3

@@ -267,9 +267,9 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
     public void showGuide() {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(guideTargetView)
-                .c(150)
-                .d(20)
-                .f(10);
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -283,7 +283,7 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
             }
         });
         builder.addComponent(new ShowGradleUpComponent("输入出发地和目的地查询换乘方案", 32));
-        builder.b().l(this);
+        builder.createGuide().show(this);
     }
 
 

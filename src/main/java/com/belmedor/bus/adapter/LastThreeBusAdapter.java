@@ -130,8 +130,8 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     // span end is length - 1. Every character but the last gets the large size.
                     // Example: a 3-character text is large at indices 0–1 and small at index 2.
                     SpannableString spannableString = new SpannableString(state);
-                    int smallSize = DimenUtil.b(context2, 14f);
-                    int largeSize = DimenUtil.b(context2, 32f);
+                    int smallSize = DimenUtil.dp2px(context2, 14f);
+                    int largeSize = DimenUtil.dp2px(context2, 32f);
                     spannableString.setSpan(new AbsoluteSizeSpan(largeSize), 0,
                             spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new AbsoluteSizeSpan(smallSize),

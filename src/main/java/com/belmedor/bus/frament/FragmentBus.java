@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -320,11 +321,11 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
     public void showGuideView() {
         //set guide builder
         GuideBuilder builder = new GuideBuilder();
-        builder.j(keywordView)
-                .c(150)
-                .d(20)
-                .f(10);
-        builder.h(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(keywordView)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -339,10 +340,10 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
 
         ShowGradleUpComponent abc = new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", 32);
 
-        builder.a(abc);
+        builder.addComponent(abc);
 
-        GuideBuilder guideBuilder = builder.b();
-        guideBuilder.l(getActivity());
+        Guide guide = builder.createGuide();
+        guide.show(getActivity());
 
 
     }
