@@ -342,8 +342,8 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
 
         builder.addComponent(abc);
 
-        Guide guide = builder.createGuide();
-        guide.show(getActivity());
+        Guide guideBuilder = builder.createGuide();
+        guideBuilder.show(getActivity());
 
 
     }
