@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 /** A saved home or company address. */
 public class MyHomeAndCompanyModel implements Serializable {
-    private String type;
+    private int type;
     private String name;
     private CenterBean center;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

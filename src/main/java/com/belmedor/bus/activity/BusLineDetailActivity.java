@@ -708,7 +708,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 if (upDownType == 0) {
                     startPolling();
                 } else if (upDownType == 1) {
-                    pollingUtil.stopPolling(refreshTask);
+                    pollingUtil.removeTask(refreshTask);
                 } else if (upDownType == 2) {
                     loadStationState(currentStation);
                 }
@@ -1321,7 +1321,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
      * 轮询获取当前选中站点最新的数据
      */
     void startPolling() {
-        // The Runnable is created once and reused, so stopPolling from the broadcast and from
+        // The Runnable is created once and reused, so removeTask from the broadcast and from
         // onDestroy removes the same task that was started.
         if (refreshTask == null) {
             refreshTask = new Runnable() {
@@ -1507,7 +1507,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         // The receiver is unregistered only after polling stops. Only the "Receiver not
         // registered" failure is ignored, and any other IllegalArgumentException is rethrown.
         try {
-            pollingUtil.stopPolling(refreshTask);
+            pollingUtil.removeTask(refreshTask);
             unregisterReceiver(refreshReceiver);
         } catch (IllegalArgumentException ex) {
             //反注册出现异常,未注册就进行反注册

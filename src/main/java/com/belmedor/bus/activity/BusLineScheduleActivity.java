@@ -45,7 +45,7 @@ public class BusLineScheduleActivity extends BaseViewBindingActivity<ActivityBus
     private void loadSchedule(String lineNo, int isUpDown, String busNo) {
 
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerBusURL.buildLineUpDownParams(lineNo, isUpDown, busNo), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBusURL.buildLineBusParams(lineNo, isUpDown, busNo), new HttpUtils.HttpCallback() {
 
             @Override
             public void onCancelled(Callback.CancelledException arg0) {

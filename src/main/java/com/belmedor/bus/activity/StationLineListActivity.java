@@ -131,7 +131,7 @@ public class StationLineListActivity extends BaseViewBindingActivity<ActivitySta
     public void onClick(View view) {
         if (view.getId() == R.id.back_view) {//返回
             finish();
-        } else if (view.getId() == com.belmedor.base.R.id.error_layout) {//刷新数据
+        } else if (view.getId() == com.belmedor.bus.R.id.error_layout) {//刷新数据
             loadLines(stationId);
         } else if (view.getId() == com.belmedor.base.R.id.refresh_btn) {
             loadLines(stationId);

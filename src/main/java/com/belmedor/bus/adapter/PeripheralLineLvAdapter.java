@@ -55,7 +55,7 @@ public class PeripheralLineLvAdapter extends AdapterBase<LineBusModel> {
         }
 
         // An empty or null destination shows "--".
-        vh.toEndText.setText(!StringUtils.isEmpty(bean.getToEnd()) ? bean.getToEnd() :"--");
+        vh.toEndText.setText(!StringUtils.isEmpty(bean.getToStation()) ? bean.getToStation() :"--");
         // Type codes 0 to 5 set the colour, size and boldness of the arrival text. Any other code
         // keeps the styling left on a reused row. Only code 2 uses the smaller, non-bold style.
         switch (bean.getType()) {

@@ -148,7 +148,7 @@ public class TransferTypeListAdapter extends AdapterBase<TransferModel.SolutionI
             viewHolder.transferLayout2.setVisibility(View.GONE);
             viewHolder.transferLayout3.setVisibility(View.GONE);
             viewHolder.transferLayout4.setVisibility(View.VISIBLE);
-            viewHolder.transferStops.setText("经过:" + bean.getStopCount() + "站");
+            viewHolder.transferStops.setText("经过:" + bean.getStops() + "站");
 
         }
 

@@ -145,9 +145,9 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
     //点击事件
     private void __bindClicks() {
         mViewBind.keywordView.setOnClickListener(this);
-        mViewBind.busTransferView.setOnClickListener(this);
-        mViewBind.waitAttentionView.setOnClickListener(this);
-        mViewBind.allBusLinesView.setOnClickListener(this);
+        mViewBind.tvBusTransfer.setOnClickListener(this);
+        mViewBind.tvWaitAttention.setOnClickListener(this);
+        mViewBind.tvAllBusLines.setOnClickListener(this);
     }
 
     private void getPoiAndLineData() {

@@ -24,8 +24,8 @@ public abstract class ServerBusURL {
 	public static org.xutils.http.RequestParams buildLineStationJsonParams(String lineNo,
 																		   int isUpDown, int stationId,int labelNo,String deviceNo,int type) {
 		// The *Json builders send all values as one JSON object in the body. It is built from a
-		// HashMap, so key order is not fixed. The other builders pass each value as a query or
-		// body parameter instead.
+		// HashMap, so key order is not fixed. The other builders pass each value as a body or
+		// query parameter instead.
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorUrl);
 
 		Map<String,Object> params= new HashMap<>();
@@ -56,11 +56,11 @@ public abstract class ServerBusURL {
                                                             int isUpDown, int stationId,int labelNo,String deviceId) {
 		// deviceId goes out under the name "deviceNo", the same key the JSON builder uses.
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineStationInfoUrl);
-		requestParams.addQueryStringParameter("lineNo", lineNo);
-		requestParams.addQueryStringParameter("isUpDown",isUpDown);
-		requestParams.addQueryStringParameter("stationId", stationId);
-		requestParams.addQueryStringParameter("deviceNo",deviceId);
-		requestParams.addQueryStringParameter("labelNo", labelNo);
+		requestParams.addBodyParameter("lineNo", lineNo);
+		requestParams.addBodyParameter("isUpDown",isUpDown);
+		requestParams.addBodyParameter("stationId", stationId);
+		requestParams.addBodyParameter("deviceNo",deviceId);
+		requestParams.addBodyParameter("labelNo", labelNo);
 		return requestParams;
 	}
 
@@ -98,31 +98,31 @@ public abstract class ServerBusURL {
 
 	public static org.xutils.http.RequestParams buildLineParams(String lineNo, int isUpDown) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineFixedPlanUrl);
-		requestParams.addQueryStringParameter("lineNo", lineNo);
-		requestParams.addQueryStringParameter("isUpDown", isUpDown);
+		requestParams.addBodyParameter("lineNo", lineNo);
+		requestParams.addBodyParameter("isUpDown", isUpDown);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildLineUpDownParams(String lineNo,int type) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineStaticInfoUrl);
-		requestParams.addQueryStringParameter("lineNo", lineNo);
+		requestParams.addBodyParameter("lineNo", lineNo);
 		// The int named type is sent under the name "isUpDown".
-		requestParams.addQueryStringParameter("isUpDown", type);
+		requestParams.addBodyParameter("isUpDown", type);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildFlagParams(String flag) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
-		requestParams.addQueryStringParameter("flag", flag);
+		requestParams.addBodyParameter("flag", flag);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildUserTypeParams(String type,String userId) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.linesMyPoiUrl);
-		// This builder and the two device builders use body parameters rather than query ones. Keep
-		// to body parameters when adding a field to any of them.
-		requestParams.addBodyParameter("type", type);
-		requestParams.addBodyParameter("userId", userId);
+		// This builder and the two device builders use query parameters rather than body ones. Keep
+		// to query parameters when adding a field to any of them.
+		requestParams.addQueryStringParameter("type", type);
+		requestParams.addQueryStringParameter("userId", userId);
 
 		return requestParams;
 	}
@@ -139,28 +139,28 @@ public abstract class ServerBusURL {
 	 */
 	public static org.xutils.http.RequestParams buildLineRoadParams(String lineNo, int isUpDown, int labelNo) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineRuntimeInfoUrl);
-		requestParams.addQueryStringParameter("lineNo", lineNo);
-		requestParams.addQueryStringParameter("isUpDown", isUpDown);
-		requestParams.addQueryStringParameter("labelNo", labelNo);
+		requestParams.addBodyParameter("lineNo", lineNo);
+		requestParams.addBodyParameter("isUpDown", isUpDown);
+		requestParams.addBodyParameter("labelNo", labelNo);
 		// encrypt is always 1 in the road and nearby builders, and callers cannot change it.
-		requestParams.addQueryStringParameter("encrypt", 1);
+		requestParams.addBodyParameter("encrypt", 1);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildLineRoadJsonParams(String lineNo, int isUpDown, int labelNo) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineFlightsUrl);
-		requestParams.addQueryStringParameter("lineNo", lineNo);
-		requestParams.addQueryStringParameter("isUpDown", isUpDown);
-		requestParams.addQueryStringParameter("labelNo", labelNo);
-		requestParams.addQueryStringParameter("encrypt", 1);
+		requestParams.addBodyParameter("lineNo", lineNo);
+		requestParams.addBodyParameter("isUpDown", isUpDown);
+		requestParams.addBodyParameter("labelNo", labelNo);
+		requestParams.addBodyParameter("encrypt", 1);
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildLineBusParams(String lineNo, int isUpDown, String busNo) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineBusInfoUrl);
-		requestParams.addQueryStringParameter("lineNo", lineNo);
-		requestParams.addQueryStringParameter("isUpDown", isUpDown);
-		requestParams.addQueryStringParameter("busNo", busNo);
+		requestParams.addBodyParameter("lineNo", lineNo);
+		requestParams.addBodyParameter("isUpDown", isUpDown);
+		requestParams.addBodyParameter("busNo", busNo);
 		return requestParams;
 	}
 
@@ -177,22 +177,22 @@ public abstract class ServerBusURL {
 		// MessageFormat puts deviceType in place of {0}. Single quotes in the pattern change how
 		// it is parsed, so the URL pattern must not contain them.
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.favorDetailUrl, deviceType));
-		requestParams.addBodyParameter("deviceNo", deviceTokenId);
+		requestParams.addQueryStringParameter("deviceNo", deviceTokenId);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildDeviceFlagParams(String deviceTokenId,String flag) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorStationListUrl);
-		requestParams.addBodyParameter("deviceNo", deviceTokenId);
-		requestParams.addBodyParameter("flag", flag);
+		requestParams.addQueryStringParameter("deviceNo", deviceTokenId);
+		requestParams.addQueryStringParameter("flag", flag);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildStationIdParams(String stationId) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.favorSecondUrl);
-		requestParams.addQueryStringParameter("stationId", stationId);
+		requestParams.addBodyParameter("stationId", stationId);
 
 		return requestParams;
 	}
@@ -201,43 +201,43 @@ public abstract class ServerBusURL {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.commonLinesUrl);
 		// key is sent under "stationId", the same name buildStationIdParams uses, but to
 		// STATION_URL.
-		requestParams.addQueryStringParameter("stationId", key);
+		requestParams.addBodyParameter("stationId", key);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildStationNameParams(String key) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.stationNameListUrl);
-		requestParams.addQueryStringParameter("stationName", key);
+		requestParams.addBodyParameter("stationName", key);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildNearbyParams(double lat,double lng,String cityCode) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineNearUrl);
-		requestParams.addQueryStringParameter("lng", lng);
-		requestParams.addQueryStringParameter("lat", lat);
-		requestParams.addQueryStringParameter("cityCode", cityCode);
-		requestParams.addQueryStringParameter("encrypt", 1);
+		requestParams.addBodyParameter("lng", lng);
+		requestParams.addBodyParameter("lat", lat);
+		requestParams.addBodyParameter("cityCode", cityCode);
+		requestParams.addBodyParameter("encrypt", 1);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildNearbySpecialParams(double lat,double lng,String cityCode,String isSpecial) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineNearUrl);
-		requestParams.addQueryStringParameter("lng", lng);
-		requestParams.addQueryStringParameter("lat", lat);
-		requestParams.addQueryStringParameter("cityCode", cityCode);
-		requestParams.addQueryStringParameter("encrypt", 1);
-		requestParams.addQueryStringParameter("isSpecial", isSpecial);
+		requestParams.addBodyParameter("lng", lng);
+		requestParams.addBodyParameter("lat", lat);
+		requestParams.addBodyParameter("cityCode", cityCode);
+		requestParams.addBodyParameter("encrypt", 1);
+		requestParams.addBodyParameter("isSpecial", isSpecial);
 
 		return requestParams;
 	}
 
 	public static org.xutils.http.RequestParams buildSearchByKeyParams(String searchKey,String cityCode) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSearchUrl);
-		requestParams.addQueryStringParameter("key", searchKey);
-		requestParams.addQueryStringParameter("cityCode", cityCode);
+		requestParams.addBodyParameter("key", searchKey);
+		requestParams.addBodyParameter("cityCode", cityCode);
 
 		return requestParams;
 	}
@@ -247,8 +247,8 @@ public abstract class ServerBusURL {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSolutionsUrl);
 		// centerBegin must not be null. It is read outside the try, so a null start throws
 		// NullPointerException to the caller.
-		requestParams.addQueryStringParameter("lngStart", centerBegin.getLng());
-		requestParams.addQueryStringParameter("latStart", centerBegin.getLat());
+		requestParams.addBodyParameter("lngStart", centerBegin.getLng());
+		requestParams.addBodyParameter("latStart", centerBegin.getLat());
 		// 终点为空时经纬度传0
 		try {
 			if (centerEnd == null) {
@@ -256,19 +256,19 @@ public abstract class ServerBusURL {
 				centerEnd.setLng(0);
 				centerEnd.setLat(0);
 			}
-			requestParams.addQueryStringParameter("lngEnd", centerEnd.getLng());
-			requestParams.addQueryStringParameter("latEnd", centerEnd.getLat());
+			requestParams.addBodyParameter("lngEnd", centerEnd.getLng());
+			requestParams.addBodyParameter("latEnd", centerEnd.getLat());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 
 		// startIndex is a String and count an int; both are sent as given.
-		requestParams.addQueryStringParameter("start", startIndex);
+		requestParams.addBodyParameter("start", startIndex);
 		// 数量
-		requestParams.addQueryStringParameter("count", count);
+		requestParams.addBodyParameter("count", count);
 		// 排序类型
-		requestParams.addQueryStringParameter("type", type);
-		requestParams.addQueryStringParameter("transferPreference",transferPreference);
+		requestParams.addBodyParameter("type", type);
+		requestParams.addBodyParameter("transferPreference",transferPreference);
 		return requestParams;
 	}
 
@@ -277,10 +277,10 @@ public abstract class ServerBusURL {
 		// Same parameters as buildTransferParams, plus cityCode and isSpecial. Keep the two
 		// builders in step when changing either.
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineSolutionsUrl);
-		requestParams.addQueryStringParameter("lngStart", centerBegin.getLng());
-		requestParams.addQueryStringParameter("latStart", centerBegin.getLat());
-		requestParams.addQueryStringParameter("cityCode", cityCode);
-		requestParams.addQueryStringParameter("isSpecial", isSpecial);
+		requestParams.addBodyParameter("lngStart", centerBegin.getLng());
+		requestParams.addBodyParameter("latStart", centerBegin.getLat());
+		requestParams.addBodyParameter("cityCode", cityCode);
+		requestParams.addBodyParameter("isSpecial", isSpecial);
 		// 终点为空时经纬度传0
 		try {
 			if (centerEnd == null) {
@@ -288,18 +288,18 @@ public abstract class ServerBusURL {
 				centerEnd.setLng(0);
 				centerEnd.setLat(0);
 			}
-			requestParams.addQueryStringParameter("lngEnd", centerEnd.getLng());
-			requestParams.addQueryStringParameter("latEnd", centerEnd.getLat());
+			requestParams.addBodyParameter("lngEnd", centerEnd.getLng());
+			requestParams.addBodyParameter("latEnd", centerEnd.getLat());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 
-		requestParams.addQueryStringParameter("start", startIndex);
+		requestParams.addBodyParameter("start", startIndex);
 		// 数量
-		requestParams.addQueryStringParameter("count", count);
+		requestParams.addBodyParameter("count", count);
 		// 排序类型
-		requestParams.addQueryStringParameter("type", type);
-		requestParams.addQueryStringParameter("transferPreference",transferPreference);
+		requestParams.addBodyParameter("type", type);
+		requestParams.addBodyParameter("transferPreference",transferPreference);
 		return requestParams;
 	}
 
