@@ -321,8 +321,8 @@ public abstract class Contects {
 
     /** Broadcast asking the home screen to change tabs (extra "type"). */
     public static String ACTION_CHANGE_TAB = "action_change_tab";
-    /** Broadcast of a boarding or get-off reminder (extra "type"). */
-    public static String remindBroadcastAction = "remind_broadcast_action";
+    /** Broadcast of a boarding or get-off reminder (extra "type" 2); the bus line detail listens for it. */
+    public static String remindBroadcastAction = refreshUpDownTypeKey;
     /** A push message's serviceType for a boarding reminder. */
     public static String boardingRemindServiceType = "boarding_remind";
 
