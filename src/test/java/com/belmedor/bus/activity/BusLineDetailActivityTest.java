@@ -1,0 +1,81 @@
+package com.belmedor.bus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.belmedor.bus.BusBackendRule;
+import com.belmedor.bus.R;
+import com.belmedor.bus.adapter.LineInfoStationListAdapter;
+import com.belmedor.bus.model.LineFlightModel;
+import com.belmedor.library.util.utils.CacheUtils;
+import com.tmkj.library_application.BaseApplication;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The real-time line screen: directions, stations, the nearest buses and the station's reminders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class BusLineDetailActivityTest {
+    @Rule
+    public BusBackendRule server = new BusBackendRule();
+
+    static final String LINES = "[{\"isUpDown\":0,\"lineNo\":\"603\",\"firstStation\":\"东站\",\"lastStation\":\"西站\",\"routeName\":\"开往西站\",\"offLineList\":[],"
+            + "\"stationList\":[{\"stationId\":101,\"stationName\":\"东站\",\"labelNo\":1,\"lat\":27.80,\"lng\":113.10},"
+            + "{\"stationId\":102,\"stationName\":\"中心广场\",\"labelNo\":2,\"lat\":27.85,\"lng\":113.15},"
+            + "{\"stationId\":103,\"stationName\":\"西站\",\"labelNo\":3,\"lat\":27.90,\"lng\":113.20}]},"
+            + "{\"isUpDown\":1,\"lineNo\":\"603\",\"firstStation\":\"西站\",\"lastStation\":\"东站\",\"routeName\":\"开往东站\",\"offLineList\":[],"
+            + "\"stationList\":[{\"stationId\":103,\"stationName\":\"西站\",\"labelNo\":1,\"lat\":27.90,\"lng\":113.20}]}]";
+
+    @Before
+    public void setUp() throws Exception {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.put("default_lat", "27.851");
+        cache.put("default_lng", "113.149");
+        server.waitbus("line/static/info", LINES);
+        server.waitbus("line/station/info", "{\"waitBusStatus\":false,\"upClockStatus\":false}");
+        server.waitbus("line/runtime/info", "{\"runStatus\":0,\"flightList\":[{\"status\":\"3\",\"statusText\":\"2站\",\"time\":\"5分钟\",\"showType\":\"busNo\",\"busNo\":\"8801\"}],"
+                + "\"busList\":[{\"labelNo\":1,\"onStation\":1,\"busNo\":\"8801\"}],\"roadList\":[]}");
+    }
+
+    private BusLineDetailActivity open() throws Exception {
+        // as the nearby list opens it: line, name and the direction of the tapped row
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class)
+                .putExtra("lineNo", "603").putExtra("name", "603路").putExtra("isUpDown", 0);
+        BusLineDetailActivity activity = Robolectric.buildActivity(BusLineDetailActivity.class, intent).setup().get();
+        BusBackendRule.await(() -> server.request("line/runtime/info") != null
+                && ((TextView) activity.findViewById(R.id.tv_lest_station)).getText().toString().contains("最近"));
+        return activity;
+    }
+
+    @Test
+    public void showsTheDirectionItsStationsAndTheNearestBusToTheNearestStation() throws Exception {
+        BusLineDetailActivity activity = open();
+
+        assertEquals("603路", ((TextView) activity.findViewById(R.id.tv_line_name)).getText().toString());
+        assertEquals("东站", ((TextView) activity.findViewById(R.id.tv_line_start_site)).getText().toString());
+        assertEquals("开往西站", ((TextView) activity.findViewById(R.id.tv_line_info_time)).getText().toString());
+        LineInfoStationListAdapter stations = (LineInfoStationListAdapter) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.lv_line_info_station)).getAdapter();
+        assertEquals(3, stations.getItemCount());
+        // the station nearest to the cached location (中心广场, label 2) is picked and polled
+        assertEquals("距 中心广场 最近1辆车", ((TextView) activity.findViewById(R.id.tv_lest_station)).getText().toString());
+        assertTrue(server.request("line/runtime/info"), server.request("line/runtime/info").contains("labelNo=2"));
+        assertEquals("8801", ((LineFlightModel) ((android.widget.GridView) activity.findViewById(R.id.last_three_grid_view)).getAdapter().getItem(0)).getBusNo());
+        // the bus at station 1 is drawn on the strip
+        assertEquals(1, stations.getStationList().get(0).getOnStationBusList().size());
+
+        activity.findViewById(R.id.image_line_info_up_down).performClick();
+        BusBackendRule.await(() -> stations.getItemCount() == 1);
+        assertEquals("西站", ((TextView) activity.findViewById(R.id.tv_line_start_site)).getText().toString());
+    }
+}
