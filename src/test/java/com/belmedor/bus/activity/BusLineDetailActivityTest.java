@@ -78,4 +78,26 @@ public class BusLineDetailActivityTest {
         BusBackendRule.await(() -> stations.getItemCount() == 1);
         assertEquals("西站", ((TextView) activity.findViewById(R.id.tv_line_start_site)).getText().toString());
     }
+
+    @Test
+    public void followsTheStationOnTheServerAndKeepsTheGetOffReminderLocally() throws Exception {
+        server.answer("POST/gatewayServer/waitbus/public/favor.json", "{}");
+        BusLineDetailActivity activity = open();
+
+        activity.findViewById(R.id.tv_collect).performClick();
+        BusBackendRule.await(() -> server.request("public/favor") != null);
+        String follow = server.request("public/favor");
+        assertTrue(follow, follow.startsWith("POST") && follow.contains("\"type\":2") && follow.contains("\"stationId\":102"));
+
+        activity.findViewById(R.id.tv_getoff).performClick();
+        String cached = CacheUtils.get(activity).getString("getOffRemindStation");
+        assertTrue(cached, cached.contains("中心广场"));
+        assertEquals("已开启下车提醒", ((TextView) activity.findViewById(R.id.tv_tip1)).getText().toString());
+
+        // the station's lines and the timetable open from here
+        activity.findViewById(R.id.tv_line).performClick();
+        Intent lines = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StationLineListActivity.class.getName(), lines.getComponent().getClassName());
+        assertEquals("102", lines.getStringExtra("stationId"));
+    }
 }
