@@ -31,6 +31,7 @@ public class BusLineDetailActivityTest {
     public BusBackendRule server = new BusBackendRule();
 
     static final String LINES = "[{\"isUpDown\":0,\"lineNo\":\"603\",\"firstStation\":\"东站\",\"lastStation\":\"西站\",\"routeName\":\"开往西站\",\"offLineList\":[],"
+            + "\"pointPreList\":[{\"pointLat\":27.80,\"pointLng\":113.10},{\"pointLat\":27.90,\"pointLng\":113.20}],"
             + "\"stationList\":[{\"stationId\":101,\"stationName\":\"东站\",\"labelNo\":1,\"lat\":27.80,\"lng\":113.10},"
             + "{\"stationId\":102,\"stationName\":\"中心广场\",\"labelNo\":2,\"lat\":27.85,\"lng\":113.15},"
             + "{\"stationId\":103,\"stationName\":\"西站\",\"labelNo\":3,\"lat\":27.90,\"lng\":113.20}]},"
@@ -99,5 +100,55 @@ public class BusLineDetailActivityTest {
         Intent lines = shadowOf(activity).getNextStartedActivity();
         assertEquals(StationLineListActivity.class.getName(), lines.getComponent().getClassName());
         assertEquals("102", lines.getStringExtra("stationId"));
+    }
+
+    @Test
+    public void opensTheTimetableAndTheMap() throws Exception {
+        server.waitbus("line/fixed/plan", "{\"lineName\":\"603路\",\"firstStation\":\"东站\",\"lastStation\":\"西站\",\"startTime\":\"06:00\",\"endTime\":\"22:00\","
+                + "\"planRange\":[{\"planRange\":\"06:00-09:00\",\"time\":[\"06:00\",\"06:15\"],\"nextTime\":\"06:15\"},{\"planRange\":\"09:00-22:00\",\"time\":[\"09:00\"]}]}");
+        BusLineDetailActivity activity = open();
+
+        activity.findViewById(R.id.tv_line_bus_time).performClick();
+        BusBackendRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(server.request("line/fixed/plan"), server.request("line/fixed/plan").contains("isUpDown=0"));
+        BusLineTimeDetailActivity timetable = Robolectric.buildActivity(BusLineTimeDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("06:00", ((TextView) timetable.findViewById(R.id.tv_line_info_start_time)).getText().toString());
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) timetable.findViewById(R.id.lv_line_info_station)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.image_map_show).performClick();
+        BusLineMapActivity map = Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        BusBackendRule.await(() -> server.requests().stream().filter(r -> r.contains("line/runtime/info")).count() >= 2);
+        // three stations and the bus between them
+        BusBackendRule.await(() -> ((com.amap.api.maps.MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().size() == 4);
+    }
+
+    @Test
+    public void withoutBusesOutOfServiceHoursAreShown() throws Exception {
+        server.waitbus("line/runtime/info", "{\"runStatus\":1,\"flightList\":[],\"roadList\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class)
+                .putExtra("lineNo", "603").putExtra("name", "603路").putExtra("labelNo", 3).putExtra("isUpDown", 0);
+        BusLineDetailActivity activity = Robolectric.buildActivity(BusLineDetailActivity.class, intent).setup().get();
+        android.widget.GridView grid = activity.findViewById(R.id.last_three_grid_view);
+        BusBackendRule.await(() -> grid.getAdapter().getCount() == 1);
+
+        assertEquals("距 西站", ((TextView) activity.findViewById(R.id.tv_lest_station)).getText().toString());
+        TextView state = grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_bus_state);
+        assertEquals("不在运营时间", state.getText().toString());
+    }
+
+    @Test
+    public void aGetOnReminderAtTheGetOffStationAsksToSwitch() throws Exception {
+        server.answer("POST/gatewayServer/waitbus/public/favor.json", "{}");
+        BusLineDetailActivity activity = open();
+        activity.findViewById(R.id.tv_getoff).performClick();
+
+        activity.findViewById(R.id.tv_geton).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        assertEquals("", CacheUtils.get(activity).getString("getOffRemindStation"));
+        BusBackendRule.await(() -> server.request("public/favor") != null);
+        assertTrue(server.request("public/favor"), server.request("public/favor").contains("\"type\":0"));
     }
 }
