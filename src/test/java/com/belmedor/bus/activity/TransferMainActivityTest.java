@@ -79,4 +79,18 @@ public class TransferMainActivityTest {
         assertEquals("乘坐4站", ((TextView) bus.findViewById(R.id.tv_station_number)).getText().toString());
         assertEquals("预计1小时15分钟", ((TextView) detail.findViewById(R.id.tv_need_time)).getText().toString());
     }
+
+    @Test
+    public void placesTooCloseSuggestWalkingInsteadOfPlans() throws Exception {
+        server.waitbus("line/solutions", "{\"suggestWalking\":true,\"solutionItems\":[]}");
+        TransferMainActivity main = Robolectric.buildActivity(TransferMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferMainActivity.class)).setup().get();
+        main.onActivityResult(Contects.homeEndRequestCode, Contects.homeStartRequestCode, new Intent().putExtra("model", place("东站", 27.80, 113.10)));
+        main.onActivityResult(Contects.carpoolRequestCode, Contects.homeStartRequestCode, new Intent().putExtra("model", place("东站北门", 27.801, 113.10)));
+        // the map-app chooser for a walk opens instead of the plans
+        BusBackendRule.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.gaode_btn) != null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
 }
