@@ -67,4 +67,24 @@ public class SearchPoiAndLineActivityTest {
         assertEquals(SearchOneTypeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(4, ((List) more.getSerializableExtra("data")).size());
     }
+
+    @Test
+    public void aPlaceOpensOnTheMapAndPlansATripThere() throws Exception {
+        server.waitbus("line/solutions", "{\"suggestWalking\":false,\"solutionItems\":[]}");
+        // the last location fix, as the location service keeps it
+        com.belmedor.library.util.utils.CacheUtils.get(RuntimeEnvironment.getApplication())
+                .put("location_model", "{\"lat\":27.85,\"lng\":113.15,\"poiName\":\"中心广场\"}");
+        PoisBean poi = new com.google.gson.Gson().fromJson("{\"type\":3,\"name\":\"神农公园\",\"address\":\"天元区\",\"lat\":27.83,\"lng\":113.12}", PoisBean.class);
+        BusPoiDetailActivity activity = Robolectric.buildActivity(BusPoiDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusPoiDetailActivity.class).putExtra("bean", poi)).setup().get();
+
+        assertEquals("天元区", ((android.widget.TextView) activity.findViewById(R.id.tv_poi_address)).getText().toString());
+        assertEquals(1, ((com.amap.api.maps.MapView) activity.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
+        activity.findViewById(R.id.tv_go_ther).performClick();
+        BusBackendRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(server.request("line/solutions"), server.request("line/solutions").contains("latEnd=27.83"));
+        Intent plans = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransferTypeActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("神农公园", ((com.belmedor.base.model.SearchResultModel) plans.getSerializableExtra("endStationModel")).getName());
+    }
 }
