@@ -17,6 +17,7 @@ import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Detail of one notice, loaded by the "id" intent extra. Empty or error responses hide the data
@@ -55,12 +56,12 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
 
     private void __bindViews() {
         dataLayout = findViewById(R.id.data_layout);
-        emptyImageView = mViewBind.errorLayout.ivEmpty;
-        emptyTipsView = mViewBind.errorLayout.tvEmpty;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTipsView = mViewBind.errorLayout.tipsView;
         refreshButton = mViewBind.errorLayout.refreshBtn;
-        emptyLayout = mViewBind.errorLayout.noResultDataView;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
 
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleLayout.titleView;
         orderIdView = findViewById(R.id.tv_order_id);
         stationNameView = findViewById(R.id.tv_station_name);
         chargeNameView = findViewById(R.id.tv_charge_name);
@@ -74,7 +75,7 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
     private void loadNewsDetail() {
         showLoadingProgressBar("加载中...");
 
-        String url = ServerChargeNewURL.getNoticeDetail(newsId);
+        RequestParams url = ServerChargeNewURL.getNoticeDetail(newsId);
 
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

@@ -330,7 +330,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
      */
     private void getMoney() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmount(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 accountAmount = new Gson().fromJson(result, AccountAmountModel.class);
@@ -539,7 +539,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
      * 绑定控件
      */
     private void __bindViews() {
-        titleView = ((ActivityChargeRechargeBinding)mViewBind).titleLayout.titleView;
+        titleView = ((ActivityChargeRechargeBinding) mViewBind).mainTitleLayout.titleView;
         myMoneyView = ((TextView) findViewById(R.id.tv_my_money));
         discountMoneyView = ((TextView) findViewById(R.id.tv_discount_money));
         moneyRecyclerView = ((RecyclerView) findViewById(R.id.recyclerView));
@@ -604,8 +604,8 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
             startActivityForResult(intent, 10000);
         } else if (view.getId() == R.id.jf_layout) {
             Intent intent = new Intent(ChargeRechargeActivity.this, CheckJiFenActivity.class);
-            // The current points count is passed along to the picker.
-            intent.putExtra("jifen", jifenAmount);
+            // The amount to pay is passed along to the picker, which reads it as "money".
+            intent.putExtra("money", StringUtils.formatDecimal(payAmount / 100.0, "0.00"));
             startActivityForResult(intent, 10001);
         }
     }
