@@ -69,11 +69,11 @@ public class BusSiteListDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationLineListActivity.class).putExtra("stationId", "102");
         StationLineListActivity activity = Robolectric.buildActivity(StationLineListActivity.class, intent).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_listView)).getRefreshableView();
-        BusBackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        BusBackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 2);
 
         assertTrue(server.request("common/lines").contains("stationId=102"));
         assertEquals("同站线路", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
-        list.performItemClick(list, 1, 1);
+        list.performItemClick(list, list.getHeaderViewsCount() + 1, 1);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("12路", detail.getStringExtra("name"));
         assertEquals(0, detail.getIntExtra("isUpDown", -1));
