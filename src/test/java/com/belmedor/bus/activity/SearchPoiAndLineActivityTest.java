@@ -66,9 +66,9 @@ public class SearchPoiAndLineActivityTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchOneTypeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(4, ((List) more.getSerializableExtra("data")).size());
-        SearchOneTypeActivity lines = Robolectric.buildActivity(SearchOneTypeActivity.class, more).setup().get();
-        assertEquals("线路", ((android.widget.TextView) lines.findViewById(R.id.tv_search_title_name)).getText().toString());
-        assertEquals(4, ((ListView) lines.findViewById(R.id.listview)).getAdapter().getCount());
+        SearchOneTypeActivity oneKind = Robolectric.buildActivity(SearchOneTypeActivity.class, more).setup().get();
+        assertEquals("线路", ((android.widget.TextView) oneKind.findViewById(R.id.tv_search_title_name)).getText().toString());
+        assertEquals(4, ((ListView) oneKind.findViewById(R.id.listview)).getAdapter().getCount());
     }
 
     @Test
