@@ -224,7 +224,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
     private void initView() {
         // Every request on this screen uses this id.
         orderId = getIntent().getStringExtra("orderId");
-        titleText = mViewBind.mainTitleLayout.g;
+        titleText = mViewBind.mainTitleLayout.titleView;
         titleText.setText("订单详情");
     }
 
@@ -278,11 +278,11 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
                 // Amounts arrive as integers in hundredths and are divided by 100.0, e.g. 1250
                 // becomes 12.5, then passed with the pattern "0.00".
-                priceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getOrderAmount() / 100.0), "0.00"));
-                payPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getPayAmount() / 100.0), "0.00"));
-                totalPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getPayAmount() / 100.0), "0.00"));
-                returnPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getRefundAmount() / 100.0), "0.00"));
-                serviceAmountText.setText("¥" + com.belmedor.library.util.utils.StringUtils.b((order.getServiceAmount() / 100.0), "0.00"));
+                priceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getOrderAmount() / 100.0), "0.00"));
+                payPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getPayAmount() / 100.0), "0.00"));
+                totalPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getPayAmount() / 100.0), "0.00"));
+                returnPriceText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getRefundAmount() / 100.0), "0.00"));
+                serviceAmountText.setText("¥" + com.belmedor.library.util.utils.StringUtils.formatDecimal((order.getServiceAmount() / 100.0), "0.00"));
 
                 // With no buy dates, the calendar range, ticket type and refundable dates are not
                 // updated, and the previous values stay on screen.
@@ -327,7 +327,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
-                errorModel.b();
+                errorModel.getCode();
             }
 
             @Override
@@ -531,7 +531,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
-                ToastUtils.showCSToast(errorModel.a() + "");
+                ToastUtils.showCSToast(errorModel.getMessage() + "");
             }
 
             @Override
@@ -551,7 +551,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
             //支付宝
             case 1:
                 // The Alipay branch returns without paying when this check is true.
-                if (StringUtils.d(payModel.getPayReturn().e())) {
+                if (StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     return;
                 }
                 // payV2 blocks, so it runs on a new thread and the result is handed back to the
@@ -560,7 +560,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                     @Override
                     public void run() {
                         PayTask alipay = new PayTask(CarpoolOrderDetailActivity.this);
-                        Map<String, String> result = alipay.payV2(payModel.getPayReturn().e(), true);
+                        Map<String, String> result = alipay.payV2(payModel.getPayReturn().getOrderInfo(), true);
                         TMLogUtil.d(result.toString());
                         Message msg = new Message();
                         msg.what = 1;
@@ -582,19 +582,19 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 }
                 //检测
                 if (payModel.getPayReturn() != null) {
-                    WechatPayUtil.a(this, payModel.getPayReturn());
+                    WechatPayUtil.pay(this, payModel.getPayReturn());
                 }
                 break;
             //账户支付
             case 3:
-                if (payModel.getPayReturn().k()) {
+                if (payModel.getPayReturn().isSuccess()) {
                     //支付成功
                     showLoadingProgressBar("支付成功,正在为您处理");
                     Message message = new Message();
                     message.what = 2;
                     handler.sendMessageDelayed(message, 3000);
                 } else {
-                    ToastUtils.showCSToast(StringUtils.d(payModel.getPayReturn().c()) ? "支付失败" : payModel.getPayReturn().c());
+                    ToastUtils.showCSToast(StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage());
                 }
                 break;
         }

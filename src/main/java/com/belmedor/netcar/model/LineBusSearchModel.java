@@ -1,5 +1,7 @@
 package com.belmedor.netcar.model;
 
+import com.belmedor.bus.model.LineBusModel;
+
 import java.io.Serializable;
 import java.util.List;
 
