@@ -38,7 +38,7 @@ public class ApplyCardRecordingListActivity extends BaseViewBindingActivity<Acti
     UserModel user;
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         listView = (ListView) findViewById(R.id.listview);
         noDataLayout = (LinearLayout) findViewById(R.id.no_data_layout);
     }
@@ -89,7 +89,7 @@ public class ApplyCardRecordingListActivity extends BaseViewBindingActivity<Acti
                     // A JSON array with no entries shows the placeholder, the same as a common
                     // error.
                     if (list.size() > 0) {
-                        adapter.setData(list);
+                        adapter.setList(list);
                         listView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     } else {

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Paged list of card recharge records for the cached user. Pulling down reloads page 1, pulling up
@@ -64,7 +65,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
         if (progress) {
             showLoadingProgressBar("加载中...");
         }
-        String userRecordURL = ServerCarcodeURL.formattedIndexRequest(pageIndex, pageSize, user.getMobile());
+        RequestParams userRecordURL = ServerCarcodeURL.formattedIndexRequest(pageIndex, pageSize, user.getMobile());
         HttpUtils.getInstance().post(userRecordURL, new HttpUtils.HttpCallback() {
 
             @Override
@@ -104,7 +105,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
                             // Clearing first keeps a pull-down refresh from leaving rows of
                             // earlier pages behind setData.
                             adapter.clear();
-                            adapter.setData(records);
+                            adapter.setList(records);
                             refreshListView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
 
@@ -112,7 +113,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
                             ToastUtils.showCSToast("没有更多数据");
                         } else {
                             pageIndex++;
-                            adapter.addData(records);
+                            adapter.addAll(records);
                             refreshListView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
                         }
@@ -174,7 +175,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
         refreshListView.setAdapter(adapter);
         // The user must be cached here before the first loadRecords, because the request URL is
         // built from user.getMobile().
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
     }
 
     @Override
@@ -192,17 +193,17 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
 
     private void __bindClicks() {
 
-        mViewBind.noDataView.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     private void __bindViews() {
 
-        titleView = mViewBind.titleBar.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         refreshListView = (PullToRefreshListView)findViewById(com.belmedor.boardingcode.R.id.pull_refresh_listView);
-        emptyImageView = mViewBind.noDataView.noDataImage;
-        emptyTextView = mViewBind.noDataView.noDataText;
-        refreshButton = mViewBind.noDataView.refreshBtn;
-        emptyLayout = mViewBind.noDataView.noDataLayout;
+        emptyImageView = mViewBind.errorLayout.tipsImageView;
+        emptyTextView = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

@@ -178,7 +178,7 @@ public class ScanCodeRideActivity extends
 		titleView.setText("乘车码");
 		rightButton.setBackgroundResource(com.belmedor.boardingcode.R.mipmap.image_more);
 		rightButton.setText("");
-		CityConfigModel configModel = Contects.getCityConfig(Contects.CAR_CODE_TAB);
+		CityConfigModel configModel = Contects.getCityConfig(Contects.carCodeTab);
 		if (configModel != null && configModel.getCertifiedAmount() > 0) {
 			rightButton.setVisibility(View.VISIBLE);
 		} else if (configModel != null && configModel.getCertifiedAmount() == 0) {
@@ -203,8 +203,8 @@ public class ScanCodeRideActivity extends
 		}
 		handler.postDelayed(qrRefreshTask, 1000);
 		codeId = getResources().getString(R.string.feed_native_media_id_formal);
-		adContainer = mViewBind.adContainer;
-		adLabel = mViewBind.adTip;
+		adContainer = mViewBind.flContent;
+		adLabel = mViewBind.adTips;
         loadFeedAd();
 	}
 
@@ -284,7 +284,7 @@ public class ScanCodeRideActivity extends
     }
 
 	private void __bindViews() {
-		titleView = mViewBind.titleBar.titleText;
+		titleView = mViewBind.mainTitleLayout.titleView;
 		qrCodeImage = (ImageView) findViewById(com.belmedor.boardingcode.R.id.iv_qr_code);
 		rightButton = (TextView) findViewById(R.id.right_btn);
 	}
