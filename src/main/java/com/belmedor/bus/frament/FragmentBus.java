@@ -109,10 +109,10 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
         titleLayour = mViewBind.titleMainLayout;
         keywordView = mViewBind.keywordView;
         scrollview = mViewBind.pullToRefreshScrollView;
-        nearLineLayour = mViewBind.nearLineLayout;
+        nearLineLayour = mViewBind.nearLineLayour;
         lvPeripheralLine = mViewBind.peripheralLineListView;
 
-        no_result_data_view = mViewBind.errorLayout.noResultDataView;
+        no_result_data_view = mViewBind.errorLayout.contentLayout;
         tips_view = mViewBind.errorLayout.tipsView;
         tips_image_view = mViewBind.errorLayout.tipsImageView;
         refresh_btn = mViewBind.errorLayout.refreshBtn;
@@ -145,9 +145,9 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
     //点击事件
     private void __bindClicks() {
         mViewBind.keywordView.setOnClickListener(this);
-        mViewBind.busTransferView.setOnClickListener(this);
-        mViewBind.waitAttentionView.setOnClickListener(this);
-        mViewBind.allBusLinesView.setOnClickListener(this);
+        mViewBind.tvBusTransfer.setOnClickListener(this);
+        mViewBind.tvWaitAttention.setOnClickListener(this);
+        mViewBind.tvAllBusLines.setOnClickListener(this);
     }
 
     private void getPoiAndLineData() {
