@@ -21,6 +21,10 @@ public class AllBusLinesBean implements Serializable {
     public static class LinesBean implements Serializable {
         private String lineNo;//线路编号
         private String lineName;//线路名称
+        private String startStation;//起点站
+        private String endStation;//终点站
+        private String startTime;//首班时间
+        private String endTime;//末班时间
 
         public String getLineNo() {
             return lineNo;
@@ -32,6 +36,22 @@ public class AllBusLinesBean implements Serializable {
 
         public String getName() {
             return lineName;
+        }
+
+        public String getStartStation() {
+            return startStation;
+        }
+
+        public String getEndStation() {
+            return endStation;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
         }
     }
 }

@@ -1,0 +1,42 @@
+package com.belmedor.tmbus.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.belmedor.tmbus.start.BackendRule;
+import com.belmedor.tmbus.start.Phone;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The wallet from the mine tab: the served balance, then recharge with its amounts and bonuses. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountBalanceActivityTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    @Test
+    public void showsTheBalanceAndRechargesWithTheServedRules() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\",\"identityState\":1}");
+        server.serve("GET/account/amount.json", "{\"balance\":1250,\"discountAmount\":300,\"restrict\":\"1\",\"status\":\"1\"}");
+        server.serve("GET/account/pay/rule.json", "{\"enabledDis\":true,\"free\":{\"id\":\"9\",\"price\":1000},"
+                + "\"fixed\":[{\"id\":\"1\",\"price\":2000,\"discountAmount\":100},{\"id\":\"3\",\"price\":10000,\"discountAmount\":1500}]}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("我的");
+        phone.tap("tv_my_wallet");
+        phone.run(300);
+        assertTrue(phone.screen(), phone.screen().contains("12.50\n优惠金额：3.00元"));
+
+        phone.tap("充值");
+        phone.run(300);
+        assertTrue(phone.top() instanceof RechargeActivity);
+        assertTrue(phone.screen(), phone.screen().contains("* (x) 20元"));
+        assertTrue(phone.screen().contains("输入其他金额 (不低于10元)"));
+        phone.tap("100元");
+        assertTrue(phone.screen(), phone.screen().contains("* (x) 100元") && phone.screen().contains("赠送金额:15元"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.belmedor.tmbus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.belmedor.base.util.AppCacheUtil;
+import com.belmedor.tmbus.start.BackendRule;
+import com.belmedor.tmbus.start.Phone;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The user's profile from the mine tab, and a new nickname. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInformationActivityTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    @Test
+    public void showsTheProfileAndChangesTheNickname() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"mobile\":\"13800000000\",\"nickname\":\"小周\",\"identityState\":1,\"faceState\":0}");
+        server.serve("POST/usercenter/user/nickname.json", "true");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("我的");
+        phone.tap("tv_user_center");
+        assertTrue(phone.runUntil(PersonalInformationActivity.class, 1000));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("[user_nickname_layout] 昵称 小周") && screen.contains("[user_verified_layout] 实名认证 已开通")
+                && screen.contains("[user_faceservices_layout] 刷脸乘车 未开通"));
+
+        phone.tap("昵称");
+        phone.type("ed_user_name", "周周");
+        phone.tap("save_btn");
+        assertTrue(phone.runUntil(PersonalInformationActivity.class, 1000));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.request("/usercenter/user/nickname").body.contains("周周"));
+        assertEquals("周周", AppCacheUtil.getCachedUser().getNickname());
+        assertTrue(phone.screen(), phone.screen().contains("[user_nickname_layout] 昵称 周周"));
+    }
+}
