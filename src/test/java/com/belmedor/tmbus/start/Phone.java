@@ -35,6 +35,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,14 +51,26 @@ public class Phone {
 
     final Application app = RuntimeEnvironment.getApplication();
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final List<ServiceController<? extends Service>> services = new ArrayList<>();
     final Map<Activity, Activity> callers = new IdentityHashMap<>();
     final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
     final List<String> events = new ArrayList<>();
     int toastsSeen;
 
+    /** The app's last start in this process; a new start ends it first (a process restarting). */
+    static Phone current;
+
+    static Phone fresh() {
+        if (current != null) {
+            current.end();
+        }
+        current = new Phone();
+        return current;
+    }
+
     /** Starts the app as the launcher does. */
     public static Phone launch() {
-        Phone phone = new Phone();
+        Phone phone = fresh();
         Intent intent = phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName());
         phone.start(intent, null, null);
         phone.run(STEP);
@@ -66,7 +79,7 @@ public class Phone {
 
     /** For a test: the app with this screen on top, as the screen that opens it starts it. */
     public static Phone start(Intent intent) {
-        Phone phone = new Phone();
+        Phone phone = fresh();
         phone.start(intent.setPackage(phone.app.getPackageName()), null, null);
         phone.run(STEP);
         return phone;
@@ -106,6 +119,18 @@ public class Phone {
         return cls.isInstance(top());
     }
 
+    /** The app's process ends: its activities and services are destroyed. */
+    public void end() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).get().finish();
+            end(i);
+        }
+        for (ServiceController<? extends Service> service : services) {
+            service.destroy();
+        }
+        services.clear();
+    }
+
     /** Starts what the app asked for and ends the activities that finished. */
     void follow() {
         Activity top = top();
@@ -133,6 +158,13 @@ public class Phone {
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             startService(service);
+        }
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            for (int i = services.size() - 1; i >= 0; i--) {
+                if (services.get(i).get().getClass().getName().equals(service.getComponent().getClassName())) {
+                    services.remove(i).destroy();
+                }
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (i < stack.size() && stack.get(i).get().isFinishing()) {
@@ -209,7 +241,13 @@ public class Phone {
     void startService(Intent intent) {
         try {
             Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+            for (ServiceController<? extends Service> running : services) {
+                if (running.get().getClass() == cls) {
+                    running.startCommand(0, 1);
+                    return;
+                }
+            }
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1));
         } catch (ClassNotFoundException | RuntimeException e) {
             events.add("(service " + intent.getComponent() + " failed: " + e + ")");
         }
