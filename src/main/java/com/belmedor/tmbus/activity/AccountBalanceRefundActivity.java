@@ -65,7 +65,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     }
 
     private void __bindViews() {
-        submitButton = ((ActivityAccountBalanceRefundBinding) mViewBind).mainTitleLayout.titleText;
+        submitButton = ((ActivityAccountBalanceRefundBinding) mViewBind).mainTitleLayout.titleView;
         amountView = findViewById(R.id.ed_input_money);
         balanceView = findViewById(R.id.tv_balance);
         tipsView = findViewById(R.id.refund_tips);
@@ -91,7 +91,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
      * 检查是否有未支付订单，有则不能申请退款
      */
     private void checkUnpaidOrders() {
-        HttpUtils.getInstance().get(ServerBaseURL.createV1Params(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createNotPayOrdersParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 NoPayOrderModel model = new Gson().fromJson(result, NoPayOrderModel.class);
@@ -136,7 +136,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
         // With a discount enabled, the user must confirm that the discount balance will be
         // cleared. Cancel closes the progress bar and sends no request.
         if (discountEnabled) {
-            new AlertDialog(AccountBalanceRefundActivity.this).builder()
+            new AlertDialog(AccountBalanceRefundActivity.this).build()
                     .setTitle("温馨提示")
                     .setCanceledOnTouchOutside(false)
                     .setMessageText("提现将清空对应的优惠余额，确定要提现")
@@ -160,7 +160,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     }
 
     private void requestRefund() {
-        HttpUtils.getInstance().post(ServerAppURL.getS1Request(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.getCashoutRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -226,7 +226,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
      * The dialog has only a confirm button, and confirming it finishes this activity.
      */
     private void showRefundDialog(String message) {
-        new AlertDialog(this).builder()
+        new AlertDialog(this).build()
                 .setTitle("提示")
                 .setMessageText(message)
                 .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {

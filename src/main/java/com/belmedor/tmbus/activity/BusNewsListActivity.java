@@ -63,7 +63,7 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
      * 点击事件绑定
      */
     private void __bindClicks() {
-        mViewBind.emptyView.tvRefresh.setOnClickListener(new View.OnClickListener() {
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying from the empty view starts over at page 1 and shows the loading dialog.
@@ -77,12 +77,12 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
      * 控件绑定
      */
     private void __bindViews() {
-        titleTextView = mViewBind.titleBar.tvTitle;
+        titleTextView = mViewBind.mainTitleLayout.titleView;
         listView = findViewById(R.id.pull_refresh_listView);
-        noDataImageView = mViewBind.emptyView.ivEmpty;
-        noDataTextView = mViewBind.emptyView.tvEmpty;
-        refreshTextView = mViewBind.emptyView.tvRefresh;
-        noDataLayout = mViewBind.emptyView.layoutEmpty;
+        noDataImageView = mViewBind.errorLayout.tipsImageView;
+        noDataTextView = mViewBind.errorLayout.tipsView;
+        refreshTextView = mViewBind.errorLayout.refreshBtn;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void loadNews(boolean isShowPopup) {
@@ -107,15 +107,15 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
                         noDataImageView.setImageResource(R.mipmap.image_line_bus_no_data);
                     } else if ((pageNumber == 1) && (homeNewsListModel.getList().size() > 0)) {
                         pageNumber++;
-                        adapter.clearData();
-                        adapter.setData(homeNewsListModel.getList());
+                        adapter.clear();
+                        adapter.setList(homeNewsListModel.getList());
                         listView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     } else if ((pageNumber != 1) && (homeNewsListModel.getList().size() == 0)) {
                         ToastUtils.showCSToast("没有更多数据");
                     } else {
                         pageNumber++;
-                        adapter.addData(homeNewsListModel.getList());
+                        adapter.addAll(homeNewsListModel.getList());
                         listView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     }

@@ -25,12 +25,11 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.tmbus.databinding.ActivityChangePassLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
 
-import java.text.ParseException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -89,7 +88,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
      * 绑定views
      */
     private void __bindViews() {
-        titleView = (TextView) mViewBind.titleLayout.titleText;
+        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
         phoneText = (TextView) findViewById(R.id.user_phone);
         phoneLayout = (LinearLayout) findViewById(R.id.phone_layout);
         codeEdit = (EditText) findViewById(R.id.ed_code);
@@ -124,8 +123,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                 AssessTokenAndRefreshTokenModel assessTokenAndRefreshTokenModel = new Gson().fromJson(result, AssessTokenAndRefreshTokenModel.class);
                 // The expiry is stored as a formatted string: the current time plus getExpiresIn.
                 assessTokenAndRefreshTokenModel.setExpireTime(DateTimeUitl.formatTime(System.currentTimeMillis() + assessTokenAndRefreshTokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
-                AppCacheUtil.saveToken(new Gson().toJson(assessTokenAndRefreshTokenModel));
-                AppCacheUtil.saveUserName(phone);
+                AppCacheUtil.setLoginName(new Gson().toJson(assessTokenAndRefreshTokenModel));
+                AppCacheUtil.setRefreshToken(phone);
                 AppManager.getAppManager(ChangePassActivity.this).finishActivity(ChangePassActivity.class);
             }
 
@@ -163,11 +162,11 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         // This must use the same package test as onCreate and onClick, or the request will carry
         // fields the user never saw.
         if (getPackageName().equals("com.belmedor.tmbus.zhuzhou")) {
-            params = ServerAppURL.getChangePasswordParams(user.getUsername(), oldPasswordEdit.getText().toString().trim(), surePasswordEdit.getText().toString().trim());
+            params = ServerAppURL.postChangePassword(user.getUsername(), oldPasswordEdit.getText().toString().trim(), surePasswordEdit.getText().toString().trim());
         } else {
             // The reset path sends the confirmation password together with the SMS code and the ID
             // number, and no old password.
-            params = ServerAppURL.getResetPasswordParams(user.getUsername(), surePasswordEdit.getText().toString().trim(), codeEdit.getText().toString().trim(), cardEdit.getText().toString().trim());
+            params = ServerAppURL.postRegisterWithIdNo(user.getUsername(), surePasswordEdit.getText().toString().trim(), codeEdit.getText().toString().trim(), cardEdit.getText().toString().trim());
         }
         HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
@@ -291,8 +290,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
     private void sendVerifyCode(String phoneNumber) {
         showLoadingProgressBar("加载中...");
         // The phone number and the device id are joined with ':' into one value.
-        HttpUtils.getInstance().post(ServerAppURL.getVerifyCodeParams(phoneNumber + ":" + SystemUtil
-                .getDeviceId(this), Contects.CHANGE_PASSWORD_CODE_TYPE), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postCidBid(phoneNumber + ":" + SystemUtil
+                .getDeviceId(this), Contects.modeTransfer), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("验证码发送成功");
@@ -427,15 +426,9 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                         return;
                     }
 
-                    try {
-                        // If isIdCard throws ParseException, the exception is only printed and
-                        // validation carries on as if the number had passed.
-                        if (!StringUtils.isIdCard(cardEdit.getText().toString().trim())) {//身份证响号有误
-                            ToastUtils.showCSToast("请输入正确的身份证号");
-                            return;
-                        }
-                    } catch (ParseException e) {
-                        e.printStackTrace();
+                    if (!StringUtils.isIdCard(cardEdit.getText().toString().trim())) {//身份证响号有误
+                        ToastUtils.showCSToast("请输入正确的身份证号");
+                        return;
                     }
                 }
 
@@ -488,7 +481,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         }
         // The cached user may be null. The mobile number is shown only when it is non-empty, and
         // the requests and checks in onClick rely on this same field.
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         if (user != null) {
             if (!StringUtils.isEmpty(user.getMobile())) {
                 phoneText.setText(user.getMobile());

@@ -12,7 +12,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 import com.belmedor.tmbus.databinding.ActivityChargeNewsDetailBinding;
-import com.belmedor.tmbus.model.ChargeNewsDetailModel;
+import com.belmedor.charge.model.ChargeNewsDetailModel;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
 
@@ -42,11 +42,11 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
     private void __bindViews() {
         dataLayout = (LinearLayout) findViewById(R.id.data_layout);
         ActivityChargeNewsDetailBinding binding = (ActivityChargeNewsDetailBinding) mViewBind;
-        emptyImage = binding.noDataLayout.ivImage;
-        errorText = binding.noDataLayout.tvErrorText;
-        refreshButton = binding.noDataLayout.btnRefresh;
-        errorLayout = binding.noDataLayout.errorLayout;
-        titleView = binding.titleLayout.tvTitle;
+        emptyImage = binding.errorLayout.tipsImageView;
+        errorText = binding.errorLayout.tipsView;
+        refreshButton = binding.errorLayout.refreshBtn;
+        errorLayout = binding.errorLayout.contentLayout;
+        titleView = binding.mainTitleLayout.titleView;
         orderIdView = (TextView) findViewById(R.id.tv_order_id);
         stationNameView = (TextView) findViewById(R.id.tv_station_name);
         chargeNameView = (TextView) findViewById(R.id.tv_charge_name);
@@ -59,7 +59,7 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
 
     private void loadDetail(){
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getByPathU(orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getMessageById(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // An empty body is treated as no data: the detail is hidden, and the empty-state

@@ -21,8 +21,8 @@ public class CouponRuleActivity extends BaseViewBindingActivity<ActivityCouponRu
     }
 
     private void __bindViews() {
-        titleView = mViewBind.includeTitle.tvTitle;
-        contentView = mViewBind.tvRuleContent;
+        titleView = mViewBind.mainTitleLayout.titleView;
+        contentView = mViewBind.tvRule;
     }
     private void initView() {
         titleView.setText("使用规则");

@@ -58,13 +58,13 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
 
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
         recyclerView = this.findViewById(R.id.recyclerView);
         viewPager = this.findViewById(R.id.bus_viewpager);
-        imageView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.noDataImage;
-        tipsView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsText;
+        imageView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsImageView;
+        tipsView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsView;
         refreshView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.refreshBtn;
-        noDataLayout = ((ActivityCustomLinesBinding) mViewBind).errorLayout.noDataLayout;
+        noDataLayout = ((ActivityCustomLinesBinding) mViewBind).errorLayout.contentLayout;
     }
 
     private void __bindClicks() {
@@ -148,7 +148,7 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
                     }
                     if (list.size() > 0) {
                         for (AllBusLinesBean line : list) {
-                            fragments.add(FragmentCustomLine.getIntent(line.getLineId()));
+                            fragments.add(FragmentCustomLine.getIntent(line.getLines()));
                         }
                         // The limit equals the line count, so every page stays created while
                         // swiping; with 5 lines, all 5 fragments stay alive.

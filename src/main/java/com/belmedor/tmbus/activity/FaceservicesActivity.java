@@ -69,7 +69,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         __bindClicks();
 
         titleView.setText("人脸支付服务");
-        user = AppCacheUtil.getUserModel();
+        user = AppCacheUtil.getCachedUser();
         // The cached faceState is mapped onto serviceState: 1 becomes 2 (opened), 2 becomes 3
         // (opening), and anything else, including a null user, becomes 1 (not opened).
         if(user!=null&&user.getFaceState()==1){
@@ -88,7 +88,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 绑定相关控件
      */
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.servicesType;
+        titleView = mViewBind.mainTitleLayout.titleView;
         serviceTypeView=findViewById(R.id.tv_services_type);
         startButton = findViewById(R.id.start_serivices_btn);
         closeButton = findViewById(R.id.close_serivices_btn);
@@ -156,15 +156,15 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     // shows the deposit dialog, so a click before that response goes straight to
                     // the photo picker.
                     if(marginState==2){
-                        new AlertDialog(this).builder().setTitle("提示")
-                                .setMsg("开通人脸支付需要缴纳保证金，缴纳后将同时开通扫码乘车服务，是否继续？")
-                                .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                        new AlertDialog(this).build().setTitle("提示")
+                                .setMessageText("开通人脸支付需要缴纳保证金，缴纳后将同时开通扫码乘车服务，是否继续？")
+                                .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         requestOpenService();//申请开通
                                     }
                                 })
-                                .setNegativeButton("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
+                                .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
@@ -184,15 +184,15 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                         overridePendingTransition(R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
                     }
                 }else{//已开通
-                    new AlertDialog(this).builder().setTitle("提示")
-                            .setMsg("选择关闭人脸支付服务后，将无法继续刷脸乘车，如想继续使用需重新开通，但人脸支付关闭后仍能继续使用扫码乘车，是否继续关闭？")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                    new AlertDialog(this).build().setTitle("提示")
+                            .setMessageText("选择关闭人脸支付服务后，将无法继续刷脸乘车，如想继续使用需重新开通，但人脸支付关闭后仍能继续使用扫码乘车，是否继续关闭？")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     closeFaceService();//关闭服务
                                 }
                             })
-                            .setNegativeButton("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
+                            .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_999999), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -221,7 +221,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      */
     private void uploadFacePhoto(File file) {
         showLoadingProgressBar("处理中...");
-        HttpUtils.getInstance().post(ServerAppURL.getUploadFacePhotoParams(file,user.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.uploadUserPhoto(file,user.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.e("--arg0----", result);
@@ -276,9 +276,9 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         }else{
             tips="图片上传成功，结果我们将以通知的形式告知，请注意查收，开通后将可以使用刷脸乘车功能，如果开通失败则需要重新提交人脸照片。";
         }
-        new AlertDialog(this).builder().setTitle("提示")
-                .setMsg(tips)
-                .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+        new AlertDialog(this).build().setTitle("提示")
+                .setMessageText(tips)
+                .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // faceState is set to 2 (opening) on the client right away. The final
@@ -296,7 +296,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      */
     private void closeFaceService(){
         showLoadingProgressBar("处理中...");
-        HttpUtils.getInstance().post(ServerAppURL.getCloseFaceServiceParams(user.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.getByUserId(user.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.e("--arg0----", result);
@@ -347,7 +347,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         showLoadingProgressBar("加载中...");
         // Any successful reply leads on to the balance load without its body being checked. Type 0
         // then opens the margin screen instead of validating.
-        HttpUtils.getInstance().post(ServerCarcodeURL.getOpenServiceParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.serviceTypeQuery(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 loadAccountAmount(0);
@@ -380,7 +380,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 获取帐户余额
      */
     private void loadAccountAmount(int type){
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmountParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // type 0 opens the margin screen with the margin list; type 1 goes on to the
@@ -391,7 +391,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     if(accountAmount!=null){
                         Bundle bundle=new Bundle();
                         bundle.putString("serviceType",Contects.carCodeTab);
-                        bundle.putSerializable("list", (Serializable) accountAmount.getMarginList());//跳转界面
+                        bundle.putSerializable("list", (Serializable) accountAmount.getServices());//跳转界面
                         // The result returns through onActivityResult with nfcSignRequestCode,
                         // which triggers the reload there.
                         ArouterJumpUtil.navigationForResult("/main/MyMarginActivity",FaceservicesActivity.this,bundle,Contects.nfcSignRequestCode);
@@ -433,7 +433,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         // order 1 compares against accountAmount, so it must only run after loadAccountAmount has
         // filled that field. loadAccountAmount(1) guarantees this by calling here from its own
         // success path.
-        HttpUtils.getInstance().get(ServerCarcodeURL.getDepositParams(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 deposit= new Gson().fromJson(result, DepositModel.class);
@@ -447,16 +447,16 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                 }else if(order==1){//缴纳的时候验证是否大于最低限量
                     // A recharge is needed when the minimum amount is greater than the balance. A
                     // balance equal to the minimum passes.
-                    if(deposit==null||deposit.getMinAmount()>accountAmount.getAmount()){//不满足限量去充值
-                        new AlertDialog(FaceservicesActivity.this).builder().setTitle("温馨提示")
-                                .setMsg("因账户余额不满足最低限额"+StringUtils.formatNumber(deposit.getMinAmount()/100.0,"0.00")+"元，暂不能使用乘车码及刷脸服务，请先去充值")
-                                .setNegativeButton("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+                    if(deposit==null||deposit.getMinAmount()>accountAmount.getBalance()){//不满足限量去充值
+                        new AlertDialog(FaceservicesActivity.this).build().setTitle("温馨提示")
+                                .setMessageText("因账户余额不满足最低限额"+StringUtils.formatNumber(deposit.getMinAmount()/100.0,"0.00")+"元，暂不能使用乘车码及刷脸服务，请先去充值")
+                                .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                     }
                                 })
-                                .setPositiveButton("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                                .setPositiveButtonWithColor("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         ArouterJumpUtil.navigation("/main/AccountBalanceActivity");
@@ -496,7 +496,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 获取保证金缴纳详情
      */
     private void loadMarginDetail(){
-        HttpUtils.getInstance().get(ServerCarcodeURL.getMarginDetailParams(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 MarginDetailModel marginDetailModel= new Gson().fromJson(result, MarginDetailModel.class);

@@ -39,7 +39,7 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
     EditText inputEdit;
     LinearLayout bottomLayout;
     private void __bindViews(){
-        titleView=mViewBind.titleLayout.titleName;
+        titleView=mViewBind.mainTitleLayout.titleView;
         listView=findViewById(R.id.pull_refresh_listView);
         inputEdit=findViewById(R.id.ed_input_msg);
         bottomLayout=findViewById(R.id.bottom_layout);
@@ -52,7 +52,7 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
         if (b) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerAppURL.getFeedBackDetail(feedBackId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getFeedbackDetailByPath(feedBackId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 // An empty response leaves the list and the reply bar unchanged.

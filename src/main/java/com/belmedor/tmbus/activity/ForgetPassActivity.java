@@ -25,12 +25,11 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.tmbus.databinding.ActivityForgetPassLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
 
-import java.text.ParseException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -252,7 +251,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
     }
 
     private void __bindViews() {
-        titleText = mViewBind.titleLayout.titleText;
+        titleText = mViewBind.titleLayout.titleView;
         userNameEdit = findViewById(R.id.user_name);
         codeEdit = findViewById(R.id.ed_code);
         getCodeView = findViewById(R.id.tv_get_code);
@@ -270,7 +269,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...",false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 UserModel user = new Gson().fromJson(result, UserModel.class);
@@ -383,15 +382,9 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                     ToastUtils.showCSToast( "请输入身份证号！" );
                     return;
                 }
-                // If isIdCard throws ParseException, the stack trace is printed and the remaining
-                // checks still run, so the id card counts as accepted.
-                try {
-                    if( !StringUtils.isIdCard( idCardEdit.getText().toString().trim() ) ){
-                        ToastUtils.showCSToast( "请输入正确的身份证号" );
-                        return;
-                    }
-                } catch (ParseException e) {
-                    e.printStackTrace();
+                if( !StringUtils.isIdCard( idCardEdit.getText().toString().trim() ) ){
+                    ToastUtils.showCSToast( "请输入正确的身份证号" );
+                    return;
                 }
                 if( TextUtils.isEmpty( newPasswordEdit.getText().toString().trim() ) ){
                     ToastUtils.showCSToast( "请输入密码！" );

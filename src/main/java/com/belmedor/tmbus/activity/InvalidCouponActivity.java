@@ -56,7 +56,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
     private void loadInvalidCoupons(){
         showLoadingProgressBar("加载中...");
         // userModel must already be set by initView. Page index and size are sent as strings.
-        HttpUtils.getInstance().get(ServerCarcodeURL.getMyCouponListUrl(userModel.getUserId(),pageIndex+"",pageSize+"","2"),new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.ticketStateUpdate(userModel.getUserId(),pageIndex+"",pageSize+"","2"),new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -70,7 +70,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
                             adapter.clear();
                             adapter.setList(myCouponModel.getList());
                         }else{
-                            adapter.addList(myCouponModel.getList());
+                            adapter.addAll(myCouponModel.getList());
                         }
                         listView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
     }
 
     private void __bindClicks() {
-        mViewBind.errorLayout.refreshButton.setOnClickListener(new View.OnClickListener() {
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry restarts from page 1, so the adapter is replaced rather than appended to.
@@ -167,15 +167,15 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
 
     /** 自身组件绑定 */
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.titleText;
+        titleView = mViewBind.mainTitleLayout.titleView;
 
         // The list and the tip view are looked up by id rather than through the binding.
         listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_listView);
 
-        emptyImage = mViewBind.errorLayout.errorImage;
-        emptyText = mViewBind.errorLayout.errorText;
-        refreshButton = mViewBind.errorLayout.refreshButton;
-        emptyLayout = mViewBind.errorLayout.errorContent;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
 
         invalidTipView = (TextView) findViewById(R.id.tv_invalid);
     }
@@ -185,7 +185,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
 
         invalidTipView.setVisibility(View.GONE);
 
-        userModel = AppCacheUtil.getUserModel();
+        userModel = AppCacheUtil.getCachedUser();
 
         adapter = new MyCouponListAdapter(this,1);
         listView.setAdapter(adapter);

@@ -50,7 +50,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 获取默认广告 */
 	private void loadAdvertisingDefault() {
-		HttpUtils.getInstance().get(ServerBaseURL.getAdvertisingUrl("1",null,null,"0"), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerBaseURL.createModuleParams("1",null,null,"0"), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {
@@ -87,7 +87,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 根据类型获取广告 */
 	private void loadAdvertisingByType(int type) {
-		HttpUtils.getInstance().get(ServerAppURL.getAdvertisingByTypeUrl(0,type), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerAppURL.getScopeType(0,type), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {
@@ -123,7 +123,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 获取置灰状态 */
 	private void loadGrayStatus(){
-		HttpUtils.getInstance().get(ServerAppURL.getConfigUrl("isGrey"), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerAppURL.getConfValueByPath("isGrey"), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {
@@ -210,7 +210,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	public void initTtAdSdk() {
 		// On SDK start failure, the normal flow runs as if no SDK were present.
-		if (!TTAdManagerHolder.initialized) return;
+		if (!TTAdManagerHolder.isInitialized()) return;
 		TTAdSdk.start(new TTAdSdk.Callback() {
 			@Override
 			public void success() {

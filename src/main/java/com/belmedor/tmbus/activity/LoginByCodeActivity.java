@@ -28,7 +28,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.tmbus.databinding.ActivityLoginByPassLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
@@ -54,7 +54,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         userName = findViewById(R.id.user_name);
         password = findViewById(R.id.password);
         checkBox = findViewById(R.id.ckb_ok);
@@ -80,7 +80,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 Log.e("---arg0--", arg0);
@@ -88,7 +88,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
                 // alias is set up and LoginTypeModel(true) is handed to the default EventBus.
                 AppCacheUtil.saveUser(new Gson().fromJson(arg0, UserModel.class));
                 AppCacheUtil.initPushAlias(LoginByCodeActivity.this);
-                EventBus.getDefault().i(new LoginTypeModel(true));
+                EventBus.getDefault().post(new LoginTypeModel(true));
                 LoginByCodeActivity.this.finish();
             }
 

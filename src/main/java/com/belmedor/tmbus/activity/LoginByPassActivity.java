@@ -27,7 +27,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.tmbus.databinding.ActivityLoginByPassLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
@@ -53,7 +53,7 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         userName = findViewById(R.id.user_name);
         password = findViewById(R.id.password);
         checkBox = findViewById(R.id.ckb_ok);
@@ -78,12 +78,12 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 AppCacheUtil.saveUser(new Gson().fromJson(arg0, UserModel.class));
                 AppCacheUtil.initPushAlias(LoginByPassActivity.this);
-                EventBus.getDefault().i(new LoginTypeModel(true));
+                EventBus.getDefault().post(new LoginTypeModel(true));
                 // Both login activity classes are handed to AppManager to finish, not just this
                 // one.
                 AppManager.getAppManager(LoginByPassActivity.this).finishActivity(LoginByCodeActivity.class);

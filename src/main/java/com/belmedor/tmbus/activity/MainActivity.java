@@ -142,13 +142,13 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         // checkAccountOpenedThenBalance. Both routes end in getMoney and then checkBalanceForRide.
         showLoadingProgressBar("加载中......");
 
-        HttpUtils.getInstance().get(ServerCarcodeURL.getNoPayOrderUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.createDefaultRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
                 final NoPayOrderModel noPayOrder = gson.fromJson(response, NoPayOrderModel.class);
                 if (noPayOrder != null && !noPayOrder.hasUnpaidOrder()) {
-                    CityConfigModel cityConfig = Contects.getCityConfig(Contects.CITY_CODE);
+                    CityConfigModel cityConfig = Contects.getCityConfig(Contects.carCodeTab);
                     // A margin above 0 means the boarding-code service must be opened first;
                     // exactly 0 skips that check and goes straight to the account check.
                     if (cityConfig != null && cityConfig.getMargin() > 0) {
@@ -164,10 +164,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     // The user is stopped here. The button opens the order list for the order's
                     // fromType.
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("提示")
-                            .setMsg("检测到您有未支付订单，请先处理未支付订单再进行操作")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setMessageText("检测到您有未支付订单，请先处理未支付订单再进行操作")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -206,19 +206,19 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
     /*校验实名认证和签约*/
     private void checkRealNameAndAccount() {
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
         // Verify status 0 means not verified: show the prompt and stop. The account check runs
         // only for verified users.
         if (user.getVerifyStatus() == 0) {
 
             // 创建对话框
             new VerifiedDialog(this)
-                    .builder()
+                    .build()
                     .setTitle("您尚未开启实名认证")
-                    .setContent("为了您的账号安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImage(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的账号安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -230,7 +230,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
 
         //判断是否开通了账户
-        String requestUrl = ServerBaseURL.getAccountOpenedUrl(user.getUserId());
+        RequestParams requestUrl = ServerBaseURL.createUserParams(user.getUserId());
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 
@@ -240,10 +240,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 // including an empty one, counts as opened and shows nothing.
                 if (!StringUtils.isEmpty(response) && response.equals("false")) {
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("开户提醒")
-                            .setMsg("您尚未开户，开通账户后方可继续操作。请开通账户！")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setMessageText("您尚未开户，开通账户后方可继续操作。请开通账户！")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -330,14 +330,14 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void loadAppConfig() {
-        String requestUrl = ServerAppURL.getAppConfigUrl();
+        RequestParams requestUrl = ServerAppURL.getServeListRequest();
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
                 //缓存到本地
-                mCache.put(Contects.APP_CONFIG, response);
+                mCache.put(Contects.cityModelKey, response);
             }
 
             @Override
@@ -385,7 +385,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
     }
     private void checkBalanceForRide() {
-        String requestUrl = ServerCarcodeURL.getDepositUrl(Contects.CITY_CODE);
+        RequestParams requestUrl = ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab);
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -401,15 +401,15 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     startActivity(intent);
                 } else {
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("温馨提示")
-                            .setMsg("您当前帐户余额低于" + StringUtils.format(depositModel.getDeposit() / 100.0, "0.00") + "元，暂不能使用乘车码服务，请先进行充值！")
-                            .setNegativeButton("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+                            .setMessageText("您当前帐户余额低于" + StringUtils.format(depositModel.getDeposit() / 100.0, "0.00") + "元，暂不能使用乘车码服务，请先进行充值！")
+                            .setNegativeButtonWithColor("取消", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                 }
                             })
-                            .setPositiveButton("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setPositiveButtonWithColor("充值", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ArouterJumpUtil.jump("/main/AccountBalanceActivity");
@@ -441,7 +441,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         });
     }
     private void checkBoardingService() {
-        String requestUrl = ServerCarcodeURL.getMarginDetailUrl(Contects.CITY_CODE);
+        RequestParams requestUrl = ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab);
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -455,12 +455,12 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 } else {
 
                     closeLoadingProgressBar();
-                    new VerifiedDialog(MainActivity.this).builder()
+                    new VerifiedDialog(MainActivity.this).build()
                             .setTitle("您尚未开通乘车码乘车服务")
-                            .setContent("乘车扫码全靠它")
-                            .setButtonText("开通乘车码乘车服务")
-                            .setImage(R.mipmap.image_boarding_code_service)
-                            .setOnButtonClickListener(new View.OnClickListener() {
+                            .setInfoText("乘车扫码全靠它")
+                            .setSureText("开通乘车码乘车服务")
+                            .setIconRes(R.mipmap.image_boarding_code_service)
+                            .setOnSureClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View v) {
@@ -511,7 +511,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void getMoney() {
-        String requestUrl = ServerBaseURL.getAccountAmountUrl();
+        RequestParams requestUrl = ServerBaseURL.createBaseParams();
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -550,7 +550,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
     void checkAccountOpenedThenBalance() {
         //判断是否开通了账户
-        String requestUrl = ServerBaseURL.getAccountOpenedUrl(user.getUserId());
+        RequestParams requestUrl = ServerBaseURL.createUserParams(user.getUserId());
 
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
 
@@ -561,10 +561,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 if (!StringUtils.isEmpty(response) && response.equals("false")) {
                     closeLoadingProgressBar();
                     new AlertDialog(MainActivity.this)
-                            .builder()
+                            .build()
                             .setTitle("开户提醒")
-                            .setMsg("您尚未开户，开通账户后方可继续操作。请开通账户！")
-                            .setPositiveButton("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            .setMessageText("您尚未开户，开通账户后方可继续操作。请开通账户！")
+                            .setPositiveButtonWithColor("确定", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -614,15 +614,15 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
         // Asks the server for an account-opening page and opens it in BaseFaceWebActivity. It
         // reads user, so user must already be loaded.
-        RequestParams params = new BaseRequestParams(HttpUrl.OPEN_ACCOUNT_URL);
-        params.b("userId", user.getUserId());
-        params.b("bussinessCode", "01");
+        RequestParams params = new BaseRequestParams(HttpUrl.changShaBankH5Url);
+        params.addQueryStringParameter("userId", user.getUserId());
+        params.addQueryStringParameter("bussinessCode", "01");
 
-        params.b("requestIp", SystemUtil.getIpAddress(this));
-        params.b("clientMac", SystemUtil.getMacAddress());
+        params.addQueryStringParameter("requestIp", SystemUtil.getIpAddress(this));
+        params.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
 
 
-        HttpUtils.getInstance().request(params, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -734,18 +734,18 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
 
         //缓存获取UserModel
-        user = AppCacheUtil.getUser();
+        user = AppCacheUtil.getCachedUser();
 
         //判断是否实名
         if (user.getVerifyStatus() == 0) {
             // 创建对话框
             new VerifiedDialog(this)
-                    .builder()
+                    .build()
                     .setTitle("您尚未开启实名认证")
-                    .setContent("为了您的账户安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImage(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的账户安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -793,11 +793,11 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         //tab监听
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 Log.e("MainActivity", "Tab切换: position=" + position);
                 // Only the real-time bus tab (1) asks for location. The last tab (4) uses
                 // initImmersionBar(false); the others use true.
@@ -836,7 +836,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginTypeModel model) {
         // After a successful login, run the real-name and account checks at once.
-        if (model.isSuccess()) {
+        if (model.isLoginSuccess()) {
             checkRealNameAndAccount();
         }
     }
@@ -856,12 +856,14 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         super.onCreate(savedInstanceState);
         __bindViews();
             __bindClicks();
-        // Pairs with EventBus.c().o(this) in onDestroy; loginSuccess only receives events between
+        // Pairs with EventBus.getDefault().unregister(this) in onDestroy; loginSuccess only receives events between
         // the two calls.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         initImmersionBar(true);
         // Reset every time the activity is created.
         mCache.put(Contects.LOCATION_CLICK_STATE, "false");
+        // The guide has been passed: later starts go straight to the main screen.
+        mCache.put(Contects.isFirstLoadKey, "false");
         //检测APP更新
         new UpdateUtils(false, this, AppUtil.getVersionName(this));
         //30秒后执行加载APP配置
@@ -895,7 +897,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         Intent horizonServiceIntent = new Intent(this, HorizonService.class);
         stopService(horizonServiceIntent);
     }
@@ -976,7 +978,7 @@ Intent intent = getIntent();
 
         Log.e("JIGUANG-TagAliasHelper","22222222222");
         // User info is synced on every resume.
-        AppCacheUtil.syncUserInfo(this);
+        AppCacheUtil.initPushAlias(this);
     }
 
     @Override
@@ -995,10 +997,10 @@ Intent intent = getIntent();
         // The explanation comes before the system request. The request and its time stamp only
         // happen when the user taps the button.
         new AlertDialog(this)
-                .builder()
+                .build()
                 .setTitle("提示")
-                .setMsg("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
-                .setPositiveButton("我知道了", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                .setMessageText("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
+                .setPositiveButtonWithColor("我知道了", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         requestLocationPermission();

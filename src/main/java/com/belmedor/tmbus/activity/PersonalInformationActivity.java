@@ -112,7 +112,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.tvTitle;
+        titleView = mViewBind.titleBinding.titleView;
         imageUserAvatar = findViewById(R.id.image_user_avatar);
         tvUserNickname = findViewById(R.id.tv_user_nickname);
         tvUserPhone = findViewById(R.id.tv_user_phone);
@@ -345,7 +345,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     private void getCityList() {
         // The spinner shown here is closed only in onFinished.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getQRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getCityListRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onFinished() {
                 closeLoadingProgressBar();
@@ -471,12 +471,12 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
             String path;
             // The path is taken from one of three fields, chosen by the two flags on the returned
             // media.
-            if (localMedia.p() && !localMedia.o()) {
-                path = localMedia.d();
-            } else if(localMedia.o() || (localMedia.p() && localMedia.o())) {
-                path = localMedia.c();
+            if (localMedia.isCut() && !localMedia.isCompressed()) {
+                path = localMedia.getCutPath();
+            } else if(localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+                path = localMedia.getCompressPath();
             } else {
-                path = localMedia.k();
+                path = localMedia.getPath();
             }
             // The upload runs only for a non-empty path, but the preview below is loaded either
             // way.
@@ -485,7 +485,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 upUserImg(file);
             }
             Glide.with(this)
-                    .load(path.startsWith("content://")&&!localMedia.p()&&!localMedia.o()?Uri.parse(path):path).centerCrop()
+                    .load(path.startsWith("content://")&&!localMedia.isCut()&&!localMedia.isCompressed()?Uri.parse(path):path).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageUserAvatar);
         }
@@ -615,7 +615,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     private void getUserInfo() {
         // There is no spinner and no error message here. Failures leave the current data on
         // screen.
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onFinished() {
 

@@ -46,8 +46,8 @@ public class PersonalizedSetActivity extends BaseViewBindingActivity<ActivityPer
     }
 
     private void __bindViews() {
-        titleView = mViewBind.titleLayout.titleView;
-        selectIcon = mViewBind.ivSelectView;
+        titleView = mViewBind.titleBinding.titleView;
+        selectIcon = mViewBind.setResultImage;
     }
 
     /**

@@ -127,7 +127,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
 
     //加载充值赠送
     private void loadRechargeBonus(String ruleId) {
-        HttpUtils.getInstance().get(ServerAppURL.getRulePriceParams(ruleId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getRolePriceByPath(ruleId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 RulePriceModel rulePriceModel = new Gson().fromJson(result, RulePriceModel.class);
@@ -252,7 +252,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
      */
     private void loadRechargeRules() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getRechargeRuleParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getPayRuleRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ruleModel = new Gson().fromJson(result, RechargeRuleModel.class);
@@ -369,7 +369,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
     }
 
     private void __bindViews() {
-        titleText = mViewBind.mainTitleLayout.tvTitle;
+        titleText = mViewBind.mainTitleLayout.titleView;
 
         recyclerView = findViewById(R.id.recyclerView);
         inputMoney = findViewById(R.id.et_recharge_input_money);
@@ -574,7 +574,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
 
 
         IntentFilter intentFilter = new IntentFilter(Contects.weChatPayTypeKey);
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // onDestroy unregisters only when this flag is set, because the blocked path never
         // registers.
         registered = true;
@@ -742,10 +742,10 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
     //调用H5
     void openBankH5() {
         RequestParams params = new BaseRequestParams(HttpUrl.changShaBankH5Url);
-        params.b("userId", user.getId());
-        params.b("bussinessCode", "01");
-        params.b("requestIp", SystemUtil.getIpAddress(this));
-        params.b("clientMac", SystemUtil.getMacAddress());
+        params.addQueryStringParameter("userId", user.getId());
+        params.addQueryStringParameter("bussinessCode", "01");
+        params.addQueryStringParameter("requestIp", SystemUtil.getIpAddress(this));
+        params.addQueryStringParameter("clientMac", SystemUtil.getMacAddress());
         HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

@@ -38,7 +38,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.tmbus.databinding.ActivityRegisteredLayoutBinding;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.belmedor.tmbus.zhuzhou.R;
@@ -111,7 +111,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         // The loading indicator is closed in onFinished, which runs after success and after
         // failure alike.
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().get(ServerAppURL.getJRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
 
@@ -123,7 +123,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
                 //注册  登录成功后对象缓存
                 AppCacheUtil.saveUser(userModel);
                 AppCacheUtil.initPushAlias(RegisteredActivity.this);
-                EventBus.getDefault().i(new LoginTypeModel(true));
+                EventBus.getDefault().post(new LoginTypeModel(true));
                 //处理活动
                 if (!StringUtils.isEmpty(activeImageUrl) && !StringUtils.isEmpty(activeContent)) {
                     // The "ACTIVE" broadcast goes out only when both the image URL and the text
@@ -408,7 +408,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
     }
 
     private void __bindViews() {
-        titleView = mViewBind.mainTitleLayout.tvTitle;
+        titleView = mViewBind.mainTitleLayout.titleView;
         userNameEdit = findViewById(R.id.user_name);
         codeEdit = findViewById(R.id.ed_code);
         getCodeView = findViewById(R.id.tv_get_code);

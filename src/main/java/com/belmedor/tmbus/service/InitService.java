@@ -18,7 +18,7 @@ import com.belmedor.library.util.utils.DateTimeUitl;
 import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.netcar.model.CarpoolSystemModel;
 import com.belmedor.tmbus.AppContext;
 import com.belmedor.tmbus.utils.ServerAppURL;
@@ -160,7 +160,7 @@ public class InitService extends Service {
 
         System.out.println("【初始化全局变量和accesstoken校验跟新的服务启动】");
         // Config is fetched only when the carpooling or special-car tab is enabled for the city.
-        if(ViewUtil.containsCity(Contects.carpoolingTab)|| ViewUtil.containsCity(Contects.specialCarTab))
+        if(ViewUtil.hasCityConfigType(Contects.carpoolingTab)|| ViewUtil.hasCityConfigType(Contects.specialCarTab))
             loadSystemConfig();
 
         String loginName = AppCacheUtil.getLoginName();

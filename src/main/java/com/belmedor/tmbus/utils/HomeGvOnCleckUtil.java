@@ -95,7 +95,7 @@ public class HomeGvOnCleckUtil {
     private void checkNfcCardInspection() {
         // Checks for IC card annual inspection, in this order: login, real-name status, then NFC
         // support and state.
-        final UserModel userModel = AppCacheUtil.getUserModel();
+        final UserModel userModel = AppCacheUtil.getCachedUser();
         if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
@@ -103,12 +103,12 @@ public class HomeGvOnCleckUtil {
         }
         // A real-name status of 0 stops here at the verification dialog.
         if (userModel.getRealNameStatus() == 0) {
-            new VerifiedDialog(context).builder()
+            new VerifiedDialog(context).build()
                     .setTitle("您尚未开启实名认证")
-                    .setMessage("为了您的安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImageResource(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArouterJumpUtil.jump("/main/VerifiedActivity");
@@ -128,9 +128,9 @@ public class HomeGvOnCleckUtil {
                 return;
             }
         } else {
-            new AlertDialog(context).builder().setTitle("提示")
-                    .setMsg("该设备不支持NFC功能, 无法使用老年卡在线年检，请到网点处理。")
-                    .setPositiveButton("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+            new AlertDialog(context).build().setTitle("提示")
+                    .setMessageText("该设备不支持NFC功能, 无法使用老年卡在线年检，请到网点处理。")
+                    .setPositiveButtonWithColor("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -147,7 +147,7 @@ public class HomeGvOnCleckUtil {
         // whichever step ends the chain: a dialog, an error, or the onFinished of the deposit
         // check.
         LoadingDialogUtil.getInstance(context).show("加载中...");
-        HttpUtils.getInstance().get(ServerCarcodeURL.getNoPayOrderUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.createDefaultRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 final NoPayOrderModel noPayOrder = new Gson().fromJson(result, NoPayOrderModel.class);
@@ -155,9 +155,9 @@ public class HomeGvOnCleckUtil {
                 // order list, passing the order's fromType.
                 if (noPayOrder == null || noPayOrder.hasNoPayOrder()) {
                     LoadingDialogUtil.getInstance(context).dismiss();
-                    new AlertDialog(context).builder().setTitle("提示")
-                            .setMsg("检测到您有未支付订单，请先处理未支付订单再进行操作")
-                            .setPositiveButton("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                    new AlertDialog(context).build().setTitle("提示")
+                            .setMessageText("检测到您有未支付订单，请先处理未支付订单再进行操作")
+                            .setPositiveButtonWithColor("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle bundle = new Bundle();
@@ -205,7 +205,7 @@ public class HomeGvOnCleckUtil {
      * description:检测电子钱包余额
      */
     private void loadAccountAmount() {
-        HttpUtils.getInstance().get(ServerBaseURL.getAccountAmountUrl(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // Kept in a field because checkBalanceAndStartRide reads it in its own callback.
@@ -242,27 +242,27 @@ public class HomeGvOnCleckUtil {
 
 
     private void checkBalanceAndStartRide() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.getDepositUrl(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 DepositModel depositModel = new Gson().fromJson(result, DepositModel.class);
                 // The ride code opens only when the deposit is no more than the balance read by
                 // loadAccountAmount. Equal values pass: a deposit of 500 with an amount of 500
                 // opens the scan screen, while an amount of 499 shows the top-up dialog.
-                if (depositModel != null && depositModel.getDeposit() <= accountAmount.getAmount()) {
+                if (depositModel != null && depositModel.getDeposit() <= accountAmount.getBalance()) {
                     //允许使用乘车码
                     Intent intent = new Intent(context, ScanCodeRideActivity.class);
                     context.startActivity(intent);
                 } else {
                     // The deposit is divided by 100 and shown with two decimals, so a deposit of
                     // 500 reads as 5.00 yuan.
-                    new AlertDialog(context).builder().setTitle("温馨提示")
-                            .setMsg("您当前帐户余额低于" + StringUtils.formatDecimal(depositModel.getDeposit() / 100d, "0.00") + "元，暂不能使用乘车码服务，请先去充值")
-                            .setNegativeButton("取消", context.getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+                    new AlertDialog(context).build().setTitle("温馨提示")
+                            .setMessageText("您当前帐户余额低于" + StringUtils.formatDecimal(depositModel.getDeposit() / 100d, "0.00") + "元，暂不能使用乘车码服务，请先去充值")
+                            .setNegativeButtonWithColor("取消", context.getResources().getColor(R.color.color_333333), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                 }
-                            }).setPositiveButton("充值", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+                            }).setPositiveButtonWithColor("充值", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //进入金额充值页面
@@ -298,7 +298,7 @@ public class HomeGvOnCleckUtil {
     检测保证金，已缴纳则继续检测账户余额，否则提示开通乘车码服务
      */
     private void checkMargin() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.getMarginDetailUrl(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 MarginDetailModel marginDetail = new Gson().fromJson(result, MarginDetailModel.class);
@@ -306,11 +306,11 @@ public class HomeGvOnCleckUtil {
                 // service not yet being opened.
                 if (marginDetail == null || marginDetail.getMargin() <= 0) {
                     LoadingDialogUtil.getInstance(context).dismiss();
-                    new VerifiedDialog(context).builder().setTitle("您尚未开通乘车码乘车服务")
-                            .setMessage("乘车扫码全靠它")
-                            .setButtonText("开通乘车码乘车服务")
-                            .setImageResource(R.mipmap.image_boarding_code_service)
-                            .setOnButtonClickListener(new View.OnClickListener() {
+                    new VerifiedDialog(context).build().setTitle("您尚未开通乘车码乘车服务")
+                            .setInfoText("乘车扫码全靠它")
+                            .setSureText("开通乘车码乘车服务")
+                            .setIconRes(R.mipmap.image_boarding_code_service)
+                            .setOnSureClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //开通乘车码按钮
@@ -353,9 +353,9 @@ public class HomeGvOnCleckUtil {
         if (EasyPermissions.hasPermissions(context, locationPermissions)) {
             requestPermissionAndOpen(item);
         } else {
-            new AlertDialog(context).builder().setTitle("提示")
-                    .setMsg("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
-                    .setPositiveButton("我知道了", context.getResources().getColor(R.color.title_bar_color),
+            new AlertDialog(context).build().setTitle("提示")
+                    .setMessageText("为给您提供准确的公交线路、站点、车辆查询等服务，我们会在您授权同意后获取本机位置权限，如不授权该权限将无法在查看线路、站点及车辆到站信息时获取用户的准确位置，影响功能使用效果！")
+                    .setPositiveButtonWithColor("我知道了", context.getResources().getColor(R.color.title_bar_color),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -367,15 +367,15 @@ public class HomeGvOnCleckUtil {
 
     public void handleHomeItemClick(HomeGvModelNew item) {
         //type为link时打开网页
-        if (!StringUtils.isEmpty(item.getType()) && item.getType().equals("link")) {
+        if (!StringUtils.isEmpty(item.getModuleType()) && item.getModuleType().equals("link")) {
             Intent intent = new Intent(context, WebActivity.class);
-            intent.putExtra("url", item.getUrl());
-            intent.putExtra("title", item.getTitle());
+            intent.putExtra("url", item.getModuleLinks());
+            intent.putExtra("title", item.getModuleName());
             context.startActivity(intent);
             return;
         }
         // The code must not be null, since a switch on a null String throws NullPointerException.
-        switch (item.getCode()) {
+        switch (item.getModuleMark()) {
             case "waiting": {//候车关注
                 Intent intent = new Intent(context, WaitingForAttentionActivity.class);
                 context.startActivity(intent);
@@ -476,7 +476,7 @@ public class HomeGvOnCleckUtil {
             case "driving": {
                 // Each mini-program entry first checks that the WeChat package is installed.
                 // Without it, a toast is shown and no request is sent.
-                if (AMapUtil.isAppInstalled(context, "com.tencent.mm")) {
+                if (AMapUtil.isPackageInstalled(context, "com.tencent.mm")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID_DRIVING"; // 填小程序原始id
@@ -489,7 +489,7 @@ public class HomeGvOnCleckUtil {
                 break;
             }
             case "CTSP_XT": {
-                if (AMapUtil.isAppInstalled(context, "com.tencent.mm")) {
+                if (AMapUtil.isPackageInstalled(context, "com.tencent.mm")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID_XT"; // 填小程序原始id
@@ -501,7 +501,7 @@ public class HomeGvOnCleckUtil {
                 break;
             }
             case "CTSP_HY": {
-                if (AMapUtil.isAppInstalled(context, "com.tencent.mm")) {
+                if (AMapUtil.isPackageInstalled(context, "com.tencent.mm")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID_HY"; // 填小程序原始id
@@ -521,19 +521,19 @@ public class HomeGvOnCleckUtil {
 
     void startNfcRecharge() {
         // Same login and real-name checks as the ride code and card inspection.
-        final UserModel userModel = AppCacheUtil.getUserModel();
+        final UserModel userModel = AppCacheUtil.getCachedUser();
         if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
             return;
         }
         if (userModel.getRealNameStatus() == 0) {
-            new VerifiedDialog(context).builder()
+            new VerifiedDialog(context).build()
                     .setTitle("您尚未开启实名认证")
-                    .setMessage("为了您的安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImageResource(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArouterJumpUtil.jump("/main/VerifiedActivity");
@@ -551,9 +551,9 @@ public class HomeGvOnCleckUtil {
                 return;
             }
         } else {
-            new AlertDialog(context).builder().setTitle("提示")
-                    .setMsg("该设备不支持在线NFC充值功能，请使用支持NFC功能的手机或者到充值网点处理。")
-                    .setPositiveButton("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+            new AlertDialog(context).build().setTitle("提示")
+                    .setMessageText("该设备不支持在线NFC充值功能，请使用支持NFC功能的手机或者到充值网点处理。")
+                    .setPositiveButtonWithColor("确定", context.getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -570,10 +570,10 @@ public class HomeGvOnCleckUtil {
             public void onGranted() {
                 // Only carpool and transfer open a screen after the grant. Any other code ends
                 // with the permission granted and nothing opened.
-                switch (item.getCode()) {
+                switch (item.getModuleMark()) {
                     case "carpool": {
                         Intent intent = new Intent(context, DisplayFragmentActivity.class);
-                        intent.putExtra("title", item.getTitle());
+                        intent.putExtra("title", item.getModuleName());
                         intent.putExtra("type", 1);
                         context.startActivity(intent);
                         break;
@@ -671,7 +671,7 @@ public class HomeGvOnCleckUtil {
      * orders, margin (when configured), account balance, then deposit against balance.
      */
     void openRideCode() {
-        final UserModel userModel = AppCacheUtil.getUserModel();
+        final UserModel userModel = AppCacheUtil.getCachedUser();
         // The login prompt appears only when there is neither a cached user nor a token.
         if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
@@ -681,12 +681,12 @@ public class HomeGvOnCleckUtil {
         // A real-name status of 0 stops the flow at the verification dialog. Any other value goes
         // on to the unpaid-order check.
         if (userModel.getRealNameStatus() == 0) {
-            new VerifiedDialog(context).builder()
+            new VerifiedDialog(context).build()
                     .setTitle("您尚未开启实名认证")
-                    .setMessage("为了您的安全   请实名认证")
-                    .setButtonText("一键认证")
-                    .setImageResource(R.mipmap.image_boarding_code_verified)
-                    .setOnButtonClickListener(new View.OnClickListener() {
+                    .setInfoText("为了您的安全   请实名认证")
+                    .setSureText("一键认证")
+                    .setIconRes(R.mipmap.image_boarding_code_verified)
+                    .setOnSureClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArouterJumpUtil.jump("/main/VerifiedActivity");
