@@ -40,8 +40,4 @@ public class SearchResultModel implements Serializable {
     public void setCenter(CenterBean center) {
         this.center = center;
     }
-
-    public CenterBean getPoint() {
-        return center;
-    }
 }

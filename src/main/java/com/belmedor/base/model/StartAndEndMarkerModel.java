@@ -33,10 +33,6 @@ public class StartAndEndMarkerModel {
         this.latLng = latLng;
     }
 
-    public void setLatlng(LatLng latLng) {
-        this.latLng = latLng;
-    }
-
     public String getName() {
         return name;
     }

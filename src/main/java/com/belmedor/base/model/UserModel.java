@@ -21,7 +21,6 @@ public class UserModel implements Serializable {
     private int faceState;
     private long integral;
     private int totalNum;
-    private String publicKey;
     private List<BusTicketsModel> busTickets;
 
     public String getId() {
@@ -102,10 +101,6 @@ public class UserModel implements Serializable {
 
     public int getTotalNum() {
         return totalNum;
-    }
-
-    public String getPublicKey() {
-        return publicKey;
     }
 
     public List<BusTicketsModel> getBusTickets() {

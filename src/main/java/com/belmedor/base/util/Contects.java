@@ -3,7 +3,6 @@ package com.belmedor.base.util;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belmedor.aes.AesKey;
-import com.belmedor.base.R;
 import com.belmedor.base.model.CityConfigModel;
 import com.belmedor.base.url.UrlApi;
 import com.belmedor.library.util.utils.CacheUtils;
@@ -315,10 +314,6 @@ public abstract class Contects {
 
     public static String appUserKey = "app_user";
 
-    public static String getAppName() {
-        return BaseApplication.getInstance().getString(R.string.app_name);
-    }
-
     /** Broadcast asking the home screen to change tabs (extra "type"). */
     public static String ACTION_CHANGE_TAB = "action_change_tab";
     /** Broadcast of a boarding or get-off reminder (extra "type" 2); the bus line detail listens for it. */
@@ -326,8 +321,7 @@ public abstract class Contects {
     /** A push message's serviceType for a boarding reminder. */
     public static String boardingRemindServiceType = "boarding_remind";
 
-    /** Cache keys: the app's configuration, and when the location permission was last asked. */
-    public static String APP_CONFIG = "app_config";
+    /** Cache keys: the location notice's state, and whether and when the location permission was asked. */
     public static String LOCATION_CLICK_STATE = "location_click_state";
     public static String LOCATION_PERMISSION_REQUESTED = "location_permission_requested";
     public static String LOCATION_PERMISSION_REQUEST_TIME = "location_permission_request_time";
@@ -336,24 +330,6 @@ public abstract class Contects {
     public static String BOARDING_STATION = "boarding_station";
     public static String ALIGHTING_STATION = "alighting_station";
 
-    /**
-     * Carpool settings that the server gives (LINE_COUNT_MIN, ORDER_TICKET_MAX_ONCE and the line
-     * times); 0 until they are loaded.
-     */
-    public static int CARPOOL_MIN_COUNT;
-    public static int MAX_TICKET_COUNT;
-    public static int LINE_TIME_TOSTART;
-    public static int LINE_TIME_DISPATCH;
-    public static int LINE_TIME_BEFORE_START;
-
-    public static String chooseRecommendedFlag = "choose_recommended_flag";
-    public static int START_REQUEST_CODE = 60015;
-    public static int END_REQUEST_CODE = 60016;
-    public static int rechargeResultCode = 60017;
-
-    /** The screen that started a WeChat payment, so only it handles the result (0: carpool). */
-    public static int wechatPaySource = invalidValue;
     /** The pay type of the payment in progress, as the recharge screens set it. */
-    public static int payFlag;
     public static int payTypeFlag;
 }

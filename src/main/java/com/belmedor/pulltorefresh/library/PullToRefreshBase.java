@@ -89,20 +89,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshableView;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setMode(Mode mode) {
         this.mode = mode;
     }
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         this.listener = listener;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     /** Ends a refresh: the header goes away and pulling works again. */

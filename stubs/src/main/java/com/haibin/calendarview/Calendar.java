@@ -73,12 +73,6 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
         return scheme != null && !scheme.isEmpty();
     }
 
-    /** Saturday or Sunday. */
-    public boolean isWeekend() {
-        int week = getWeek();
-        return week == 0 || week == 6;
-    }
-
     /** Day of the week, 0 for Sunday. */
     public int getWeek() {
         java.util.Calendar c = java.util.Calendar.getInstance();

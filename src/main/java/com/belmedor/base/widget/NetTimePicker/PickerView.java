@@ -93,10 +93,6 @@ public class PickerView extends View {
         invalidate();
     }
 
-    public int getSelectedItemPosition() {
-        return selectedPosition;
-    }
-
     public <T extends PickerItem> T getSelectedItem(Class<T> cls) {
         if (adapter == null || adapter.getItemCount() == 0) {
             return null;

@@ -40,10 +40,6 @@ public class MaskView extends View {
         invalidate();
     }
 
-    public int getMaskType() {
-        return maskType;
-    }
-
     /**
      * The card frame in this view's coordinates: 90% of the width, or less when the height is short.
      */

@@ -30,10 +30,6 @@ public class CropView extends View {
         invalidate();
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public void rotate(int degrees) {
         if (bitmap == null) {
             return;

@@ -25,10 +25,6 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(BitmapFactory.decodeResource(application().getResources(), resId));
     }
 
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
-    }
-
     private static Application application() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);

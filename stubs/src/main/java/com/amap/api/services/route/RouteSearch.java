@@ -68,10 +68,6 @@ public class RouteSearch {
         public int getMode() {
             return mode;
         }
-
-        public List<LatLonPoint> getPassedByPoints() {
-            return passedByPoints;
-        }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -99,7 +95,7 @@ public class RouteSearch {
             Location.distanceBetween(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude(), metres);
             DriveStep step = new DriveStep(Arrays.asList(from, to), metres[0]);
             DrivePath path = new DrivePath(Collections.singletonList(step), metres[0]);
-            listener.onDriveRouteSearched(new DriveRouteResult(query, from, to, Collections.singletonList(path)),
+            listener.onDriveRouteSearched(new DriveRouteResult(from, to, Collections.singletonList(path)),
                     AMapException.CODE_AMAP_SUCCESS);
         });
     }
