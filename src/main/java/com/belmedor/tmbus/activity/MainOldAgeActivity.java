@@ -28,7 +28,7 @@ import com.belmedor.tmbus.fragment.FragmenOldAgeMine;
 import com.belmedor.tmbus.service.HorizonService;
 import com.belmedor.tmbus.service.InitService;
 import com.belmedor.tmbus.utils.ServerAppURL;
-import com.belmedor.tmbus.utils.TabEntity;
+import com.belmedor.charge.model.TabEntity;
 import com.belmedor.tmbus.utils.UpdateUtils;
 import com.belmedor.tmbus.zhuzhou.R;
 
