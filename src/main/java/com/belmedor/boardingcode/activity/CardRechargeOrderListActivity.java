@@ -103,7 +103,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
                         } else if (pageIndex == 1 && records.size() > 0) {
                             pageIndex++;
                             // Clearing first keeps a pull-down refresh from leaving rows of
-                            // earlier pages behind setData.
+                            // earlier pages behind setList.
                             adapter.clear();
                             adapter.setList(records);
                             refreshListView.setVisibility(View.VISIBLE);

@@ -621,7 +621,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
     }
     private void validateCard(String cardNo,String cardCode,String cmType,String cardBalance,String consumeCount,String initLoadApduData){
         // The button stays disabled on every path except a 9000 reply with no blocking status, no
-        // rechargeFlag "1" and no unfinished order.
+        // rechargeable "1" and no unfinished order.
         toRechargeBtn.setClickable(false);
         toRechargeBtn.setBackgroundResource(R.drawable.shape_gray_btn);
         if(alertDialog!=null){
@@ -677,7 +677,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                                 ToastUtils.showCSToast("该卡片暂不支持充值操作");
                                 return;
                             }
-                            // For one specific package, a walletFlag of "0" blocks recharge.
+                            // For one specific package, an isWalletRecharge of "0" blocks recharge.
                             if(getPackageName().equals("com.belmedor.tmbus.bengbu")&&certValidateModel.getOutput().getIsWalletRecharge().equals("0")){
                                 ToastUtils.showCSToast("该卡片暂不支持钱包充值操作");
                                 return;
@@ -759,7 +759,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
         inModel.setScode(mCache.getAsString(Contects.nfcSignScodeKey));
         inModel.setTerno("999999999999999999999999");
         String date2 = "" + new Date().getTime();
-        // reqId is the millisecond timestamp without its first three digits. For example,
+        // tradeno is the millisecond timestamp without its first three digits. For example,
         // "1234567890123" becomes "4567890123".
         inModel.setTradeno(date2.substring(3, date2.length()));
         InputModel inputModel = new InputModel();

@@ -511,7 +511,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
             labelNo = minValue;
         }
         // labelNo is 1-based and adapter positions are 0-based. For example, labelNo 3 is index 2.
-        // The same offset is used for the scroll target and updateRemindState.
+        // The same offset is used for the scroll target and setCurrentState.
         currentStationIndex = labelNo - 1;
 
 

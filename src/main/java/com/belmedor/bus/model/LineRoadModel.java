@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class LineRoadModel implements Serializable {
     /**
-     * Both values are read-only, with no setters.
+     * The values are read-only, with no setters.
      */
     private int speed;//车速
     private int speedLevel;//路况 1 畅通 2 缓行 3 拥堵

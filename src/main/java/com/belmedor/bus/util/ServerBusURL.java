@@ -200,7 +200,7 @@ public abstract class ServerBusURL {
 	public static org.xutils.http.RequestParams buildStationParams(String key) {
 		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.commonLinesUrl);
 		// key is sent under "stationId", the same name buildStationIdParams uses, but to
-		// STATION_URL.
+		// commonLinesUrl.
 		requestParams.addBodyParameter("stationId", key);
 
 		return requestParams;

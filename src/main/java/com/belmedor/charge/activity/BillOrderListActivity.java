@@ -94,7 +94,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
         orderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Relies on orders having been loaded, since rows only come from setData(orders).
+                // Relies on orders having been loaded, since rows only come from setList(orders).
                 // Toggles the row and then recomputes every total from the flags.
                 orders.get(position).setSelect(!orders.get(position).getSelect());
                 updateSelection(false, 1);

@@ -337,7 +337,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
         /***标签****End*/
 
         addressView.setText(stationBean.getAddress());
-        // getDistance is already formatted by formatDistance; only the unit is added here.
+        // getDistance is already formatted by metersToKm; only the unit is added here.
         distanceView.setText(stationBean.getDistance() + "Km");
 
         fastIdleNumberView.setText("空闲" + stationBean.getFastIdleNumBranch());

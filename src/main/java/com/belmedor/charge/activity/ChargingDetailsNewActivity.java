@@ -431,7 +431,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
     /**
      * Any running poll is ended before scheduling, so the task is never scheduled twice. One
-     * Runnable is reused because endPolling receives this same reference. pollStartTime is reset
+     * Runnable is reused because removeTask receives this same reference. pollStartTime is reset
      * so the 30 limit counts from this start.
      */
     void restartPolling(){

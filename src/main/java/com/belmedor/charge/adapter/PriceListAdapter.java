@@ -71,7 +71,7 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
         // Both fees are per kWh (元/度).
         holder.electricityBill.setText("电费：" + bean.getElectricPrice() + "元/度");
         holder.serviceMoney.setText("服务费：" + bean.getServePrice() + "元/度");
-        // Only nowFlag 1 shows the now marker; any other value hides it.
+        // Only isCurrent 1 shows the now marker; any other value hides it.
         if (bean.getIsCurrent() == 1) {
             holder.now.setVisibility(View.VISIBLE);
         } else {

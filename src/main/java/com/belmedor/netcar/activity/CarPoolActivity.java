@@ -346,8 +346,8 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 // Prices arrive in cents and are shown with two decimals. For example, 1250 is
                 // shown as "12.50".
                 priceView.setText("\uffe5" + StringUtils.formatNumber(responseModel.getOrder().getPayAmount() / 100.0, "0.00"));
-                // The discount is list price minus paid price, in cents: unitPrice × personCount ×
-                // number of days − payPrice. For example, 500 × 2 × 5 − 4000 = 1000, shown as
+                // The discount is list price minus paid price, in cents: originPrice × personCount ×
+                // number of days − payAmount. For example, 500 × 2 × 5 − 4000 = 1000, shown as
                 // "10.00". The day count is read from selectedDates when the response arrives, not
                 // when the request was sent.
                 prePriceView.setText("\u5df2\u4f18\u60e0"+ StringUtils.formatNumber((responseModel.getOrder().getOriginPrice()*responseModel.getOrder().getPersonCount()*selectedDates.size() - responseModel.getOrder().getPayAmount()) / 100.0, "0.00"));

@@ -187,7 +187,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
                 viewHolder  = new ViewHolderRight(convertView);
                 convertView.setTag(viewHolder);
                 viewHolder.chatContent.setText(entity.getContent());
-                // The avatar URL is IMAGE_BASE_URL plus the user's imgUrl, falling back to the
+                // The avatar URL is extraGatewayUrl plus the user's imgUrl, falling back to the
                 // default avatar if the load fails. With no cached user, a fixed guest label and
                 // the app logo background are shown instead.
                 if (null != user) {

@@ -37,7 +37,7 @@ public class HomeBusNoticeListAdapter extends AdapterBase<HomeBannerModel> {
         holder.title.setText(model.getTITLE());
         // The view named time is fed the description field, not a timestamp.
         holder.time.setText(model.getDescription());
-        // The image path is BASE_URL + "/public/fusions/" + URL, so URL must be a relative file
+        // The image path is gatewayUrl + "/public/fusions/" + URL, so URL must be a relative file
         // name. A failed load shows image_banner_empty. DiskCacheStrategy.ALL keeps both the
         // source and the cropped result on disk.
         Glide.with(getContext()).load(UrlApi.gatewayUrl + "/public/fusions/" + model.getURL()).centerCrop().error(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);

@@ -25,8 +25,8 @@ public class HomeNewsListAdapter extends AdapterBase<NewsModel> {
     }
     /**
      * An empty or null path becomes "". A path containing "http:" or "https:" anywhere is used
-     * unchanged. Any other path is appended to BASE_URL with no separator added, so relative paths
-     * must carry their own leading separator if BASE_URL lacks one.
+     * unchanged. Any other path is appended to gatewayUrl with no separator added, so relative paths
+     * must carry their own leading separator if gatewayUrl lacks one.
      */
     private String buildImageUrl(String str) {
         if (TextUtils.isEmpty(str)) {

@@ -66,7 +66,7 @@ public class FragmentConvenienceServices extends BaseViewBindingFragment<Fragmen
 						// This cast needs every item given to the loader to be a BannerModel. A
 						// String path would throw ClassCastException.
 						BannerModel myccBannerModel = (BannerModel) path;
-						// The model holds a path relative to BASE_URL. The empty banner image
+						// The model holds a path relative to gatewayUrl. The empty banner image
 						// shows while loading and also when loading fails.
 						Glide.with(FragmentConvenienceServices.this.getActivity()).load(UrlApi.gatewayUrl + myccBannerModel.getImageUrl()).fitCenter().error(R.mipmap.image_banner_empty).placeholder(R.mipmap.image_banner_empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 					}
