@@ -2,20 +2,16 @@ package com.belmedor.base.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
-/** A GridView that is as tall as all its rows, for use inside a scrolling parent. */
-public class GridViewForScroll extends GridView {
+import com.belmedor.library.util.widget.MyGridView;
+
+/** MyGridView (as tall as all its rows, inside a scrolling parent) under the other name that layouts use. */
+public class GridViewForScroll extends MyGridView {
     public GridViewForScroll(Context context) {
         super(context);
     }
 
     public GridViewForScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
