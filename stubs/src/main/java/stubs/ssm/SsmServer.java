@@ -1,3 +1,6 @@
+// Stand-in for the SSM key service (the local "ssm" server that cn.lanriza.ssm.client calls),
+// which can't be had here: a small HTTP server on 127.0.0.1 that answers each path the client
+// calls with the real work.
 package stubs.ssm;
 
 import com.google.gson.Gson;
@@ -95,12 +98,10 @@ import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for the SSM key service (the local "ssm" server that cn.lanriza.ssm.client calls),
- * which can't be had here. A small HTTP server on 127.0.0.1 that answers each path the client
- * calls with the real work done by JCE and BouncyCastle: random bytes, digests and HMACs (also in
- * chained blocks), MACs, symmetric ciphers in six modes (also in chained blocks), a key store with
- * create, generate, import, export, destroy and reset, RSA and SM2 encryption and signatures, CSRs
- * and digital envelopes. Keys live in memory only. Keys travel as raw bytes (symmetric), X.509
+ * The work, done by JCE and BouncyCastle: random bytes, digests and HMACs (also in chained
+ * blocks), MACs, symmetric ciphers in six modes (also in chained blocks), a key store with create,
+ * generate, import, export, destroy and reset, RSA and SM2 encryption and signatures, CSRs and
+ * digital envelopes. Keys live in memory only. Keys travel as raw bytes (symmetric), X.509
  * SubjectPublicKeyInfo (public) and PKCS#8 (private), all Base64 in flat JSON objects.
  * <p>
  * Failures answer 200 with {"responseCode":1,"message":...}; an unknown path answers 404. When an

@@ -14,6 +14,8 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
 
+import lombok.SneakyThrows;
+
 /**
  * Create connection to server by server address.
  */
@@ -240,7 +242,8 @@ public final class ConnectionFactory {
      * @return ping response
      * @throws IOException Communication failed
      */
-    public <Request extends Message<?, ?>, Response extends Message<?, ?>> Response probe(Request ping) throws IOException {
+    @SneakyThrows
+    public <Request extends Message<?, ?>, Response extends Message<?, ?>> Response probe(Request ping) {
         ConnectionProtocol[] protocols = probeProtocols();
         IOException error = null;
         for (ConnectionProtocol p : protocols) {

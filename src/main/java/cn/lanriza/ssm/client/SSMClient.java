@@ -86,7 +86,7 @@ public class SSMClient {
                         .uri("http://" + addr + "/ssm/version").method(HttpMethod.POST)
                         .timeout(2, TimeUnit.SECONDS).request().status() == HttpStatus.OK)
                     return addr;
-            }catch (IOException e){
+            }catch (Exception e){
                 log.info("try port {} but {}", port, e.getMessage());
             }
         }

@@ -137,7 +137,7 @@ public class HttpRequest extends HttpMessage<HttpRequest, HttpResponse> {
      * @param properties the {@link ConnectionProperties} this request using
      * @return the {@link HttpResponse} of request result, or {@code null} if the uri has no host and port
      */
-    public HttpResponse request(ConnectionProperties properties) throws IOException {
+    public HttpResponse request(ConnectionProperties properties) {
         if (ConnectionFactory.toHostPort(ConnectionFactory.toURI(uri.toASCIIString())) != null) {
             return (HttpResponse) ConnectionFactory.of(uri.toASCIIString(), properties).probe(this);
         }
@@ -149,7 +149,7 @@ public class HttpRequest extends HttpMessage<HttpRequest, HttpResponse> {
      *
      * @return the {@link HttpResponse} of request result
      */
-    public HttpResponse request() throws IOException {
+    public HttpResponse request() {
         return request(new ConnectionProperties());
     }
 
