@@ -58,7 +58,7 @@ public final class CommonHandlerCode extends Handler {
                         Message resultMessage = new Message();
                         resultMessage.what = message.what;
                         resultMessage.obj = objs;
-                        sendMessage(resultMessage);
+                        CommonHandlerCode.this.sendMessage(resultMessage);
                         // Frames keep flowing after a hit, so a second result may arrive before
                         // the activity finishes.
                         requestFrame(1.0);

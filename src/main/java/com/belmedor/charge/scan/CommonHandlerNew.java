@@ -58,7 +58,7 @@ public final class CommonHandlerNew extends Handler {
                         Message resultMessage = new Message();
                         resultMessage.what = message.what;
                         resultMessage.obj = objs;
-                        sendMessage(resultMessage);
+                        CommonHandlerNew.this.sendMessage(resultMessage);
                         // Frames keep flowing after a hit, so a second result may arrive before
                         // the activity finishes.
                         requestFrame(1.0);
