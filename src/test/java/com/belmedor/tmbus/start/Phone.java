@@ -3,17 +3,23 @@ package com.belmedor.tmbus.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -25,18 +31,32 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.belmedor.pulltorefresh.library.PullToRefreshBase;
+
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +64,10 @@ import org.robolectric.shadows.ShadowToast;
  * The host's side of a phone, under Robolectric: it launches the app's launcher activity, starts
  * each activity and service that the app starts (honouring launch modes and results), lets time
  * pass on the main looper in step with the clock, shows the screen (visible texts, ids of views
- * that can be tapped or typed into) and passes on a user's taps, swipes, typing and back presses.
+ * that can be tapped or typed into) and passes on a user's taps, swipes, pulls, typing and back
+ * presses. As on a phone, the system asks the user for the runtime permissions that the app
+ * requests, the app's package has its signing certificate, a shown SurfaceView has its surface
+ * and a previewing camera hands its frames to the preview callback.
  */
 public class Phone {
     static final long STEP = 20;
@@ -55,13 +78,34 @@ public class Phone {
     final Map<Activity, Activity> callers = new IdentityHashMap<>();
     final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
     final List<String> events = new ArrayList<>();
+    /** Permission requests that the system's dialog asks the user about, first the one shown, with the activity that asked. */
+    final Map<Intent, Activity> asked = new LinkedHashMap<>();
+    final Set<View> surfaces = new HashSet<>();
     int toastsSeen;
+
+    Phone() {
+        // the installed app's signing certificate
+        try {
+            Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(Phone.class.getResourceAsStream("signing.pem"));
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                    new Signature[]{new Signature(certificate.getEncoded())};
+        } catch (CertificateException e) {
+            throw new IllegalStateException(e);
+        }
+        CameraShadow.previewing.clear();
+        // a phone that the user touches is in touch mode: no view but a field takes the focus
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+    }
 
     /** The app's last start in this process; a new start ends it first (a process restarting). */
     static Phone current;
 
     static Phone fresh() {
         if (current != null) {
+            if (current.app != RuntimeEnvironment.getApplication()) {
+                // an earlier test's: its windows went with that test, its services still end
+                current.stack.clear();
+            }
             current.end();
         }
         current = new Phone();
@@ -103,8 +147,13 @@ public class Phone {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
             // what a frame does before drawing: views that scroll on their own (a pager settling) move on
-            for (View v : views()) {
+            List<View> shown = views();
+            for (View v : shown) {
                 v.computeScroll();
+            }
+            surfaces(shown);
+            for (CameraShadow camera : CameraShadow.previewing) {
+                camera.frame();
             }
             follow();
         } while (System.currentTimeMillis() < end && !ended());
@@ -182,9 +231,11 @@ public class Phone {
             // not one of the app's activities
         }
         if (info == null) {
-            String[] permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            events.add(permissions != null ? "(the app asks for " + String.join(", ", permissions) + "; no one answers)"
-                    : "(the app asks the system to open " + intent + ")");
+            if (intent.hasExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
+                asked.put(intent, caller);
+            } else {
+                events.add("(the app asks the system to open " + intent + ")");
+            }
             return;
         }
         Class<? extends Activity> cls;
@@ -259,6 +310,7 @@ public class Phone {
         boolean wasTop = index == stack.size();
         Activity caller = callers.remove(activity);
         Integer requestCode = requestCodes.remove(activity);
+        asked.values().removeIf(a -> a == activity);
         if (wasTop) {
             controller.pause();
         }
@@ -277,8 +329,15 @@ public class Phone {
 
     // ---- what the user does ----
 
-    /** Taps the view with this id (its resource name) or showing this text. */
+    /** Taps the view with this id (its resource name) or showing this text; over the system's permission dialog, allow or deny. */
     public void tap(String idOrText) {
+        if (!asked.isEmpty()) {
+            if (!idOrText.equals("allow") && !idOrText.equals("deny")) {
+                throw new IllegalArgumentException("the system's dialog takes the touches: tap allow or deny");
+            }
+            answer(idOrText.equals("allow"));
+            return;
+        }
         View view = find(idOrText);
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + idOrText);
@@ -301,34 +360,79 @@ public class Phone {
 
     /** Swipes the first page view shown (a ViewPager) to the left (next page) or right. */
     public void swipe(boolean left) {
-        View pager = null;
+        swipe(left, null);
+    }
+
+    /** Swipes across the view with this id or text (when null, the first page view shown) to the left or right. */
+    public void swipe(boolean left, String idOrText) {
+        View view = null;
         for (View v : views()) {
-            if (v instanceof ViewPager && pager == null) {
-                pager = v;
+            if (v instanceof ViewPager && view == null) {
+                view = v;
             }
         }
-        if (pager == null) {
+        view = idOrText == null ? view : find(idOrText);
+        if (view == null) {
             throw new IllegalArgumentException("nothing to swipe");
         }
-        int[] at = new int[2];
-        pager.getLocationInWindow(at);
-        float y = at[1] + pager.getHeight() / 2f;
-        float from = at[0] + pager.getWidth() * (left ? 0.9f : 0.1f);
-        float to = at[0] + pager.getWidth() * (left ? 0.1f : 0.9f);
-        long down = SystemClock.uptimeMillis();
-        View root = pager.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        drag(view, left ? 0.9f : 0.1f, 0.5f, left ? 0.1f : 0.9f, 0.5f);
+    }
+
+    /** Pulls the view with this id or text (a pull-to-refresh list) down from near its top. */
+    public void pull(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to pull: " + idOrText);
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, to, y, 0));
+        drag(view, 0.5f, 0.1f, 0.5f, 0.9f);
+    }
+
+    /** A finger drawn across the view, from and to these fractions of its width and height. */
+    void drag(View view, float x0, float y0, float x1, float y1) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float fromX = at[0] + view.getWidth() * x0, fromY = at[1] + view.getHeight() * y0;
+        float toX = at[0] + view.getWidth() * x1, toY = at[1] + view.getHeight() * y1;
+        long down = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, toX, toY, 0));
         run(400);
     }
 
-    /** Presses the back key. */
+    /** The user's answer to the system's permission dialog: the permissions are granted or refused, and the result goes to the asker. */
+    void answer(boolean allow) {
+        Intent request = asked.keySet().iterator().next();
+        Activity asker = asked.remove(request);
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(names[i]);
+            } else {
+                // once refused, Android has the app explain before it asks again
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], true);
+            }
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        run(200);
+    }
+
+    /** Presses the back key; over the system's permission dialog, it refuses. */
     public void back() {
         Activity top = top();
         if (top == null) {
+            return;
+        }
+        if (!asked.isEmpty()) {
+            answer(false);
             return;
         }
         View target = windows().isEmpty() ? top.getWindow().getDecorView() : windows().get(windows().size() - 1);
@@ -359,6 +463,8 @@ public class Phone {
             collect(windows.get(windows.size() - 1), views);
         }
         Collections.reverse(views);
+        // the views in sight first (a row's menu swiped open before those still shut)
+        views.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
         for (View v : views) {
             if (idName(v).equals(idOrText)) {
                 return v;
@@ -434,7 +540,7 @@ public class Phone {
     }
 
     static boolean tappable(View v) {
-        return v.isClickable() || v.hasOnClickListeners() || v instanceof EditText || v instanceof ViewPager || (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null);
+        return v.isClickable() || v.hasOnClickListeners() || v instanceof EditText || v instanceof ViewPager || v instanceof PullToRefreshBase || (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null);
     }
 
     /** What happened beside the screen since the last call: toasts, intents for other apps, failures. */
@@ -468,6 +574,12 @@ public class Phone {
             }
             print(windows.get(w), false, out);
         }
+        if (!asked.isEmpty()) {
+            Intent request = asked.keySet().iterator().next();
+            out.append("--- over it, the system asks:\nAllow ").append(app.getApplicationInfo().loadLabel(app.getPackageManager()))
+                    .append(": ").append(String.join(", ", request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)))
+                    .append("?\n[allow] Allow\n[deny] Don't allow\n");
+        }
         return out.toString();
     }
 
@@ -488,6 +600,8 @@ public class Phone {
             text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + text;
         } else if (v instanceof ViewPager) {
             text = "(swipe) page " + (((ViewPager) v).getCurrentItem() + 1) + " " + texts(v);
+        } else if (v instanceof PullToRefreshBase) {
+            text = "(pull)";
         } else if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
             text = texts(v);
         }
@@ -495,7 +609,7 @@ public class Phone {
         if (tappable(v) && (!id.isEmpty() || !text.isEmpty())) {
             out.append(id.isEmpty() ? "*" : "[" + id + "]").append(' ').append(text).append('\n');
             // a list's rows are shown on their own lines
-            shown = !(v instanceof AdapterView);
+            shown = !(v instanceof AdapterView || v instanceof PullToRefreshBase);
         } else if (!shown && v instanceof TextView && !text.isEmpty()) {
             out.append(text).append('\n');
         }
@@ -531,6 +645,74 @@ public class Phone {
             }
         }
         return sb.toString();
+    }
+
+    /** A shown SurfaceView has its surface (its callbacks hear so), and one no longer shown loses it. */
+    void surfaces(List<View> shown) {
+        for (View v : shown) {
+            if (v instanceof SurfaceView && surfaces.add(v)) {
+                SurfaceHolder holder = ((SurfaceView) v).getHolder();
+                for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                    callback.surfaceCreated(holder);
+                }
+                shadowOf((SurfaceView) v).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.OPAQUE, v.getWidth(), v.getHeight());
+            }
+        }
+        for (View v : new ArrayList<>(surfaces)) {
+            if (!shown.contains(v) && surfaces.remove(v)) {
+                for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                    callback.surfaceDestroyed(((SurfaceView) v).getHolder());
+                }
+            }
+        }
+    }
+
+    /** The phone's camera (Robolectric's, given in robolectric.properties): while it previews, each frame goes to its preview callbacks, a one-shot callback taking one. */
+    @Implements(Camera.class)
+    public static class CameraShadow extends ShadowCamera {
+        static final List<CameraShadow> previewing = new CopyOnWriteArrayList<>();
+        @RealObject
+        Camera camera;
+        Camera.PreviewCallback oneShot;
+
+        @Implementation
+        @Override
+        protected void startPreview() {
+            super.startPreview();
+            previewing.add(this);
+        }
+
+        @Implementation
+        @Override
+        protected void stopPreview() {
+            super.stopPreview();
+            previewing.remove(this);
+        }
+
+        @Implementation
+        @Override
+        protected void release() {
+            super.release();
+            previewing.remove(this);
+        }
+
+        @Implementation
+        @Override
+        protected synchronized void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+            oneShot = callback;
+        }
+
+        /** A frame of the preview (NV21, blank). */
+        synchronized void frame() {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+            Camera.PreviewCallback once = oneShot;
+            oneShot = null;
+            if (once != null) {
+                once.onPreviewFrame(nv21, camera);
+            }
+            invokePreviewCallback(nv21);
+        }
     }
 
     static void sleep(long ms) {

@@ -22,8 +22,9 @@ import stubs.backend.Backend;
  * The start command: runs the app under Robolectric as a phone would, against the backend
  * stand-in serving the data folder given as argument (started first, so that the app's addresses
  * and key point at it). It prints the screen whenever it settles and
- * takes commands on standard input: {@code tap <id or text>}, {@code type <id> <text>},
- * {@code swipe left|right}, {@code back}, {@code quit}.
+ * takes commands on standard input: {@code tap <id or text>} ({@code tap allow|deny} over the
+ * system's permission dialog), {@code type <id> <text>}, {@code swipe left|right [<id or text>]},
+ * {@code pull <id or text>}, {@code back}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -115,13 +116,16 @@ public class Start {
                 phone.type(words[1], words[2]);
                 break;
             case "swipe":
-                phone.swipe(words.length < 2 || !words[1].equals("right"));
+                phone.swipe(words.length < 2 || !words[1].equals("right"), words.length < 3 ? null : words[2]);
+                break;
+            case "pull":
+                phone.pull(command.substring(4).trim());
                 break;
             case "back":
                 phone.back();
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, swipe left|right, back, quit");
+                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, swipe left|right [<id or text>], pull <id or text>, back, quit");
         }
     }
 }
