@@ -31,11 +31,6 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // the app's process ends with the test, while the looper is still the test's
-        if (Phone.current != null) {
-            Phone.current.end();
-            Phone.current = null;
-        }
         backend.stop();
     }
 

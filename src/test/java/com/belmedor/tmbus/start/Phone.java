@@ -57,6 +57,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +109,8 @@ public class Phone {
             }
             current.end();
         }
+        // frames come as the clock passes, as a display's vsync does, not at once with the clock pushed on
+        ShadowChoreographer.setPaused(true);
         current = new Phone();
         return current;
     }
@@ -284,6 +287,7 @@ public class Phone {
             requestCodes.put(controller.get(), requestCode);
         }
         controller.setup();
+        frame();
         if (below != null && stack.contains(below) && !below.get().isFinishing()) {
             below.stop();
         }
@@ -444,7 +448,7 @@ public class Phone {
     void touch(View view) {
         // a view scrolled out of sight is scrolled in first, as a user would
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -713,6 +717,11 @@ public class Phone {
             }
             invokePreviewCallback(nv21);
         }
+    }
+
+    /** Lets the next frame come: the display's vsync falls due as the clock passes it. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     static void sleep(long ms) {
