@@ -7,6 +7,8 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -33,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 
+import java.lang.reflect.Field;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -45,8 +48,10 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +65,8 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 /**
  * The host's side of a phone, under Robolectric: it launches the app's launcher activity, starts
@@ -141,10 +148,16 @@ public class Phone {
         return stack.isEmpty();
     }
 
-    /** Lets ms milliseconds pass: the main looper runs what falls due, background threads run. */
+    /**
+     * Lets ms milliseconds pass, and on while xUtils' request threads work or their answers wait:
+     * the main looper runs what falls due, background threads run.
+     */
     public void run(long ms) {
         long end = System.currentTimeMillis() + ms;
+        ThreadPoolExecutor requests = requests();
+        long done;
         do {
+            done = requests.getCompletedTaskCount();
             long before = System.currentTimeMillis();
             sleep(STEP);
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -159,7 +172,18 @@ public class Phone {
                 camera.frame();
             }
             follow();
-        } while (System.currentTimeMillis() < end && !ended());
+        } while ((System.currentTimeMillis() < end || requests.getTaskCount() != done) && !ended());
+    }
+
+    /** The threads on which xUtils makes the app's requests. */
+    static ThreadPoolExecutor requests() {
+        try {
+            Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+            executor.setAccessible(true);
+            return ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs until the top activity is of the given class, or the time is up; true when it is. */
@@ -203,8 +227,10 @@ public class Phone {
                     started.add(intent);
                 }
             }
-            for (Intent intent : started) {
-                start(intent, top, forResult.get(intent));
+            for (int n = 0; n < started.size(); n++) {
+                if (!cleared(started.get(n), started.subList(n + 1, started.size()))) {
+                    start(started.get(n), top, forResult.get(started.get(n)));
+                }
             }
         }
         Intent service;
@@ -223,6 +249,23 @@ public class Phone {
                 end(i);
             }
         }
+    }
+
+    /**
+     * Whether a later start of the same moment clears this one (a new task, or the same activity
+     * anew on top): the system launches an activity only once the handler that started it has
+     * returned, and one cleared by then never runs.
+     */
+    boolean cleared(Intent intent, List<Intent> later) {
+        for (Intent l : later) {
+            int flags = l.getFlags();
+            ActivityInfo info = l.resolveActivityInfo(app.getPackageManager(), 0);
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0
+                    && info != null && info.launchMode == ActivityInfo.LAUNCH_MULTIPLE && Objects.equals(l.getComponent(), intent.getComponent())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     void start(Intent intent, Activity caller, Integer requestCode) {
@@ -490,7 +533,7 @@ public class Phone {
 
     // ---- what the user sees ----
 
-    /** The windows shown now: the top activity's and those opened over it (dialogs, pop-ups). */
+    /** The windows shown now: the top activity's and, over it, those that it opened (dialogs, pop-ups, even while it was created). */
     List<View> windows() {
         List<View> shown = new ArrayList<>();
         Activity top = top();
@@ -498,17 +541,22 @@ public class Phone {
             return shown;
         }
         View decor = top.getWindow().getDecorView();
-        boolean above = false;
+        shown.add(decor);
         for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
-            above |= w == decor;
-            if (above && w.isShown()) {
+            if (w != decor && w.isShown() && owner(w) == top) {
                 shown.add(w);
             }
         }
-        if (shown.isEmpty()) {
-            shown.add(decor);
-        }
         return shown;
+    }
+
+    /** The activity whose window this is: a dialog's or pop-up's context is that activity or wraps it. */
+    static Activity owner(View window) {
+        Context c = window.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Every view shown, in drawing order (windows from the bottom up). */
