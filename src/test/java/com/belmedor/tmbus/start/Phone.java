@@ -60,11 +60,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.xutils.common.task.PriorityExecutor;
 import org.xutils.http.HttpTask;
 
@@ -603,11 +604,10 @@ public class Phone {
         }
         events.clear();
         List<Toast> toasts = shadowOf(app).getShownToasts();
-        if (toasts.size() > toastsSeen) {
-            toastsSeen = toasts.size();
-            Toast t = toasts.get(toasts.size() - 1);
-            out.append("(toast) ").append(t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView())).append('\n');
+        for (Toast t : toasts.subList(toastsSeen, toasts.size())) {
+            out.append("(toast) ").append(t.getView() == null ? ReflectionHelpers.getField(Shadow.extract(t), "text") : texts(t.getView())).append('\n');
         }
+        toastsSeen = toasts.size();
         return out.toString();
     }
 
