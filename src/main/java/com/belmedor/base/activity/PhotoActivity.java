@@ -123,6 +123,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 	public void openCamera(){
 		// Crop size, ratio and circular crop come from the extras read in onCreate.
 		PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+				.imageEngine(GlideEngine.getInstance())
 				.theme(R.style.picture_QQ_style)
 				.setPictureCropStyle(cropStyle)
 				.isCompress(true)
