@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Real-name verification as the profile opens it: the notice, name, ID number and sex, then saved. */
@@ -32,7 +31,7 @@ public class VerifiedActivityTest {
         Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), VerifiedActivity.class));
 
         // the notice that opens with the screen
-        ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        phone.tap("btn_pos");
         phone.type("ed_user_name", "周小舟");
         phone.type("ed_user_id_card", "11010519491231002X");
         phone.tap("女");
