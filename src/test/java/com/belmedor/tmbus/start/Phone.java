@@ -10,14 +10,21 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -35,6 +42,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 
+import java.awt.Color;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
@@ -50,8 +67,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,8 +83,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLegacyMatrix;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.common.task.PriorityExecutor;
@@ -76,7 +99,9 @@ import org.xutils.http.HttpTask;
  * that can be tapped or typed into) and passes on a user's taps, swipes, pulls, typing and back
  * presses. As on a phone, the system asks the user for the runtime permissions that the app
  * requests, the app's package has its signing certificate, a shown SurfaceView has its surface
- * and a previewing camera hands its frames to the preview callback.
+ * and a previewing camera hands its frames to the preview callback. Its media store holds the
+ * pictures of the folder that {@code phone.pictures} names ({@link Pictures}), and its camera app
+ * answers a capture with a photo.
  */
 public class Phone {
     static final long STEP = 20;
@@ -102,6 +127,15 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         CameraShadow.previewing.clear();
+        // the media store, and a camera app that takes photos for other apps
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(Pictures.class).create(media);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         // a phone that the user touches is in touch mode: no view but a field takes the focus
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
     }
@@ -280,6 +314,8 @@ public class Phone {
         if (info == null) {
             if (intent.hasExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
                 asked.put(intent, caller);
+            } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && caller != null) {
+                capture(intent, caller);
             } else {
                 events.add("(the app asks the system to open " + intent + ")");
             }
@@ -335,6 +371,25 @@ public class Phone {
         if (below != null && stack.contains(below) && !below.get().isFinishing()) {
             below.stop();
         }
+    }
+
+    /** The camera app takes a photo (a plain shaded picture) where the app asked for it, and the app gets the answer. */
+    void capture(Intent intent, Activity caller) {
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = photo.createGraphics();
+            g.setPaint(new GradientPaint(0, 0, Color.GRAY, 640, 480, Color.WHITE));
+            g.fillRect(0, 0, 640, 480);
+            g.dispose();
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                ImageIO.write(photo, "jpg", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        events.add("(the camera takes a photo)");
+        shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, new Intent());
     }
 
     void startService(Intent intent) {
@@ -764,6 +819,43 @@ public class Phone {
                 once.onPreviewFrame(nv21, camera);
             }
             invokePreviewCallback(nv21);
+        }
+    }
+
+    /**
+     * The phone's picture decoder (Robolectric's, given in robolectric.properties): a decode from
+     * a file descriptor reads the picture from where the file stands and leaves the file open
+     * there, as Android's does, so that it can be read again (its size first, then its pixels).
+     */
+    @Implements(BitmapFactory.class)
+    public static class BitmapFactoryShadow extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeFileDescriptor(FileDescriptor fd, Rect outPadding, BitmapFactory.Options opts) {
+            FileChannel file = new FileInputStream(fd).getChannel();
+            try {
+                long at = file.position();
+                byte[] picture = new byte[(int) (file.size() - at)];
+                file.read(ByteBuffer.wrap(picture));
+                file.position(at);
+                return ShadowBitmapFactory.decodeStream(new ByteArrayInputStream(picture), outPadding, opts);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** The phone's matrices (Robolectric's, given in robolectric.properties): a matrix set to itself stays as it is, as on Android. */
+    @Implements(Matrix.class)
+    public static class MatrixShadow extends ShadowLegacyMatrix {
+        @RealObject
+        Matrix matrix;
+
+        @Implementation
+        @Override
+        protected void set(Matrix src) {
+            if (src != matrix) {
+                super.set(src);
+            }
         }
     }
 

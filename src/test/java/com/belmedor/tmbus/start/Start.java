@@ -35,6 +35,8 @@ public class Start {
             System.err.println("usage: Start <data folder>");
             System.exit(2);
         }
+        // the phone's pictures: the data folder's pictures/
+        System.setProperty("phone.pictures", new File(args[0], "pictures").getPath());
         Backend backend;
         try {
             backend = Backend.start(new File(args[0]));
