@@ -60,19 +60,19 @@ public class NFCMainActivityTest {
                 + "\"OUTAPDU\":{\"LASTAPDU\":\"01\",\"APDU\":[{\"APDUDATA\":\"805200000B20251215120000AABBCCDD08\",\"DATAFLAG\":\"01\"}]}}}");
         NFCMainActivity activity = readCard();
         TextView cardNo = activity.findViewById(R.id.card_no_view);
-        BackendRule.await(() -> NfcTestCard.CARD_NO.equals(cardNo.getText().toString()));
+        BackendRule.await(() -> NfcTestCard.cardNo.equals(cardNo.getText().toString()));
 
         assertEquals("50.00元", ((TextView) activity.findViewById(R.id.amount_balance_view)).getText().toString());
         assertEquals("普通卡", ((TextView) activity.findViewById(R.id.card_type_view)).getText().toString());
         // The server checks the card with its number, city and the init-for-load answer.
         String check = backend.request("/fusions/certValidate").body;
-        assertTrue(check, check.contains("\"appSid\":\"" + NfcTestCard.CARD_NO + "\"") && check.contains("\"cityNo\":\"4120\"")
+        assertTrue(check, check.contains("\"appSid\":\"" + NfcTestCard.cardNo + "\"") && check.contains("\"cityNo\":\"4120\"")
                 && check.contains("\"apduData\":\"00001388000101001234567" + "8aabbccdd9000\""));
 
         activity.findViewById(R.id.to_recharge_btn).performClick();
         ShadowActivity.IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ToRechargeActivity.class.getName(), pay.intent.getComponent().getClassName());
-        assertEquals(NfcTestCard.CARD_NO, pay.intent.getStringExtra("cardNo"));
+        assertEquals(NfcTestCard.cardNo, pay.intent.getStringExtra("cardNo"));
         assertEquals(3, pay.intent.getIntExtra("fromType", 0));
 
         // The pay screen answers with the paid order; the load then runs on the card.
@@ -114,7 +114,7 @@ public class NFCMainActivityTest {
                 controller.get().findViewById(R.id.pull_refresh_listView)).getRefreshableView();
         BackendRule.await(() -> list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() == 2);
 
-        assertEquals("cardNo=" + NfcTestCard.CARD_NO, backend.request("/cardOf/charge_list_cardNo").query);
+        assertEquals("cardNo=" + NfcTestCard.cardNo, backend.request("/cardOf/charge_list_cardNo").query);
         TextView row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.info_view);
         assertEquals("2026.12.01 10:00:00   10.00元", row.getText().toString());
     }
@@ -135,7 +135,7 @@ public class NFCMainActivityTest {
         backend.answer("POST", "/fusions/certValidate", String.format(CARD_CHECK, "3"));
         NFCMainActivity activity = readCard();
         TextView cardNo = activity.findViewById(R.id.card_no_view);
-        BackendRule.await(() -> NfcTestCard.CARD_NO.equals(cardNo.getText().toString()));
+        BackendRule.await(() -> NfcTestCard.cardNo.equals(cardNo.getText().toString()));
 
         assertEquals("挂失卡", ShadowToast.getTextOfLatestToast());
         View recharge = activity.findViewById(R.id.to_recharge_btn);

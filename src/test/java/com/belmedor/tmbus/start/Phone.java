@@ -12,10 +12,12 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -33,6 +35,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.belmedor.boardingcode.NfcTestCard;
 import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 
 import java.lang.reflect.Field;
@@ -104,6 +107,12 @@ public class Phone {
         CameraShadow.previewing.clear();
         // a phone that the user touches is in touch mode: no view but a field takes the focus
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        // the phone has NFC, switched on
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+        if (nfc != null) {
+            shadowOf(nfc).setEnabled(true);
+        }
     }
 
     /** The app's last start in this process; a new start ends it first (a process restarting). */
@@ -486,6 +495,34 @@ public class Phone {
         View target = windows().isEmpty() ? top.getWindow().getDecorView() : windows().get(windows().size() - 1);
         target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(STEP);
+    }
+
+    /**
+     * The user holds the card (NfcTestCard) to the phone: as Android does, the system hands its tag
+     * to the shown activity that enabled foreground dispatch, as a new intent; else to the app's
+     * activity that the manifest gives for the card's technology, started; else nothing.
+     */
+    public void nfc() {
+        Activity top = top();
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+        if (top == null || nfc == null || !nfc.isEnabled()) {
+            events.add("(the phone reads no card)");
+            return;
+        }
+        Intent tag = NfcTestCard.tagIntent();
+        // the activities whose manifest filter takes the card (the system's dispatch asks for no default category)
+        List<ResolveInfo> declared = app.getPackageManager().queryIntentActivities(new Intent(tag).setPackage(app.getPackageName()), 0);
+        if (shadowOf(nfc).getEnabledActivity() == top && top.isResumed()) {
+            events.add("(the system hands the card to " + top.getClass().getSimpleName() + ")");
+            stack.get(stack.size() - 1).newIntent(tag);
+        } else if (!declared.isEmpty()) {
+            ActivityInfo info = declared.get(0).activityInfo;
+            events.add("(the system opens " + info.name.substring(info.name.lastIndexOf('.') + 1) + " for the card)");
+            start(tag.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, null);
+        } else {
+            events.add("(the card is held to the phone: nothing takes it)");
+        }
         run(STEP);
     }
 

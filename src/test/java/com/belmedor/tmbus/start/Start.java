@@ -24,7 +24,7 @@ import stubs.backend.Backend;
  * and key point at it). It prints the screen whenever it settles and
  * takes commands on standard input: {@code tap <id or text>} ({@code tap allow|deny} over the
  * system's permission dialog), {@code type <id> <text>}, {@code swipe left|right [<id or text>]},
- * {@code pull <id or text>}, {@code back}, {@code quit}.
+ * {@code pull <id or text>}, {@code back}, {@code nfc} (hold the card to the phone), {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -124,8 +124,11 @@ public class Start {
             case "back":
                 phone.back();
                 break;
+            case "nfc":
+                phone.nfc();
+                break;
             default:
-                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, swipe left|right [<id or text>], pull <id or text>, back, quit");
+                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, swipe left|right [<id or text>], pull <id or text>, back, nfc, quit");
         }
     }
 }
