@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,6 +23,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -40,6 +42,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.belmedor.boardingcode.NfcTestCard;
 import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 
 import java.awt.Color;
@@ -138,6 +141,12 @@ public class Phone {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         // a phone that the user touches is in touch mode: no view but a field takes the focus
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        // the phone has NFC, switched on
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+        if (nfc != null) {
+            shadowOf(nfc).setEnabled(true);
+        }
     }
 
     /** The app's last start in this process; a new start ends it first (a process restarting). */
@@ -541,6 +550,34 @@ public class Phone {
         View target = windows().isEmpty() ? top.getWindow().getDecorView() : windows().get(windows().size() - 1);
         target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(STEP);
+    }
+
+    /**
+     * The user holds the card (NfcTestCard) to the phone: as Android does, the system hands its tag
+     * to the shown activity that enabled foreground dispatch, as a new intent; else to the app's
+     * activity that the manifest gives for the card's technology, started; else nothing.
+     */
+    public void nfc() {
+        Activity top = top();
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+        if (top == null || nfc == null || !nfc.isEnabled()) {
+            events.add("(the phone reads no card)");
+            return;
+        }
+        Intent tag = NfcTestCard.tagIntent();
+        // the activities whose manifest filter takes the card (the system's dispatch asks for no default category)
+        List<ResolveInfo> declared = app.getPackageManager().queryIntentActivities(new Intent(tag).setPackage(app.getPackageName()), 0);
+        if (shadowOf(nfc).getEnabledActivity() == top && top.isResumed()) {
+            events.add("(the system hands the card to " + top.getClass().getSimpleName() + ")");
+            stack.get(stack.size() - 1).newIntent(tag);
+        } else if (!declared.isEmpty()) {
+            ActivityInfo info = declared.get(0).activityInfo;
+            events.add("(the system opens " + info.name.substring(info.name.lastIndexOf('.') + 1) + " for the card)");
+            start(tag.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, null);
+        } else {
+            events.add("(the card is held to the phone: nothing takes it)");
+        }
         run(STEP);
     }
 
