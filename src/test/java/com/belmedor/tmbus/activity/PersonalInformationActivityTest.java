@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The user's profile from the mine tab, and a new nickname. */
+/** The user's profile from the mine tab, a new nickname and a new avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
     @Rule
@@ -42,5 +42,28 @@ public class PersonalInformationActivityTest {
         assertTrue(server.request("/usercenter/user/nickname").body.contains("周周"));
         assertEquals("周周", AppCacheUtil.getCachedUser().getNickname());
         assertTrue(phone.screen(), phone.screen().contains("[user_nickname_layout] 昵称 周周"));
+    }
+
+    @Test
+    public void takesAnAvatarWithTheCameraCropsAndUploadsIt() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"mobile\":\"13800000000\",\"nickname\":\"小周\",\"identityState\":1,\"faceState\":0}");
+        server.serve("POST/usercenter/user/img/head.json", "true");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class));
+        phone.tap("user_avatar_layout");
+        phone.tap("tv_camera");
+        // the app's notice, then the system asks for the camera and PictureSelector for storage and the camera
+        phone.tap("btn_pos");
+        for (int i = 0; i < 3; i++) {
+            phone.tap("allow");
+            phone.run(1000);
+        }
+        assertTrue(phone.runUntil(com.yalantis.ucrop.UCropActivity.class, 5000));
+        phone.tap("menu_crop");
+        assertTrue(phone.runUntil(PersonalInformationActivity.class, 2000));
+        phone.run(500);
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        String upload = server.request("/usercenter/user/img/head").body;
+        assertTrue(upload.contains("name=\"file\"; filename=\"IMG_CROP_"));
     }
 }
