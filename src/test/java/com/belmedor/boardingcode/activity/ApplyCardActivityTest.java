@@ -13,14 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Applying for a card: the ID card's front, taken with the camera, comes back to the form and is uploaded. */
+import stubs.backend.Backend;
+
+/** Applying for a card: the ID card's sides come from the camera, the one-inch photo from the album, and the form is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCardActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    @Test
-    public void cardFrontFromTheCameraIsUploaded() throws Exception {
+    /** The form with a card type and ID number, its ID card front taken with the camera. */
+    Phone formWithCardFront() throws Exception {
         BackendRule.logIn("{\"id\":\"1001\",\"username\":\"13800000000\"}");
         server.serve("GET/cardOf/getCardType.json", "[{\"TYPENAME\":\"普通卡\",\"TYPENO\":\"01\"}]");
         server.serve("POST/cardOf/upLoadIdCard.json", "{\"Data\":\"id1.jpg\"}");
@@ -36,8 +38,43 @@ public class ApplyCardActivityTest {
         phone.tap("confirm_button");
         phone.tap("confirm_button");
         phone.run(2000);
+        return phone;
+    }
+
+    @Test
+    public void cardFrontFromTheCameraIsUploaded() throws Exception {
+        Phone phone = formWithCardFront();
 
         assertTrue(phone.screen(), phone.top() instanceof ApplyCardActivity);
         assertTrue(server.request("/cardOf/upLoadIdCard").query.contains("picType=01"));
+    }
+
+    @Test
+    public void formIsPostedWithTheOneInchPhotoFromTheAlbum() throws Exception {
+        System.setProperty("phone.pictures", getClass().getResource("/com/belmedor/tmbus/start/data/pictures").getPath());
+        server.serve("POST/cardOf.json", "{\"Message\":\"成功\"}");
+        Phone phone = formWithCardFront();
+        phone.tap("national_emblem_layout");
+        phone.tap("take_photo_button");
+        phone.tap("confirm_button");
+        phone.tap("confirm_button");
+        phone.run(2000);
+        phone.type("ed_user_name", "张三");
+        server.serve("POST/cardOf/upLoadIdCard.json", "{\"Data\":\"photo.png\"}");
+        phone.tap("fiv");
+        phone.tap("allow");
+        phone.run(1000);
+        phone.tap("ivPicture");
+        phone.run(1000);
+        phone.tap("menu_crop");
+        phone.run(2000);
+        phone.tap("ckb_ok");
+        phone.tap("save_btn");
+        phone.run(2000);
+
+        Backend.Request photo = server.request("/cardOf/upLoadIdCard");
+        assertTrue(photo.query, photo.query.contains("picType=00") && photo.body.contains("name=\"file\""));
+        assertTrue(server.request("/cardOf").query.contains("headPic=photo.png"));
+        assertTrue(phone.screen(), phone.screen().contains("申请信息上传成功"));
     }
 }
