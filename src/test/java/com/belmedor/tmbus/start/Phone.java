@@ -750,6 +750,10 @@ public class Phone {
             text = texts(v);
         }
         text = text.replace('\n', ' ').trim();
+        if (tappable(v) && id.isEmpty() && text.isEmpty()) {
+            // a picture that can be tapped (an album's cell) is shown by the id inside it
+            text = inner(v);
+        }
         if (tappable(v) && (!id.isEmpty() || !text.isEmpty())) {
             out.append(id.isEmpty() ? "*" : "[" + id + "]").append(' ').append(text).append('\n');
             // a list's rows are shown on their own lines
@@ -764,7 +768,19 @@ public class Phone {
         }
     }
 
-    /** The children shown: a pager shows only the page in its window, the pages beside it are off screen. */
+    /** The first id name inside the view, or "". */
+    static String inner(View v) {
+        List<View> views = new ArrayList<>();
+        collect(v, views);
+        for (View inside : views) {
+            if (!idName(inside).isEmpty()) {
+                return idName(inside);
+            }
+        }
+        return "";
+    }
+
+        /** The children shown: a pager shows only the page in its window, the pages beside it are off screen. */
     static List<View> children(View v) {
         List<View> children = new ArrayList<>();
         ViewGroup g = (ViewGroup) v;
