@@ -8,7 +8,11 @@ import android.content.Intent;
 
 import com.belmedor.tmbus.start.BackendRule;
 import com.belmedor.tmbus.start.Phone;
+import com.yalantis.ucrop.PictureMultiCuttingActivity;
 
+import java.io.File;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
 
-/** Feedback from the settings: the served question types, then a submission. */
+/** Feedback from the settings: the served question types, then a submission, with or without a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
+
+    @After
+    public void noPictures() {
+        System.clearProperty("phone.pictures");
+    }
 
     Phone openFeedback() throws Exception {
         BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\"}");
@@ -47,6 +56,33 @@ public class FeedBackActivityTest {
         Backend.Request sent = server.request("/usercenter/public/feedback");
         assertTrue(sent.query + sent.body, (sent.query + sent.body).contains("type=1"));
         assertTrue((sent.query + sent.body).contains("603"));
+    }
+
+    @Test
+    public void sendsAPictureFromTheAlbum() throws Exception {
+        System.setProperty("phone.pictures", new File(Phone.class.getResource("data/pictures").toURI()).getPath());
+        Phone phone = openFeedback();
+        phone.tap("tv_check_question_type");
+        phone.tap("完成");
+        phone.type("info_content_view", "603路站牌信息有误，请核实更正");
+        phone.tap("fiv");
+        // the app's notice, then the system asks for the pictures, and PictureSelector for storage
+        phone.tap("btn_pos");
+        for (int i = 0; i < 2; i++) {
+            phone.tap("allow");
+            phone.run(1000);
+        }
+        phone.tap("btnCheck");
+        phone.tap("picture_tv_ok");
+        assertTrue(phone.runUntil(PictureMultiCuttingActivity.class, 5000));
+        phone.run(1000);
+        phone.tap("menu_crop");
+        assertTrue(phone.runUntil(FeedBackActivity.class, 2000));
+        phone.tap("sure_btn");
+        assertTrue(phone.runUntil(SettingActivity.class, 1000));
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.request("/usercenter/public/feedback").body.contains("name=\"file\"; filename=\""));
     }
 
     @Test
