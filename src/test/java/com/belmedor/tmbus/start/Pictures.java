@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,6 +82,10 @@ public class Pictures extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        if (uri.getPathSegments().contains("thumbnails")) {
+            // the phone has made no thumbnails (Android no longer keeps them): none are found
+            return new MatrixCursor(projection == null ? new String[]{"_id", "_data"} : projection);
+        }
         args = args == null ? Bundle.EMPTY : args;
         String selection = args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION);
         String[] selectionArgs = args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
