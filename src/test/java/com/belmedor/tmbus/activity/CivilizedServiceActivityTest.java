@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.belmedor.tmbus.start.BackendRule;
 import com.belmedor.tmbus.start.Phone;
-import com.yalantis.ucrop.PictureMultiCuttingActivity;
 
 import java.io.File;
 
@@ -41,12 +40,7 @@ public class CivilizedServiceActivityTest {
         phone.run(1000);
         phone.tap("allow");
         phone.run(1000);
-        phone.tap("btnCheck");
-        phone.tap("picture_tv_ok");
-        assertTrue(phone.runUntil(PictureMultiCuttingActivity.class, 5000));
-        phone.run(1000);
-        phone.tap("menu_crop");
-        assertTrue(phone.runUntil(CivilizedServiceActivity.class, 2000));
+        assertTrue(phone.pickAndCrop(CivilizedServiceActivity.class));
 
         phone.tap("et_travel_time");
         phone.tap("确定");

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.belmedor.tmbus.start.BackendRule;
 import com.belmedor.tmbus.start.Phone;
-import com.yalantis.ucrop.PictureMultiCuttingActivity;
 
 import java.io.File;
 
@@ -72,12 +71,7 @@ public class FeedBackActivityTest {
             phone.tap("allow");
             phone.run(1000);
         }
-        phone.tap("btnCheck");
-        phone.tap("picture_tv_ok");
-        assertTrue(phone.runUntil(PictureMultiCuttingActivity.class, 5000));
-        phone.run(1000);
-        phone.tap("menu_crop");
-        assertTrue(phone.runUntil(FeedBackActivity.class, 2000));
+        assertTrue(phone.pickAndCrop(FeedBackActivity.class));
         phone.tap("sure_btn");
         assertTrue(phone.runUntil(SettingActivity.class, 1000));
 

@@ -44,6 +44,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belmedor.boardingcode.NfcTestCard;
 import com.belmedor.pulltorefresh.library.PullToRefreshBase;
+import com.yalantis.ucrop.PictureMultiCuttingActivity;
 
 import java.awt.Color;
 import java.awt.GradientPaint;
@@ -228,6 +229,21 @@ public class Phone {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * For a test: picks the album's first picture by its check box, takes it and crops it (ucrop's
+     * screen); true once back on a screen of the given class.
+     */
+    public boolean pickAndCrop(Class<? extends Activity> back) {
+        tap("btnCheck");
+        tap("picture_tv_ok");
+        if (!runUntil(PictureMultiCuttingActivity.class, 5000)) {
+            return false;
+        }
+        run(1000);
+        tap("menu_crop");
+        return runUntil(back, 2000);
     }
 
     /** Runs until the top activity is of the given class, or the time is up; true when it is. */
