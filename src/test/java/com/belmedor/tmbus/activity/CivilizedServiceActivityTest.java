@@ -10,7 +10,6 @@ import com.belmedor.tmbus.start.Phone;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,6 @@ import stubs.backend.Backend;
 public class CivilizedServiceActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
-
-    @After
-    public void noPictures() {
-        System.clearProperty("phone.pictures");
-    }
 
     @Test
     public void reportIsPostedWithThePickedPhoto() throws Exception {

@@ -11,7 +11,6 @@ import com.belmedor.tmbus.start.Phone;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ import stubs.backend.Backend;
 public class FeedBackActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
-
-    @After
-    public void noPictures() {
-        System.clearProperty("phone.pictures");
-    }
 
     Phone openFeedback() throws Exception {
         BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\"}");

@@ -22,9 +22,11 @@ public class PersonalInformationActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
 
+    static final String USER = "{\"id\":\"1001\",\"mobile\":\"13800000000\",\"nickname\":\"小周\",\"identityState\":1,\"faceState\":0}";
+
     @Test
     public void showsTheProfileAndChangesTheNickname() throws Exception {
-        BackendRule.logIn("{\"id\":\"1001\",\"mobile\":\"13800000000\",\"nickname\":\"小周\",\"identityState\":1,\"faceState\":0}");
+        BackendRule.logIn(USER);
         server.serve("POST/usercenter/user/nickname.json", "true");
         Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         phone.tap("我的");
@@ -46,7 +48,7 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void takesAnAvatarWithTheCameraCropsAndUploadsIt() throws Exception {
-        BackendRule.logIn("{\"id\":\"1001\",\"mobile\":\"13800000000\",\"nickname\":\"小周\",\"identityState\":1,\"faceState\":0}");
+        BackendRule.logIn(USER);
         server.serve("POST/usercenter/user/img/head.json", "true");
         Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class));
         phone.tap("user_avatar_layout");

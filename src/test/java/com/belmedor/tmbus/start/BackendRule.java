@@ -16,7 +16,7 @@ import org.junit.rules.ExternalResource;
 
 import stubs.backend.Backend;
 
-/** For the shell's tests: the backend stand-in on a fresh data folder, and the app pointed at it. */
+/** For the shell's tests: the backend stand-in on a fresh data folder, and the app pointed at it; the phone's pictures end with it. */
 public class BackendRule extends ExternalResource {
     public Path data;
     public Backend backend;
@@ -32,6 +32,8 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+        // the phone's pictures that a test named go with it
+        System.clearProperty("phone.pictures");
     }
 
     /** Serves the answer: file is "METHOD/path.json" under the gateway, e.g. "GET/account/amount.json". */
