@@ -789,14 +789,15 @@ public class Phone {
         List<View> views = new ArrayList<>();
         collect(v, views);
         for (View inside : views) {
-            if (!idName(inside).isEmpty()) {
-                return idName(inside);
+            String name = idName(inside);
+            if (!name.isEmpty()) {
+                return name;
             }
         }
         return "";
     }
 
-        /** The children shown: a pager shows only the page in its window, the pages beside it are off screen. */
+    /** The children shown: a pager shows only the page in its window, the pages beside it are off screen. */
     static List<View> children(View v) {
         List<View> children = new ArrayList<>();
         ViewGroup g = (ViewGroup) v;
