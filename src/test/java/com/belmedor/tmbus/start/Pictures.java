@@ -63,11 +63,6 @@ public class Pictures extends ContentProvider {
         values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
         values.put("bucket_id", f.getParentFile().getAbsolutePath().hashCode());
         values.put("bucket_display_name", f.getParentFile().getName());
-        measure(f, values);
-        return db.insert("files", null, values);
-    }
-
-    static void measure(File f, ContentValues values) {
         values.put("_size", f.length());
         try {
             BufferedImage image = f.length() == 0 ? null : ImageIO.read(f);
@@ -78,6 +73,7 @@ public class Pictures extends ContentProvider {
         } catch (IOException e) {
             // not a picture that can be read: no dimensions
         }
+        return db.insert("files", null, values);
     }
 
     @Override
