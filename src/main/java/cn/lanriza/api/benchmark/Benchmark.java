@@ -16,10 +16,11 @@ public final class Benchmark {
     private Reporter reporter = BenchmarkReporter.getDefault();
     private int warmUpThread = 20;//一次只启动20个线程
     private int warmUpSeconds = 1;//每启动一批线程后间隔的秒数
-    private long startTimestamp = 0;//开始启动时间
+    private volatile long startTimestamp = 0;//开始启动时间
 
     private void doStatistics(final BenchmarkRunner runner ,CountDownLatch cdl){
         int count = runner.getCount();
+        try {
         runner.before();
         // A count of 0 still enters the loop. The count == 0 branch then keeps i at 1, so the loop
         // repeats until the duration elapses.
@@ -57,7 +58,9 @@ public final class Benchmark {
             i--;
         }
         runner.after();
-        cdl.countDown();
+        } finally {
+            cdl.countDown();
+        }
     }
 
     public static Benchmark getInstance(){
