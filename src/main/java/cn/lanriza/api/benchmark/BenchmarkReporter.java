@@ -56,11 +56,13 @@ public final class BenchmarkReporter implements Reporter {
             // Nanoseconds to microseconds. For example, 2,500,000 ns becomes 2500, which prints as
             // 2.500ms.
             long timeNano = (Long)param / 1000;//纳秒转为微秒
-            if(timeNano < minTimeConsuming){
-                minTimeConsuming = timeNano;
-            }
-            if(timeNano > maxTimeConsuming){
-                maxTimeConsuming = timeNano;
+            synchronized(this){
+                if(timeNano < minTimeConsuming){
+                    minTimeConsuming = timeNano;
+                }
+                if(timeNano > maxTimeConsuming){
+                    maxTimeConsuming = timeNano;
+                }
             }
             timeConsuming.addAndGet(timeNano);
         }else if(e == EXECUTE_FAILED){
