@@ -27,6 +27,10 @@ public final class LoggerWriter {
     private volatile ConcurrentLinkedQueue<byte[]> queue;
     private volatile OutputStream stream;
     /**
+     * The file the open stream writes to.
+     */
+    private volatile File current;
+    /**
      * Bytes queued but not yet written. It is compared against asyncSize to trigger an early
      * drain.
      */
@@ -48,7 +52,7 @@ public final class LoggerWriter {
                 for (; bs != null; bs = queue.poll()) {
                     syncWrite(bs);
                     synchronized (size) {
-                        size.set(size.get() - bs.length);
+                        size.addAndGet(-bs.length);
                     }
                 }
             }
@@ -122,16 +126,22 @@ public final class LoggerWriter {
 
                     // 创建新日志文件
                     stream = new FileOutputStream(file);
+                    current = file;
                 }
             }
         }
 
-        if (stream == null) {
+        if (stream == null || !file.equals(current)) {
             synchronized (lock) {
-                if (stream == null) {
-                    // FileOutputStream without append, so an existing file under this name starts
-                    // over empty.
-                    stream = new FileOutputStream(file);
+                if (stream == null || !file.equals(current)) {
+                    // On first open, FileOutputStream without append, so an existing file under
+                    // this name starts over empty. After a name change the new file is appended to.
+                    boolean switching = stream != null;
+                    if (switching) {
+                        stream.close();
+                    }
+                    stream = new FileOutputStream(file, switching);
+                    current = file;
                 }
             }
         }
@@ -168,10 +178,12 @@ public final class LoggerWriter {
             // LoggerProperties#filepath()
             // LoggerProperties#filename()
             // LoggerProperties#fileSize()
-            openFile();
+            synchronized (lock) {
+                openFile();
 
-            // 写入日志文件
-            stream.write(bytes);
+                // 写入日志文件
+                stream.write(bytes);
+            }
 
         } catch (Exception e) {
             // Errors go to stderr and are not rethrown, so a failed write never reaches the
