@@ -46,6 +46,7 @@ public abstract class Client implements IClient {
 
     private final byte[] lock = new byte[0];
     protected volatile ScheduledFuture<?> poolValidationSchedule;
+    private volatile ScheduledThreadPoolExecutor poolValidationExecutor;
 
     protected Client(ClientBuilder builder) {
         this.pools.addAll(builder.clients());
@@ -71,6 +72,9 @@ public abstract class Client implements IClient {
         if (poolValidationSchedule != null) {
             poolValidationSchedule.cancel(false);
         }
+        if (poolValidationExecutor != null) {
+            poolValidationExecutor.shutdown();
+        }
         for (ConnectionPool pool : pools) {
             pool.close();
         }
@@ -91,7 +95,7 @@ public abstract class Client implements IClient {
 
                     // One daemon thread per client, named with a counter shared by all clients.
                     // The first validation runs one full period after start, not at once.
-                    poolValidationSchedule = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
+                    poolValidationExecutor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
                         @Override
                         public Thread newThread(Runnable r) {
                             log.info("Start pool validation daemon thread with frequency {}s", frequency);
@@ -99,7 +103,8 @@ public abstract class Client implements IClient {
                             thread.setDaemon(true);
                             return thread;
                         }
-                    }).scheduleWithFixedDelay(new Runnable() {
+                    });
+                    poolValidationSchedule = poolValidationExecutor.scheduleWithFixedDelay(new Runnable() {
                         @Override
                         public void run() {
                             for (ConnectionPool pool : pools) {
@@ -121,10 +126,10 @@ public abstract class Client implements IClient {
         long frequency = 60L;
         for (ConnectionPool pool : pools) {
             if (pool.separateTimeout() < frequency) {
-                frequency = pool.minIdleTimeout();
+                frequency = pool.separateTimeout();
             }
         }
-        return properties.separateTimeout() < frequency ? properties.minIdleTimeout() : frequency;
+        return Math.max(1L, properties.separateTimeout() < frequency ? properties.separateTimeout() : frequency);
     }
 
     /**
