@@ -98,7 +98,7 @@ public final class ConnectionFactory {
                 port = 443;
             }
         }
-        return (host == null || host.length() == 0 || port <= 0 || port > 65537) ? null : host + ":" + port;
+        return (host == null || host.length() == 0 || port <= 0 || port > 65535) ? null : host + ":" + port;
     }
 
     /**
