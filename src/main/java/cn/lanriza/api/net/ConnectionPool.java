@@ -152,7 +152,7 @@ public class ConnectionPool implements IClient, Comparable<ConnectionPool> {
     public boolean canUse() {
         // A failed pool becomes usable again once separateTimeout has passed since the last
         // failure. With the 5000 ms default, a failure at time t is usable again from t + 5000.
-        boolean canUse = (!closed && abnormalTimestamp == 0) || (System.currentTimeMillis() - abnormalTimestamp) >= separateTimeout;
+        boolean canUse = usable();
         //隔离期满后刷新异常时间，后续调用者需重新等待隔离期
         if (canUse && abnormalTimestamp != 0) {
             // The timestamp is checked again under the lock so concurrent callers do not both move
@@ -165,6 +165,11 @@ public class ConnectionPool implements IClient, Comparable<ConnectionPool> {
             }
         }
         return canUse;
+    }
+
+    private boolean usable() {
+        long timestamp = abnormalTimestamp;
+        return !closed && (timestamp == 0 || (System.currentTimeMillis() - timestamp) >= separateTimeout);
     }
 
     public void close() {
@@ -357,8 +362,11 @@ public class ConnectionPool implements IClient, Comparable<ConnectionPool> {
                     }
                 }
                 // Only the first attempt may reuse an idle connection; every retry opens a new
-                // one.
+                // one, unless the pool is full and it has to borrow instead.
                 connection = i > 0 ? create() : borrow();
+                if (connection == null) {
+                    connection = borrow();
+                }
                 Response response = (Response) connection.send(message);
                 // A success clears the isolation mark, so canUse reports the pool usable at once.
                 abnormalTimestamp = 0;
@@ -444,14 +452,13 @@ public class ConnectionPool implements IClient, Comparable<ConnectionPool> {
 
         //根据优先级比较客户端连接
         int compare = Integer.valueOf(priority).compareTo(o.priority);
-        // Lower priority values sort first. The canUse calls below may refresh abnormalTimestamp,
-        // so sorting pools can use up an isolated pool's retry window.
+        // Lower priority values sort first. The checks below do not refresh abnormalTimestamp.
         if (compare != 0) {
             return compare;
         }
 
         //根据状态比较连接，状态正常的优先
-        if (o.canUse() && this.canUse()) {
+        if (o.usable() && this.usable()) {
             //负载较小的优先
             long load = this.count.get() - clients.size();
             // Load is the number of borrowed connections. For example, 5 in total with 2 idle
@@ -466,11 +473,11 @@ public class ConnectionPool implements IClient, Comparable<ConnectionPool> {
         }
 
         //状态正常的优先
-        if (this.canUse() && !o.canUse()) {
+        if (this.usable() && !o.usable()) {
             return -1;
         }
 
-        if (!this.canUse() && o.canUse()) {
+        if (!this.usable() && o.usable()) {
             return 1;
         }
 
