@@ -119,8 +119,8 @@ public enum ConnectionProtocol {
         try {
             Provider tlsProvider = (Provider) Class.forName("org.bouncycastle.jsse.provider.BouncyCastleJsseProvider").newInstance();
             // The algorithm is this constant's protocol string, so TLS12 asks BouncyCastle for
-            // "TLSv1.2".
-            context = SSLContext.getInstance(protocol, tlsProvider);
+            // "TLSv1.2"; HTTPS and SECRET ask for "TLS", and TLS10 for "TLSv1".
+            context = SSLContext.getInstance(this == HTTPS || this == SECRET ? "TLS" : this == TLS10 ? "TLSv1" : protocol, tlsProvider);
             random = SecureRandom.getInstance("SHA1PRNG");
         } catch (Exception e) {
             throw ExceptionHelper.create(new IOException("Can not load org.bouncycastle.jsse.provider.BouncyCastleJsseProvider"), e);
