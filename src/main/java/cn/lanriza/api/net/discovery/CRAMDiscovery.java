@@ -152,7 +152,10 @@ public class CRAMDiscovery implements Discovery {
             @Override
             public Set<String> get() {
                 Args.notEmpty(service, "service");
-                Set<String> set = CRAMDiscovery.this.services.get(service);
+                Set<String> set;
+                synchronized (CRAMDiscovery.this.services) {
+                    set = CRAMDiscovery.this.services.get(service);
+                }
                 Args.check(set != null && !set.isEmpty(), "Service %s has no address available", service);
                 return set;
             }
@@ -285,7 +288,7 @@ public class CRAMDiscovery implements Discovery {
         // remove pools whose address is no longer listed
         for (ConnectionPool pool : client.pools()) {
             if (!list.contains(pool.address())) {
-                client.close();
+                pool.close();
                 client.pools().remove(pool);
             }
         }
@@ -332,6 +335,7 @@ public class CRAMDiscovery implements Discovery {
         if (SAMs == null) {
             SAMs = new ArrayList<ServerNode>();
         }
+        Map<String, Set<String>> services = new HashMap<String, Set<String>>();
         for (ServerNode auth : SAMs) {
             ConnectionFactory factory = ConnectionFactory.of(auth.ServiceURL);
             // loop to allocate services
@@ -344,6 +348,10 @@ public class CRAMDiscovery implements Discovery {
                     services.put(serviceCode, set);
                 }
             }
+        }
+        synchronized (this.services) {
+            this.services.clear();
+            this.services.putAll(services);
         }
         return SAMs;
     }
