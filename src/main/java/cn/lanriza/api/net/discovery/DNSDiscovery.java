@@ -33,7 +33,7 @@ public class DNSDiscovery implements Discovery {
             }
         } catch (UnknownHostException e) {
             log.warn("Discovery address from {} failed: {}", domainName, e.getMessage());
-            addresses.add(domainName);
+            addresses.add(domainName + ":" + port);
         }
 
         for (String address : addresses) {
