@@ -54,7 +54,7 @@ public abstract class HttpMessage<Request extends HttpMessage<?, ?>, Response ex
      * @return 所有有用字符串的最后关标
      */
     static int findEndOfString(String str) {
-        for (int i = str.length() - 1; i > 0; --i) {
+        for (int i = str.length() - 1; i >= 0; --i) {
             if (!Character.isWhitespace(str.charAt(i))) {
                 return i + 1;
             }
