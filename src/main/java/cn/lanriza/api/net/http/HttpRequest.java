@@ -54,9 +54,9 @@ public class HttpRequest extends HttpMessage<HttpRequest, HttpResponse> {
                 uri.getPath() == null || uri.getPath().trim().length() == 0) {
             return this.method + " " + SLASH + " " + this.version.text();
         } else if (uri.getQuery() == null || uri.getQuery().length() == 0) {
-            return this.method + " " + this.uri.getPath() + " " + this.version.text();
+            return this.method + " " + this.uri.getRawPath() + " " + this.version.text();
         } else {
-            return this.method + " " + this.uri.getPath() + "?" + uri.getQuery() + " " + this.version.text();
+            return this.method + " " + this.uri.getRawPath() + "?" + uri.getRawQuery() + " " + this.version.text();
         }
     }
 
