@@ -21,13 +21,25 @@ public abstract class AbstractSizedMessage<Request extends AbstractSizedMessage<
     protected Sized sized = Sized.TWO;
     protected byte[] content = {};
 
+    private static int fillPrefix(InputStream in, byte[] buff) throws IOException {
+        int total = 0;
+        while (total < buff.length) {
+            int len = in.read(buff, total, buff.length - total);
+            if (len == -1) {
+                return -1;
+            }
+            total += len;
+        }
+        return total;
+    }
+
     public static enum Sized {
         TWO(2) {
             @Override
             public int decode(InputStream in) throws IOException {
                 byte[] buff = new byte[2];
 
-                if (in.read(buff) == -1) {
+                if (fillPrefix(in, buff) == -1) {
                     throw new IOException("Can not read anything, " + "No byte is available because the stream is at end of file.");
                 }
 
@@ -36,6 +48,9 @@ public abstract class AbstractSizedMessage<Request extends AbstractSizedMessage<
 
             @Override
             public byte[] encode(int num) {
+                if (num > 0xffff) {
+                    throw new IllegalArgumentException("Length " + num + " exceeds two-byte size prefix");
+                }
                 return new byte[]{
                         (byte) (num >>> 8 & 0xff), (byte) (num & 0xff)
                 };
@@ -45,7 +60,7 @@ public abstract class AbstractSizedMessage<Request extends AbstractSizedMessage<
             public int decode(InputStream in) throws IOException {
                 byte[] buff = new byte[4];
 
-                Args.check(in.read(buff) != -1, "Can not read anything, " + "No byte is available because the stream is at end of file.");
+                Args.check(fillPrefix(in, buff) != -1, "Can not read anything, " + "No byte is available because the stream is at end of file.");
 
                 return new BigInteger(1, buff).intValue();
             }
@@ -61,7 +76,7 @@ public abstract class AbstractSizedMessage<Request extends AbstractSizedMessage<
             public int decode(InputStream in) throws IOException {
                 byte[] buff = new byte[8];
 
-                Args.check(in.read(buff) != -1, "Can not read anything, " + "No byte is available because the stream is at end of file.");
+                Args.check(fillPrefix(in, buff) != -1, "Can not read anything, " + "No byte is available because the stream is at end of file.");
 
                 return Integer.parseInt(new String(buff, "US-ASCII"));
             }
@@ -159,7 +174,7 @@ public abstract class AbstractSizedMessage<Request extends AbstractSizedMessage<
                     total += len;
                 }
 
-                if ((System.currentTimeMillis() - start) >= timeout && length != total) {
+                if (((timeout > 0 && (System.currentTimeMillis() - start) >= timeout) || (timeout == 0 && len == -1)) && length != total) {
                     throw new SocketTimeoutException(sendingSocket + " read " + length + " bytes data" + " timeout (" + timeout + "ms)");
                 }
             }
