@@ -68,7 +68,7 @@ public class JSONMessage extends AbstractSizedMessage<JSONMessage, JSONMessage> 
 
     @Override
     protected void write(OutputStream out) throws IOException {
-        content = object.toString().getBytes();
+        content = object.toString().getBytes("UTF-8");
         super.write(out);
     }
 
