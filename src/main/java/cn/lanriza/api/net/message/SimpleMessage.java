@@ -73,12 +73,13 @@ public class SimpleMessage extends Message<SimpleMessage, SimpleMessage> {
             }
         } catch (SocketTimeoutException timeout) {
             log.info("Read message timeout with {} ms", readTimeout);
+        } finally {
+            sendingSocket.socket().setSoTimeout(defaultTimeOut);
         }
         byte[] content = buffer.toByteArray();
 
-        sendingSocket.socket().setSoTimeout(defaultTimeOut);
-
-        final SimpleMessage parsed = new SimpleMessage().content(content);
+        final SimpleMessage parsed = new SimpleMessage();
+        parsed.content = content;
 
         if (sendingSocket != null) {
             parsed.sendingSocket(sendingSocket);
