@@ -165,7 +165,7 @@ public enum TLVResolver implements Resolver {
             output.write(version.getBytes());
 
             // decode reads this count as one digit, so more than 9 sections cannot be read back.
-            output.write(String.valueOf(values.size()).getBytes());
+            output.write(String.valueOf(values.containsKey(BODY) ? values.size() : values.size() + 1).getBytes());
             Set<String> keys = values.keySet();
             Args.check(values.size() >= 1 && values.containsKey(HEAD),
                     "The message must be contain head: %s", values);
@@ -173,7 +173,7 @@ public enum TLVResolver implements Resolver {
             Map<String, byte[]> head = values.get(HEAD);
             Args.notNull(head, HEAD);
 
-            writeValueSize(output, HEAD, head.size());
+            writeValueSize(output, HEAD, countValues(head));
             // Removing through keySet also changes the caller's map, so the map passed in is
             // consumed.
             keys.remove(HEAD);
@@ -181,12 +181,12 @@ public enum TLVResolver implements Resolver {
             if (null == body) {
                 body = new HashMap<String, byte[]>();
             }
-            writeValueSize(output, BODY, body.size());
+            writeValueSize(output, BODY, countValues(body));
             keys.remove(BODY);
             // other...
             for (String key : keys) {
                 // A section mapped to null is declared with 0 entries.
-                writeValueSize(output, key, values.get(key) == null ? 0 : values.get(key).size());
+                writeValueSize(output, key, countValues(values.get(key)));
             }
             writeField(output, head);
             writeField(output, body);
@@ -194,7 +194,7 @@ public enum TLVResolver implements Resolver {
             values.remove(BODY);
             // other...
             for (Map<String, byte[]> map : values.values()) {
-                writeField(output, map);
+                writeField(output, map == null ? new HashMap<String, byte[]>() : map);
             }
             return output.toByteArray();
         } catch (Exception e) {
@@ -209,6 +209,18 @@ public enum TLVResolver implements Resolver {
 
     public String getVersion() {
         return version;
+    }
+
+    private static int countValues(Map<String, byte[]> values) {
+        int count = 0;
+        if (values != null) {
+            for (byte[] value : values.values()) {
+                if (value != null) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     protected byte[] readBytes(ByteArrayInputStream stream, int len) throws IOException {
