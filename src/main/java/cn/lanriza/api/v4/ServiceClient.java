@@ -101,8 +101,12 @@ public final class ServiceClient {
         client = ServiceClient.create(configuration.value());
         break;
       case CLASSPATH:
-        client = ServiceClient.create(
-            ServiceClient.class.getClassLoader().getResourceAsStream(configuration.value()));
+        try (InputStream in =
+            ServiceClient.class.getClassLoader().getResourceAsStream(configuration.value())) {
+          client = ServiceClient.create(in);
+        } catch (IOException e) {
+          throw new IllegalArgumentException(e);
+        }
         break;
       case ENVIRONMENT:
         client = ServiceClient.create(System.getenv(configuration.value()));
@@ -150,8 +154,8 @@ public final class ServiceClient {
       throw new HttpResponseException(status.code(), status.reasonPhrase(), result);
     }
     result = checkResponseCode(result);
-    // Re-encoded with the platform default charset, not the charset taken from the response.
-    return result.getBytes();
+    // Re-encoded as UTF-8, which ServiceExecutor decodes.
+    return result.getBytes("UTF-8");
   }
 
   /**
