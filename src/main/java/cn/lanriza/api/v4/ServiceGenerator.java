@@ -58,6 +58,16 @@ public final class ServiceGenerator {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) {
                 log.debug("Invoke method {}", method.toGenericString());
+                if (method.getDeclaringClass() == Object.class) {
+                    switch (method.getName()) {
+                        case "equals":
+                            return proxy == args[0];
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        default:
+                            return "Proxy(" + serviceInterface.getName() + ")@" + Integer.toHexString(System.identityHashCode(proxy));
+                    }
+                }
                 ServiceGenerator.MethodMetadata metadata = ServiceGenerator.this.metadata.get(method);
                 // Every call is a POST. A service name such as "E150" becomes "/E150" through
                 // formatURI.
@@ -70,7 +80,7 @@ public final class ServiceGenerator {
                 // returned. A missing field yields null.
                 if (metadata.responseField != null) {
                     JsonObject response = executor.response(JsonObject.class);
-                    if (response.has(metadata.responseField.value().trim())) {
+                    if (response != null && response.has(metadata.responseField.value().trim())) {
                         // A byte[] result is read as a string and decoded by the convert mode. Any
                         // other mode falls back to the string's default-charset bytes.
                         if (method.getReturnType() == byte[].class) {
