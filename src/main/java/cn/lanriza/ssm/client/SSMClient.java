@@ -166,18 +166,19 @@ public class SSMClient {
             return;
         }
 
-        // latch signals that exec succeeded. ioLatch signals that a listen address was printed.
+        // latch signals that exec finished. ioLatch signals that a listen address was printed.
         CountDownLatch latch = new CountDownLatch(1);
         CountDownLatch ioLatch = new CountDownLatch(1);
         Map<String, Process> processes = new HashMap<>();
+        final Exception[] failure = new Exception[1];
 
         // Launch the ssm process on the executor thread.
         service.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // If exec throws, latch is never counted down. start() then waits the full 3
-                    // s, and the exception stays on the executor thread.
+                    // If exec throws, the exception is recorded and latch is counted down, so
+                    // start() rethrows it.
                     Process newProcess = Runtime.getRuntime().exec(args);
                     // Read the process output to pick up the listen address.
                     Thread ioThread = new Thread() {
@@ -209,10 +210,12 @@ public class SSMClient {
                     ioThread.setDaemon(true);
                     ioThread.start();
 
-                    latch.countDown();
                     processes.put("process", newProcess);
+                    latch.countDown();
                     newProcess.waitFor();
                 } catch (Exception e) {
+                    failure[0] = e;
+                    latch.countDown();
                     throw new RuntimeException(e);
                 }
             }
@@ -226,6 +229,9 @@ public class SSMClient {
             throw new RuntimeException("ssm service not started within 3 seconds", e);
         }
         process = processes.get("process");
+        if (process == null && failure[0] != null) {
+            throw new RuntimeException("ssm service failed to start", failure[0]);
+        }
 
         try {
             // If no address line appears within 3 s, start() returns with the property possibly
