@@ -8,6 +8,7 @@ import cn.lanriza.api.v4.annotation.Path;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PushbackInputStream;
 import java.util.Map;
 
 import static cn.lanriza.api.v4.annotation.DataConvert.BIN2B64;
@@ -240,8 +241,8 @@ public final class Symmetric {
 
     /**
      * Splits in into pieces of at most 64 KiB and sends each one as its own request, writing every
-     * reply's data to out in order. The total length is read once from in.available() before
-     * reading starts, and exactly that many bytes are consumed. iv must not be null, because it is
+     * reply's data to out in order. The input is read until its end, and a piece is marked final
+     * once no further byte follows it. iv must not be null, because it is
      * cloned. Returns the first IV an encrypting reply reports, or an empty array when decrypting
      * or when no reply carries one.
      */
@@ -251,13 +252,13 @@ public final class Symmetric {
         Args.notNull(out, "OutputStream");
         byte[] retIV = new byte[0];
         try {
-            // Example: with 150000 bytes available, the pieces are 65536, 65536 and 18928 bytes
+            // Example: with 150000 bytes of input, the pieces are 65536, 65536 and 18928 bytes
             // long, typed "first", "middle" and "last".
             int maxBlockSize = 64 * 1024;
-            int available = in.available();
-            // With nothing available, blockSize is 0 and the loop still runs once, sending an
+            PushbackInputStream pin = new PushbackInputStream(in, 1);
+            // With empty input the loop still runs once, sending an
             // empty "only" piece with the caller's padding.
-            int blockSize = Math.min(maxBlockSize, available);
+            int blockSize = maxBlockSize;
             byte[] block = new byte[blockSize];
             int validSize;
             // Chaining value for the next request. It starts as the caller's IV and is replaced by
@@ -271,16 +272,24 @@ public final class Symmetric {
             // final piece.
             String blockPadding = NoPadding;
             int read = 0;
+            boolean last = false;
             do {
                 validSize = 0;
-                // Fills the block without reading past the counted total, since a single read may
+                int n = 0;
+                // Fills the block until it is full or the input ends, since a single read may
                 // return fewer bytes than requested.
-                while (validSize < blockSize && (read + validSize) < available) {
-                    validSize += in.read(block, validSize, Math.min(blockSize - validSize, available - read - validSize));
+                while (validSize < blockSize && (n = pin.read(block, validSize, blockSize - validSize)) != -1) {
+                    validSize += n;
                 }
                 read += validSize;
+                // A full block is the final piece only if no byte follows it.
+                if (n != -1) {
+                    int next = pin.read();
+                    if (next == -1) n = -1; else pin.unread(next);
+                }
+                last = n == -1;
                 // Final piece: its type and padding must be switched before the request is built.
-                if (read == available) {
+                if (last) {
                     blockType = "first".equals(blockType) ? "only" : "last";
                     blockPadding = padding;
                 }
@@ -340,7 +349,7 @@ public final class Symmetric {
                 // Every piece after the first is "middle" unless the final-piece check overrides
                 // it.
                 blockType = "middle";
-            } while (read < available);
+            } while (!last);
             return retIV;
         } catch (IOException e) {
             // Stream read and write failures surface unchecked, with the IOException as the cause.
