@@ -295,12 +295,8 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 		// EasyPermissions then calls onPermissionsGranted or onPermissionsDenied, which do nothing
 		// here.
 		EasyPermissions.onRequestPermissionsResult(requestCode,permissions,grantResults,this);
-		// The picker opens after every permission result, granted or not.
-		if (sourceType == 0){
-			openAlbum();
-		}else {
-			openCamera();
-		}
+		// The picker opens only when the needed permission is now held.
+		checkAndOpenPicker();
 
 	}
 
