@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -30,6 +31,13 @@ public class PuppetFragmentContainerActivityByToolBar extends BaseActivity {
         title_view.setText(titleName);
         Bundle args = (Bundle) getIntent().getParcelableExtra("args");
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            Fragment restored = fragmentManager.findFragmentById(R.id.fl_container);
+            if (restored instanceof BaseFragment) {
+                this.currentFragment = (BaseFragment) restored;
+                return;
+            }
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This local shadows the field. The field is assigned explicitly below so onActivityResult
         // and onNewIntent can reach the fragment.
