@@ -20,6 +20,9 @@ public class PuppetFragmentContainerActivityNoTitle extends BaseViewBindingActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         String className = getIntent().getStringExtra("className");
         Bundle args = (Bundle) getIntent().getParcelableExtra("args");
