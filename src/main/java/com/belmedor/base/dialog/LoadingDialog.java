@@ -59,10 +59,18 @@ public class LoadingDialog extends android.app.AlertDialog {
    * 修改 消息
    */
   public void updateMessageText(String message) {
-    // msgView exists only after onCreate, which runs on the first show(). If the message was empty
-    // at creation, msgView stays GONE and new text does not make it visible.
+    // msgView exists only after onCreate, which runs on the first show(). Before that the message is
+    // stored and applied there.
     this.message = message;
-    msgView.setText(message);
+    if (msgView != null) {
+      msgView.setText(message);
+      if (StringUtils.isEmpty(message)) {
+        msgView.setVisibility(View.GONE);
+      } else {
+        msgView.setTextColor(Color.parseColor(textColor));
+        msgView.setVisibility(View.VISIBLE);
+      }
+    }
   }
 
   /**
