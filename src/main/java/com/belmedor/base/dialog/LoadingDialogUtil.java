@@ -13,8 +13,8 @@ import com.belmedor.library.util.utils.DisplayUtils;
 public class LoadingDialogUtil {
 
   /**
-   * The first context passed to getInstance is kept for all later calls; later contexts are
-   * ignored. The public constructor still allows separate instances.
+   * The latest context passed to getInstance is kept; a new context replaces the earlier one and
+   * its dialog. The public constructor still allows separate instances.
    */
   private static LoadingDialogUtil instance;
   LoadingDialog loadingDialog;
@@ -33,6 +33,9 @@ public class LoadingDialogUtil {
   public static LoadingDialogUtil getInstance(Context context) {
     if (instance == null) {
       instance = new LoadingDialogUtil(context);
+    } else if (instance.context != context) {
+      instance.loadingDialog = null;
+      instance.context = context;
     }
     return instance;
   }
@@ -43,7 +46,7 @@ public class LoadingDialogUtil {
    */
   public void dismiss() {
     // Clearing the field makes the next show() build a new dialog with the new message. If the
-    // dialog is not showing, the old one and its message are kept.
+    // dialog is not showing, show() replaces it.
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
       loadingDialog = null;
@@ -54,7 +57,10 @@ public class LoadingDialogUtil {
    * 显示加载框，首次调用时创建
    */
   public void show(String message) {
-    // message is used only when the dialog is created. A reused dialog keeps its earlier text.
+    // message is used only when the dialog is created. A dialog still showing keeps its earlier text.
+    if (loadingDialog != null && !loadingDialog.isShowing()) {
+      loadingDialog = null;
+    }
     if (loadingDialog == null) {
       System.out.println("重新初始化了");
       loadingDialog = new LoadingDialog(context, message, R.style.loading_dialog, true);
