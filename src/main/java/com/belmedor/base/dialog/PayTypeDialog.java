@@ -347,7 +347,7 @@ public class PayTypeDialog {
         // showing.
         loadEnabledPayTypes();
 
-        if (alipayEnabled || wechatEnabled || balanceEnabled || yiPayEnabled || changshaBankEnabled || changchunAlipayEnabled) {
+        if (alipayEnabled || wechatEnabled || balanceEnabled || yiPayEnabled || changshaBankEnabled || changchunAlipayEnabled || uppayEnabled || changchunUppayEnabled) {
             updateRadioVisibility();
             dialog.show();
         } else {
