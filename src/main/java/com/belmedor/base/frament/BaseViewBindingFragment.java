@@ -32,11 +32,11 @@ public abstract class BaseViewBindingFragment<BIND extends ViewBinding> extends 
             mViewBind = (BIND) method.invoke(null, getLayoutInflater(), container, false);
 
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
         }
 
         return mViewBind.getRoot();
