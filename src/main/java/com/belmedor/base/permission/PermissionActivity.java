@@ -147,7 +147,7 @@ public class PermissionActivity extends AppCompatActivity {
         // Any other request code just closes the activity without notifying the callback.
         if (requestCode == 100) {
             // Rechecks the real grant state instead of reading grantResults.
-            ArrayList deniedList = getDeniedPermissions(permissions);
+            ArrayList deniedList = getDeniedPermissions(permissions.length == 0 ? requestBean.permissions : permissions);
             //如果已被全部赋予
             if (deniedList.size() == 0) {
                 notifyAllGranted();
