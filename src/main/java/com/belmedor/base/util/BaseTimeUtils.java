@@ -62,6 +62,7 @@ public abstract class BaseTimeUtils {
     public static String lastDayOfMonth(int year, int month) {
         Calendar mCalender = Calendar.getInstance();
         mCalender.set(Calendar.YEAR, year);
+        mCalender.set(Calendar.DAY_OF_MONTH, 1);
         mCalender.set(Calendar.MONTH, month - 1);
         mCalender.set(Calendar.DAY_OF_MONTH,
                 mCalender.getActualMaximum(Calendar.DAY_OF_MONTH));
