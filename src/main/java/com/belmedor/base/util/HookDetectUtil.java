@@ -217,6 +217,10 @@ public final class HookDetectUtil {
             }
             long time1 = System.currentTimeMillis();
             long nt1 = System.nanoTime();
+            // 毫秒增量过小（受 1ms 精度限制）时比例无意义，不能确认，返回 false。
+            if (time1 - time0 < 2) {
+                return false;
+            }
             // 纳秒增量与毫秒增量之比（各自至少为 1）。
             long dt = Math.max(1, time1 - time0);
             double avgNanos = (double) Math.max(1, nt1 - nt0) / dt;
