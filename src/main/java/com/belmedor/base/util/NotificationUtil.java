@@ -34,6 +34,7 @@ public abstract class NotificationUtil {
                 .setTicker("闹铃提醒")
                 .setContentTitle(title)
                 .setContentText(content)
+                .setSound(alarmSound)
                 .setVibrate(new long[]{0, 50, 100, 200, 300, 400, 500})
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
