@@ -227,6 +227,7 @@ public final class SecurityRiskAdvisor {
             Log.w(TAG, "[HIGH] " + assessment.toString());
         } else if (assessment.level == Level.MEDIUM) {
             String message = "[MEDIUM] " + assessment.toString();
+            Log.i(TAG, message);
         }
 
         return assessment;
