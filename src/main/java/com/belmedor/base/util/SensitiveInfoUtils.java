@@ -42,6 +42,9 @@ public abstract class SensitiveInfoUtils {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
+        if (str.length() < 5) {
+            return maskInnerChars(str);
+        }
 
         StringBuilder sb = new StringBuilder();
         // The stars number length minus 5. An 11-character input gives 6 stars: "133******33".
