@@ -77,11 +77,10 @@ public class StoreSearchPoiHistory {
         try {
             File file = new File(context.getFilesDir(), "store_poi_search_history");
             if (file.exists()) {
-                FileInputStream in = context.openFileInput("store_poi_search_history");
-                ObjectInputStream ois = new ObjectInputStream(in);
-                pois = (List<SearchResultModel>) ois.readObject();
-                in.close();
-                ois.close();
+                try (FileInputStream in = context.openFileInput("store_poi_search_history");
+                     ObjectInputStream ois = new ObjectInputStream(in)) {
+                    pois = (List<SearchResultModel>) ois.readObject();
+                }
             }
         } catch (Exception e) {
             // 读取失败时返回空列表
@@ -100,11 +99,11 @@ public class StoreSearchPoiHistory {
      */
     public void saveHistory(Context context, List<SearchResultModel> pois) {
         try {
-            FileOutputStream out = context.openFileOutput("store_poi_search_history", Context.MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(out);
-            oos.writeObject(pois);
-            oos.flush();
-            oos.close();
+            try (FileOutputStream out = context.openFileOutput("store_poi_search_history", Context.MODE_PRIVATE);
+                 ObjectOutputStream oos = new ObjectOutputStream(out)) {
+                oos.writeObject(pois);
+                oos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
