@@ -89,10 +89,13 @@ public class StoreSearchTransferHistory {
             File searchFile = new File(context.getFilesDir(),"store_transfer_search_history");
             if(searchFile.exists()) {
                 FileInputStream localFileInputStream = context.openFileInput("store_transfer_search_history");
-                ObjectInputStream localObjectInputStream = new ObjectInputStream(localFileInputStream);
-                history = (List) localObjectInputStream.readObject();
-                localFileInputStream.close();
-                localObjectInputStream.close();
+                try {
+                    ObjectInputStream localObjectInputStream = new ObjectInputStream(localFileInputStream);
+                    history = (List) localObjectInputStream.readObject();
+                    localObjectInputStream.close();
+                } finally {
+                    localFileInputStream.close();
+                }
             }
         } catch (Exception e) {
 
@@ -119,10 +122,14 @@ public class StoreSearchTransferHistory {
             FileOutputStream localFileOutputStream = context.openFileOutput(
                     "store_transfer_search_history",
                     Context.MODE_PRIVATE);
-            ObjectOutputStream localObjectOutputStream = new ObjectOutputStream(localFileOutputStream);
-            localObjectOutputStream.writeObject(historyList);
-            localObjectOutputStream.flush();
-            localObjectOutputStream.close();
+            try {
+                ObjectOutputStream localObjectOutputStream = new ObjectOutputStream(localFileOutputStream);
+                localObjectOutputStream.writeObject(historyList);
+                localObjectOutputStream.flush();
+                localObjectOutputStream.close();
+            } finally {
+                localFileOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
