@@ -149,8 +149,8 @@ public abstract class ViewUtil {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers are counted count-1 times. For example, 3 items of 100px with a 2px divider
-        // give 304. An empty adapter gives minus one divider height.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // give 304. An empty adapter gives 0.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
@@ -361,11 +361,13 @@ public abstract class ViewUtil {
      * 从文件路径解码Bitmap
      */
     public static Bitmap decodeFile(String path){
-        try {
+        try (FileInputStream in = new FileInputStream(path)) {
             // Returns null when the file is missing or cannot be decoded.
-            Bitmap bit = BitmapFactory.decodeStream(new FileInputStream(path));
+            Bitmap bit = BitmapFactory.decodeStream(in);
             return bit;
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
