@@ -64,9 +64,11 @@ public class TimePicker extends LinearLayout {
                 case REFRESH_DATE_VIEW:{
                     DateItem dateItem = (DateItem) msg.obj;
                     // The hour adapter reads hour_list on every call, so reassigning the field and
-                    // notifying is enough to switch lists. The minute list is left unchanged here.
+                    // notifying is enough to switch lists. The minute list follows the selected hour.
                     hour_list=dateItem.getList();
                     hour_simpleAdapter.notifyDataSetChanged();
+                    minute_list=hour_picker_view.getSelectedItem(HourItem.class).getList();
+                    minute_simpleAdapter.notifyDataSetChanged();
                 }
                 break;
                 case REFRESH_HOUR_VIEW:{
