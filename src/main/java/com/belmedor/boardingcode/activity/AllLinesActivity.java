@@ -159,6 +159,7 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
 				if (!StringUtils.isEmpty(json)) {
 					Gson gson = new Gson();
 					List<LinesModel> list=gson.fromJson(json,new TypeToken<ArrayList<LinesModel>>(){}.getType());
+					if (list==null) list=new ArrayList<LinesModel>();
 					Log.e("---allBuslinesBean---",list.toString());
 					adapter.setList(list);
 					if (list.size()>0){
@@ -187,6 +188,12 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				closeLoadingProgressBar();
+				listView.setVisibility(View.GONE);
+				noDataLayout.setVisibility(View.VISIBLE);
+				noDataIcon.setImageResource(R.mipmap.no_data_icon);
+				refreshText.setText("刷新");
+				refreshText.setVisibility(View.VISIBLE);
+				noDataText.setText(R.string.get_data_error_tips);
 			}
 		});
 	}
