@@ -560,8 +560,9 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
     /**
      * Uploads one image and stores the returned URL by type code: "00" goes to the one-inch photo,
      * "01" to ID image 1 and "02" to ID image 2. An unknown code is ignored. A missing or empty
-     * URL in the response, a failure or a cancel leaves the earlier value as it was. The submit
-     * checks then still treat that image as missing. selectedCardType must be non-null here.
+     * URL in the response, a server error or a cancel leaves the earlier value as it was. A
+     * network error clears the value for that type, so the submit checks treat that image as
+     * missing. selectedCardType must be non-null here.
      */
     private void upUserImg(String filePath, String type) {
         showLoadingProgressBar("加载中...");
@@ -602,6 +603,20 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("图片上传失败，请重新上传");
+                switch (type) {
+                    case "00": // 一寸证件照
+                        photoUrl = null;
+                        break;
+                    case "01": // 证件照1
+                        idCardFrontUrl = null;
+                        break;
+                    case "02": // 证件照2
+                        idCardBackUrl = null;
+                        break;
+                    default:
+                        break;
+                }
             }
 
             @Override
