@@ -47,11 +47,12 @@ public class CarcodeNewsDetailRechargeActivity extends BaseViewBindingActivity<A
             // The content is split into sentences on "。", and each sentence holds an ASCII
             // "label:value" pair. For example, "x。card:123。pay:456" gives card "123" and pay
             // number "456". A full-width colon would not split.
-            if (message.getContent().split("。").length > 1 && !StringUtils.isEmpty(message.getContent().split("。")[1])) {
+            if (message.getContent().split("。").length > 1 && !StringUtils.isEmpty(message.getContent().split("。")[1])
+                    && message.getContent().split("。")[1].split(":").length > 1) {
                 cardNoView.setText(message.getContent().split("。")[1].split(":")[1]);
                 // The pay number row is shown only when the third sentence has text after a colon.
                 // Otherwise it is hidden.
-                if (message.getContent().split("。")[2].split(":").length > 1) {
+                if (message.getContent().split("。").length > 2 && message.getContent().split("。")[2].split(":").length > 1) {
                     payNoView.setVisibility(View.VISIBLE);
                     payNoView.setText(message.getContent().split("。")[2].split(":")[1]);
                 } else {
