@@ -463,7 +463,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                         // earlier upload set.
                         if (jsonObject.getInt("code") == 200) {
                             String responseText = jsonObject.getString("data");
-                            if (responseText !=null || !responseText.equals("")) {
+                            if (responseText !=null && !responseText.equals("")) {
                                 switch (fileType){
                                     case "00":
                                         photoUrl = responseText;
