@@ -457,6 +457,13 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        ToastUtils.showCSToast("网络异常，请稍后重试");
+                        Intent intent = new Intent();
+                        intent.putExtra("from", fromType);
+                        intent.putExtra("isSuccess", false);
+                        intent.putExtra("apduData", apduData);
+                        setResult(Contects.nfcBindRequestCode, intent);
+                        finish();
                     }
 
                     @Override
@@ -504,6 +511,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        ToastUtils.showCSToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -698,6 +706,9 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                             }
                             monthAdapter.selectPosition(1);
                             monthAdapter.notifyDataSetChanged();
+                            amountFen = monthAdapter.getSelectedCount() * Integer.parseInt(cardModel.getMonthMoney());
+                            totalAmount = monthAdapter.getSelectedCount() * new Double(cardModel.getMonthMoney());
+                            rechargeMoneyView.setText(new DecimalFormat("#0.00").format(totalAmount / 100) + "元");
                         }
                     }).show();
                 } else {
