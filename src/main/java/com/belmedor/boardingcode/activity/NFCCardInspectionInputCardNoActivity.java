@@ -98,6 +98,12 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
                 return;
             }
 
+            String queriedNo = getPackageName().equals("com.belmedor.tmbus.bengbu") ? "031049900" + cardNo : "0" + cardNo;
+            if (!queriedNo.equals(this.cardNo)) {
+                ToastUtils.showCSToast("请先读卡获取卡信息！");
+                return;
+            }
+
             if (certModel == null) {
                 ToastUtils.showCSToast("请先读卡获取卡信息！");
                 return;
@@ -196,6 +202,8 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
         // while this one loads.
         rechargeButton.setClickable(false);
         rechargeButton.setBackgroundResource(R.drawable.shape_gray_btn);
+        basicInfoLayout.setVisibility(View.GONE);
+        nextButton.setVisibility(View.GONE);
         if (null != alertDialog) {
             alertDialog.dismiss();
         }
@@ -316,6 +324,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
                     List<LinesModel> commonLinesBean = new Gson().fromJson(result, new TypeToken<ArrayList<LinesModel>>() {
                     }.getType());
                     Log.e("---commonLinesBean---", commonLinesBean.toString());
+                    commonLinesView.setText("设置常用线路（补登）");
                     if (commonLinesBean.size() > 0) {
                         String commonLines = "";
                         for (int i = 0; i < commonLinesBean.size(); i++) {
