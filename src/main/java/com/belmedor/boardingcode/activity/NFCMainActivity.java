@@ -304,11 +304,12 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
             // Reading starts one second later on the timer's thread, and cancel() makes it run
             // only once. The executeApduList and executeRechargeApdu methods reconnect when the
             // link is closed, so later steps don't depend on this connection.
-            readTimer=new Timer();
-            readTimer.schedule(new TimerTask() {
+            final Timer timer=new Timer();
+            readTimer=timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    readTimer.cancel();
+                    timer.cancel();
                     try {
                         startApduFetch();
                         isoDep.close();
@@ -535,7 +536,13 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                         List<ApduListModel> linkedList = cardBaseModel.getOutput().getApduList();
                         if (linkedList != null && linkedList.size() > 0) {
                             executeApduList(isoDep, linkedList);//执行命令
+                        } else {
+                            ToastUtils.showCSToast("读卡失败，请重新读卡");
+                            closeLoadingProgressBar();
                         }
+                    } else {
+                        ToastUtils.showCSToast("读卡失败，请重新读卡");
+                        closeLoadingProgressBar();
                     }
 
                 } else {
@@ -589,7 +596,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                 readCardInfo();
                 // Only the first application that answers 9000 is used. Later entries are never
                 // tried.
-                break;
+                return;
             } else {
                 // 6A82时尝试下一条指令，其余状态码提示后结束
                 if ("6a82".equals(resultData)||"682".equals(resultData)) {
@@ -613,6 +620,8 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                 }
             }
         }
+        ToastUtils.showCLToast("不支持该卡充值，请到网点处理");
+        closeLoadingProgressBar();
     }
 
     /**************************************************指令处理**********************************************************/
@@ -866,6 +875,9 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                NFCMainActivity.this.lastStep="00";
+                closeLoadingProgressBar();
+                ToastUtils.showCLToast("卡片充值遇到异常，请重新放卡充值或到网点处理！");
             }
 
             @Override
