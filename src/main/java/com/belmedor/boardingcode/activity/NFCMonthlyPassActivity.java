@@ -458,14 +458,17 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
         if (bool) {
           Log.e("---result---", result);
           CardBaseModel model = new Gson().fromJson(result, CardBaseModel.class);
-          // Only result "9000" carries an APDU list. An empty list does nothing further.
+          // Only result "9000" carries an APDU list. An empty list only closes the loading bar.
           if (model.getResult().equals("9000")) {
             List<ApduListModel> list = model.getOutput().getApduList();
             if (list != null && list.size() > 0) {
               runApduCommands(isoDep, list);
+            } else {
+              closeLoadingProgressBar();
             }
           } else {
             ToastUtils.showCSToast(model.getResMsg() + "，请重新读卡");
+            closeLoadingProgressBar();
           }
         } else {
           closeLoadingProgressBar();
@@ -601,6 +604,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
         NFCUtil.bytesToHexString(secondCardCheckdata)));
     if ("6F00".equals(NFCUtil.bytesToHexString(secondCardCheckdata)) || "6f00".equals(NFCUtil.bytesToHexString(secondCardCheckdata))) {
       ToastUtils.showCSToast("读卡失败");
+      closeLoadingProgressBar();
       return;
     } else {
       // The first 8 hex digits (4 bytes) of the reply are kept as the yyyyMMdd annual check date.
@@ -942,7 +946,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                 // nothing is sent back.
                 for (int i = 0; i < outputModel.getOUTAPDU().getAPDU().size(); i++) {
                   String apduStr = executeApdu(outputModel.getOUTAPDU().getAPDU().get(i).getAPDUDATA(), isoDep, serno, orderno);
-                  Log.e("--执行结果-data---", apduStr);
+                  Log.e("--执行结果-data---", "" + apduStr);
 
                   if (!StringUtils.isEmpty(apduStr)) {
                     if (apduStr.endsWith("9000")) {
@@ -1011,7 +1015,8 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
-
+        ToastUtils.showCLToast("卡片充值遇到异常，请重新放卡充值或到网点处理！");
+        closeLoadingProgressBar();
       }
 
       @Override
