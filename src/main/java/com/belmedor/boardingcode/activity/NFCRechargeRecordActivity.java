@@ -188,6 +188,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
                 e.printStackTrace();
             }
         }
+        try {
         for (int i = 0; i < values.size(); i++) {
             apduName = values.get(i).getCityNo();
             // Each apdu field must hold at least three comma-separated hex commands, or this
@@ -249,6 +250,13 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
 
                     break;
                 }
+            }
+        }
+        } finally {
+            try {
+                isoDep.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
