@@ -313,7 +313,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
                     if (deposit ==null || deposit.getLowestAmount() > accountAmount.getBalance()) {
                         new AlertDialog(OpenAndCloseServiceActivity.this).build()
                                 .setTitle("温馨提示")
-                                .setMessageText("因账户余额不满足最低限额" + StringUtils.formatNumber(deposit.getLowestAmount()/100.0,"0.00") + "元，暂不能使用乘车码服务，请先去充值")
+                                .setMessageText("因账户余额不满足最低限额" + (deposit == null ? "" : StringUtils.formatNumber(deposit.getLowestAmount()/100.0,"0.00") + "元") + "，暂不能使用乘车码服务，请先去充值")
                                 .setNegativeButtonWithColor("取消", getResources().getColor(com.belmedor.base.R.color.color_333333), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
