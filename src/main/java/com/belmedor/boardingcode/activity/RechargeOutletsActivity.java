@@ -86,6 +86,8 @@ public class RechargeOutletsActivity extends BaseViewBindingActivity<ActivityRec
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						} else if (pageIndex != 1) {
+							ToastUtils.showCSToast("没有更多数据");
 						} else {
 							emptyText.setText(getResources().getString(
 									R.string.get_data_null_tips_order));
