@@ -286,6 +286,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        ToastUtils.showCSToast("网络异常，请稍后查询充值结果");
                     }
 
                     public void onFinished() {
@@ -686,8 +687,13 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
                     return;
                 }
                 // Amounts go to the server in cents. The typed yuan value is multiplied by 100 and
-                // truncated toward zero, so "12.5" becomes 1250.
-                money = new Double(Double.parseDouble(inputMoney.getText().toString().trim()) * 100).intValue();
+                // rounded to the nearest cent, so "12.5" becomes 1250.
+                try {
+                    money = (int) Math.round(Double.parseDouble(inputMoney.getText().toString().trim()) * 100);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showCSToast("请输入正确的金额");
+                    return;
+                }
             } else {
                 RechargeDenominationModel mm = ((RechargeDenominationModel) denominationAdapter.getItem(denominationAdapter.getSelectedPosition()));
                 if (mm == null) {
