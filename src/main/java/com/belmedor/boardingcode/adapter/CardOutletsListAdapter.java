@@ -56,7 +56,11 @@ public class CardOutletsListAdapter extends AdapterBase<CardOutletsModel> {
             holder.locationIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ThirdMapsUtil.showMapChooser(getContext(), Double.valueOf(outlet.getLng()),Double.valueOf(outlet.getLat()),outlet.getOutletsName());
+                    try {
+                        ThirdMapsUtil.showMapChooser(getContext(), Double.valueOf(outlet.getLng()),Double.valueOf(outlet.getLat()),outlet.getOutletsName());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }catch (Exception e){
