@@ -287,10 +287,12 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
             public void onCommonError(ErrorResultModel ex) {
+                ToastUtils.showCSToast(ex.getMessage()+"");
             }
 
             @Override
@@ -343,6 +345,14 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                if (number == 1) {
+                    pullRefreshListView.setVisibility(View.GONE);
+                    noResultDataView.setVisibility(View.VISIBLE);
+                    tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                    refreshBtn.setVisibility(View.VISIBLE);
+                    refreshBtn.setText("刷新");
+                    tipsView.setText(R.string.get_data_error_tips);
+                }
             }
 
             @Override
@@ -470,7 +480,9 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showCSToast("网络异常，请稍后重试");
+                number = 1;
+                getMyOrderList(false);
             }
 
             @Override
