@@ -45,10 +45,10 @@ public abstract class ThirdMapsUtil {
 
     public static void openBaiduMap(Context context, String address, double dlon, double dlat) {
         Intent intent = new Intent();
-        // The destination is written latitude first, then longitude. The name is concatenated as
-        // given. No package is set, so whichever app handles the baidumap scheme opens.
+        // The destination is written latitude first, then longitude. The name is URI-encoded.
+        // No package is set, so whichever app handles the baidumap scheme opens.
         intent.setData(Uri.parse("baidumap://map/direction?destination="
-                + "latlng:" + dlat + "," + dlon + "|name:" + address + "&mode=driving"));
+                + "latlng:" + dlat + "," + dlon + "|name:" + Uri.encode(address) + "&mode=driving"));
         context.startActivity(intent);
     }
 
@@ -64,15 +64,15 @@ public abstract class ThirdMapsUtil {
      * 打开高德地图
      */
     public static void openAmapRoute(Context context, String dname, double dlon, double dlat) {
-        double[] doubles = bd09ToGcj02(dlon, dlat);
+        double[] doubles = bd09ToGcj02(dlat, dlon);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setPackage("com.autonavi.minimap");
         try {
             // If this string fails to parse, the exception is only printed and no map opens.
-            context.startActivity(Intent.getIntent("amapuri://route/plan/?dlat=" + doubles[1] + "&dlon="
-                    + doubles[0] + "&dname=" + dname + "&d&dev=0&t=0"));
+            context.startActivity(Intent.getIntent("amapuri://route/plan/?dlat=" + doubles[0] + "&dlon="
+                    + doubles[1] + "&dname=" + dname + "&d&dev=0&t=0"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -82,14 +82,14 @@ public abstract class ThirdMapsUtil {
      * 打开腾讯地图
      */
     public static void openTencentRoute(Context context, String dname, double dlon, double dlat) {
-        double[] doubles = bd09ToGcj02(dlon, dlat);
+        double[] doubles = bd09ToGcj02(dlat, dlon);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // No package is set, so the qqmap scheme decides the handler. tocoord takes
         // "latitude,longitude".
-        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + dname + "&tocoord=" + doubles[1]
-                + "," + doubles[0]);
+        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + dname + "&tocoord=" + doubles[0]
+                + "," + doubles[1]);
         intent.setData(uri);
         // startActivity throws ActivityNotFoundException when nothing handles the scheme. The
         // chooser only shows buttons for packages found installed.
