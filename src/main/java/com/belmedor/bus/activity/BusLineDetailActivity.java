@@ -566,7 +566,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         } else if (type == 1) {//下车提醒
             // A get-off reminder conflicts when the station's server state shows a get-on
             // reminder.
-            if (!remindType.isUpClockStatus()) {
+            if (remindType == null || !remindType.isUpClockStatus()) {
                 title = "已开启下车提醒";
                 content = "将在到达" + stationName + "前为你提醒";
                 setStationRemind(type, false);
@@ -742,6 +742,11 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                if (remindType == 0) {
+                    getOnCheckBox.setChecked(true);
+                } else {
+                    collectCheckBox.setChecked(true);
+                }
             }
 
             @Override
@@ -796,6 +801,11 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 arg0.printStackTrace();
+                if (remindType == 0) {
+                    getOnCheckBox.setChecked(false);
+                } else {
+                    collectCheckBox.setChecked(false);
+                }
             }
 
             @Override
@@ -899,6 +909,9 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                         }.getType());
                         // The flight list is replaced in place inside runTimeInfo, so this needs
                         // an earlier loadRunTimeInfo result to be present.
+                        if (runTimeInfo == null) {
+                            return;
+                        }
                         runTimeInfo.getFlightList().clear();
                         runTimeInfo.getFlightList().addAll(flightList);
                         refreshFlightUi();
@@ -1096,7 +1109,9 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                         // runTimeInfo is replaced as a whole on each poll, and loadFlightList
                         // later mutates its flight list in place.
                         runTimeInfo = new Gson().fromJson(mResult, LineRunTimeInfoModel.class);
-                        refreshFlightUi();
+                        if (runTimeInfo != null) {
+                            refreshFlightUi();
+                        }
 
 
                     }
@@ -1254,6 +1269,9 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 // statuses other than "1" to "4", such as placeholders, add nothing.
                 for (int i = 0; i < lastThreeBus.size(); i++) {
                     LineFlightModel busListBean = lastThreeBus.get(i);
+                    if (busListBean == null) {
+                        continue;
+                    }
                     if ("1".equals(busListBean.getStatus())) {
                         message += "第" + (i + 1) + "班车已进站;";
                     } else if ("2".equals(busListBean.getStatus())) {
