@@ -222,6 +222,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
     public View createMarkerView(String content) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_didian_marker_layout, null);
         TextView carNumView = (TextView) view.findViewById(R.id.car_num_view);
+        carNumView.setText(content);
         ImageView carView = (ImageView) view.findViewById(R.id.car_view);
         return view;
     }
