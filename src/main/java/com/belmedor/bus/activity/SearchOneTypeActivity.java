@@ -140,6 +140,8 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
         HttpUtils.getInstance().get(ServerBusURL.buildSearchByKeyParams(key, Contects.getSelectCityCode()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                if (!key.equals(searchInput.getText().toString()))
+                    return;
                 // A blank decrypted payload is shown as "no results", not as an error.
                 if (!StringUtils.isEmpty(RSAUtil.decryptPayload(result))) {
                     Gson gson = new Gson();
@@ -154,6 +156,7 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
                     adapter.setList(list);
                     if (list.size() > 0) {
                         resultLayout.setVisibility(View.VISIBLE);
+                        emptyLayout.setVisibility(View.GONE);
                         adapter.setList(list);
                     } else
                         resultLayout.setVisibility(View.GONE);
@@ -177,6 +180,8 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
+                if (!key.equals(searchInput.getText().toString()))
+                    return;
                 resultLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
                 emptyImage.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
@@ -191,7 +196,13 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (!key.equals(searchInput.getText().toString()))
+                    return;
+                resultLayout.setVisibility(View.GONE);
+                emptyLayout.setVisibility(View.VISIBLE);
+                emptyImage.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
+                refreshText.setText("刷新");
+                emptyText.setText(com.belmedor.base.R.string.get_data_error_tips);
             }
 
             @Override
