@@ -2,6 +2,7 @@ package com.belmedor.bus.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -313,6 +314,9 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
 
             @Override
             public void onSuccess(String arg0) {
+                if (!value.equals(keywordEdit.getText().toString())) {
+                    return;
+                }
                 // An empty decrypted payload is treated as "no results", not as an error.
                 if (!StringUtils.isEmpty(RSAUtil.decryptPayload(arg0))) {
                     searchResult = new Gson().fromJson(RSAUtil.decryptPayload(arg0), SearchPoiAndLineModel.class);
@@ -530,9 +534,9 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
         // Forwarding to EasyPermissions makes onPermissionsGranted and onPermissionsDenied fire
         // for both 10001 and 10088.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // 10088 is the code used in requestPermissions. startSpeek is called for it without
-        // reading grantResults.
-        if (requestCode == 10088) {
+        // 10088 is the code used in requestPermissions. startSpeek is called for it only when
+        // the microphone permission was granted.
+        if (requestCode == 10088 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startSpeek();
         }
     }
