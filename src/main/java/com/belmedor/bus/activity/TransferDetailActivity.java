@@ -47,7 +47,7 @@ public class TransferDetailActivity extends BaseViewBindingActivity<ActivityTran
         aMap = mViewBind.map.getMap();
         addMarker(startModel);
         addMarker(endModel);
-        if (startModel != null) {
+        if (startModel != null && startModel.getCenter() != null) {
             aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(startModel.getCenter().getLat(), startModel.getCenter().getLng())));
         }
 
