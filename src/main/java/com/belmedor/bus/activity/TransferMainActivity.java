@@ -434,7 +434,7 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
 
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
-
+                ToastUtils.showCSToast(errorResult.getMessage());
             }
 
             @Override
@@ -473,7 +473,7 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
 
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
-                errorResult.getMessage();
+                ToastUtils.showCSToast(errorResult.getMessage());
             }
 
             @Override
