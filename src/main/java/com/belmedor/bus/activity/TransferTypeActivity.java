@@ -11,6 +11,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -165,7 +166,7 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
 
             @Override
             public void onCommonError(ErrorResultModel err) {
-
+                Toast.makeText(TransferTypeActivity.this, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
         });
