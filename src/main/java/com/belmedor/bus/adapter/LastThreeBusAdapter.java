@@ -190,6 +190,12 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
                     holder.stateText.setText("等待发车");
                     holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_979797));
                 }
+            } else {
+                holder.timeText.setVisibility(View.INVISIBLE);
+                holder.broadcastIcon.setVisibility(View.VISIBLE);
+                holder.busNoText.setVisibility(View.INVISIBLE);
+                holder.stateText.setText("等待发车");
+                holder.stateText.setTextColor(context2.getResources().getColor(R.color.color_979797));
             }
         }
 
