@@ -139,6 +139,8 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             if (stationModel.getOnStationBusList().size() > 1) {
                 viewHolder.onlineCountText.setVisibility(View.VISIBLE);
                 viewHolder.onlineCountText.setText(stationModel.getOnStationBusList().size() + "");
+            } else {
+                viewHolder.onlineCountText.setVisibility(View.INVISIBLE);
             }
             viewHolder.outLineCountText.setVisibility(View.INVISIBLE);
         } else if (stationModel.getOutStationBusList() != null && stationModel.getOutStationBusList().size() > 0) {
@@ -147,6 +149,8 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             if (stationModel.getOutStationBusList().size() > 1) {
                 viewHolder.outLineCountText.setVisibility(View.VISIBLE);
                 viewHolder.outLineCountText.setText(stationModel.getOutStationBusList().size() + "");
+            } else {
+                viewHolder.outLineCountText.setVisibility(View.INVISIBLE);
             }
             viewHolder.onlineCountText.setVisibility(View.INVISIBLE);
         } else {
