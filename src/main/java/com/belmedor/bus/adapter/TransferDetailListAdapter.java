@@ -77,6 +77,7 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
             viewHolder.upStationName.setVisibility(View.VISIBLE);
         } else if (getCount() - 1 == position) {
             viewHolder.divider.setVisibility(View.VISIBLE);
+            viewHolder.upStationIcon.setImageResource(R.drawable.transfer_station_bg);
             viewHolder.downStationIcon.setImageResource(R.mipmap.image_transfer_location_end);
             viewHolder.downStationIcon.setVisibility(View.VISIBLE);
             viewHolder.downStationName.setVisibility(View.VISIBLE);
@@ -184,6 +185,8 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
                 adapter.setList(bean.getStationNames());
             }else {
                 viewHolder.stationDetailDownIcon.setVisibility(View.GONE);
+                viewHolder.busTime.setVisibility(View.GONE);
+                viewHolder.stationLayoutAll.setVisibility(View.GONE);
             }
 
             viewHolder.stationNumberLayout.setOnClickListener(new View.OnClickListener() {
