@@ -3,6 +3,7 @@ package com.belmedor.bus.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -71,6 +72,8 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         // TextUtils.isEmpty guards the contains call against a null state.
         if(!TextUtils.isEmpty(state) && state.contains("已到站")){
             viewHolder.firstBusStateView.setTextColor(context.getResources().getColor(R.color.color_F0652E));
+        } else {
+            viewHolder.firstBusStateView.setTextColor(viewHolder.firstBusStateDefaultColors);
         }
 
         // A null state would otherwise be passed on as-is, so null and empty both show as blank.
@@ -127,6 +130,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         TextView toAddressView;
         TextView deleteView;
         TextView firstBusStateView;
+        ColorStateList firstBusStateDefaultColors;
         TextView firstBusDistanceView;
         View shortLineView;
         RelativeLayout layout;
@@ -142,6 +146,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
             deleteView = convertView.findViewById(R.id.tv_delete);
             layout = convertView.findViewById(R.id.waiting_for_attention_layout);
             firstBusStateView = convertView.findViewById(R.id.tv_first_bus_state);
+            firstBusStateDefaultColors = firstBusStateView.getTextColors();
             firstBusDistanceView = convertView.findViewById(R.id.tv_first_bus_distance);
             shortLineView = convertView.findViewById(R.id.short_line);
         }
