@@ -249,6 +249,7 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
     public void onDestroy() {
         super.onDestroy();
         // Cancels the refresh timer along with the fragment.
+        mainHandler.removeMessages(1);
         mainHandler.sendEmptyMessage(0);
     }
 
@@ -257,6 +258,7 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
         if (hidden) {
+            mainHandler.removeMessages(1);
             mainHandler.sendEmptyMessage(0);
         } else {
             // The start is delayed 100 ms. A stop sent earlier without delay is handled first, so
@@ -280,6 +282,7 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
     @Override
     public void onPause() {
         super.onPause();
+        mainHandler.removeMessages(1);
         mainHandler.sendEmptyMessage(0);
     }
 
