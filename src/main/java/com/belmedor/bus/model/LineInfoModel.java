@@ -272,13 +272,11 @@ public class LineInfoModel implements Serializable {
         }
 
         /**
-         * Orders stations by stationDistance, but the cast to int truncates the difference.
-         * Stations less than 1 apart compare as equal. For example, 705.88 against 705.20 gives 0,
-         * while 902.77 against 705.88 gives 196.
+         * Orders stations by stationDistance, ascending.
          */
         @Override
         public int compareTo(StationListBean o) {
-            return (int) (getStationDistance() - o.getStationDistance());
+            return Double.compare(getStationDistance(), o.getStationDistance());
         }
     }
 
