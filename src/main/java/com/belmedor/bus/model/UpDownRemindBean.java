@@ -13,7 +13,7 @@ public class UpDownRemindBean implements Serializable{
      * No accessors are declared, so only code inside UpDownRemindBean can read or set these
      * private fields.
      */
-    public static class UpDownBean{
+    public static class UpDownBean implements Serializable{
         private String lineName;//线路名
         private String stationName;//站点名
         private int count;//站点距离
