@@ -135,6 +135,17 @@ public class SearchPoiAndLineHistory {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (foutput != null) foutput.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 
