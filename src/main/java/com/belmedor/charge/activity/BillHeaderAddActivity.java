@@ -90,6 +90,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
+                ToastUtils.showCSToast("保存失败");
             }
 
             @Override
@@ -124,6 +125,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
+                ToastUtils.showCSToast("修改失败");
             }
 
             @Override
