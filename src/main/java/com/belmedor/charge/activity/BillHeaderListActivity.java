@@ -141,6 +141,7 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
+                ToastUtils.showCSToast(StringUtils.isEmpty(errorModel.getMessage()) ? "删除失败" : errorModel.getMessage());
             }
 
             @Override
