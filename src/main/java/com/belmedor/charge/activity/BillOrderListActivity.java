@@ -201,6 +201,11 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
         totalAmount = 0;
         selectedOrderIds.clear();
 
+        if (orders == null) {
+            checkAll.setChecked(false);
+            return;
+        }
+
         if (type == 0) {
             for (BillOrderModel order : orders) {
                 order.setSelect(bAll);
@@ -246,6 +251,8 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
                         // An empty body gets the same empty state as an empty order list.
                         if (!StringUtils.isEmpty(result)){
                             orders = (List<BillOrderModel>) new Gson().fromJson(result, new TypeToken<ArrayList<BillOrderModel>>(){}.getType());
+                            updateSelection(false, 0);
+                            checkAll.setChecked(false);
                             if (orders.size() == 0) {
                                 noDataText.setText("您没有可开发票的订单");
                                 orderListView.setVisibility(View.GONE);
