@@ -73,9 +73,8 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
         currentUser = AppCacheUtil.getCachedUser();
 
         initView();
-        // Pull down resets to page 1 so the response replaces the list. Pull up keeps pageIndex so
-        // the response is appended. Neither shows the loading bar, since the list's own indicator
-        // is visible.
+        // The coupon list is not paged, so both pulls reset to page 1 and the response replaces the
+        // list. Neither shows the loading bar, since the list's own indicator is visible.
         couponListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -85,6 +84,7 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageIndex = 1;
                 loadCoupons(false);
             }
         });
