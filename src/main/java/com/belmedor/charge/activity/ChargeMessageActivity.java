@@ -25,8 +25,10 @@ public class ChargeMessageActivity extends BaseViewBindingActivity<ActivityCharg
         super.onCreate(savedInstanceState);
         __bindViews();
         titleView.setText("充电消息");
-        // The fragment is added in every onCreate call and committed at once.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_layout, FragmentChargeMessage.getIntent(Contects.chargeTab)).commit();
+        // The fragment is added on first creation only and committed at once.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_layout, FragmentChargeMessage.getIntent(Contects.chargeTab)).commit();
+        }
     }
 }
