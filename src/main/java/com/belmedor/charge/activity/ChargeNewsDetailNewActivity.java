@@ -51,6 +51,12 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
         newsId = getIntent().getStringExtra("id");
 
         titleView.setText("详情");
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadNewsDetail();
+            }
+        });
         loadNewsDetail();
     }
 
@@ -92,6 +98,8 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
                     // Values are shown as returned, with two decorated. For example, a length of
                     // 45 shows "45分钟" and a price of 12.5 shows "¥ 12.5".
                     ChargeNewsDetailModel model = new Gson().fromJson(results, ChargeNewsDetailModel.class);
+                    emptyLayout.setVisibility(View.GONE);
+                    dataLayout.setVisibility(View.VISIBLE);
                     orderIdView.setText(model.getOrderId());
                     stationNameView.setText(model.getStationName());
                     chargeNameView.setText(model.getChargeName());
