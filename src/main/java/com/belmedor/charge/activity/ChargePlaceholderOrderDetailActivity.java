@@ -224,6 +224,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
             @Override
             public void onCommonError(ErrorResultModel model) {
+                ToastUtils.showCSToast(model.getMessage() + "");
             }
 
             @Override
@@ -271,6 +272,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
             @Override
             public void onCommonError(ErrorResultModel model) {
+                ToastUtils.showCSToast(model.getMessage() + "");
             }
 
             @Override
@@ -301,6 +303,9 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.tv_pay) {
+            if (order == null) {
+                return;
+            }
             if (amount == 0) {
                 requestPay(order.getOrderNo(), 3);
             } else {
@@ -354,6 +359,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
+        payHandler.removeCallbacksAndMessages(null);
         try {
             unregisterReceiver(payReceiver);
         } catch (IllegalArgumentException e) {
