@@ -450,6 +450,9 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
      * 点击金额选项
      */
     private void onMoneyItemClick(View view, int position) {
+        if(accountAmount==null){
+            return;
+        }
         selectedRule = moneyAdapter.getItem(position);
         // Rules are shared objects from the adapter, so the discount set here persists. Only the
         // fill-up entry carries the gift amount, and every other rule is reset to 0 on each tap.
