@@ -78,8 +78,12 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
                         // A non-empty response is taken as the booking's order number and polled
                         // for its status. The loading bar stays up until polling reports a final
                         // state or an error.
-                        if (!StringUtils.isEmpty(response))
+                        if (!StringUtils.isEmpty(response)) {
                             startPolling(response);
+                        } else {
+                            closeLoadingProgressBar();
+                            ToastUtils.showCSToast("预约失败");
+                        }
                     }
 
                     @Override
@@ -361,16 +365,16 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
     Runnable pollingTask;
 
     void startPolling(final String orderNo) {
-        if (pollingTask == null) {
-            // The Runnable is built only once and captures the first orderNo, so later calls to
-            // startPolling reuse that order number.
-            pollingTask = new Runnable() { // 任务实体类
-                @Override
-                public void run() {
-                    checkReserveStatus(orderNo);
-                }
-            };
+        if (pollingTask != null) {
+            pollingUtil.removeTask(pollingTask);
         }
+        // A new Runnable is built on each call and captures the latest orderNo.
+        pollingTask = new Runnable() { // 任务实体类
+            @Override
+            public void run() {
+                checkReserveStatus(orderNo);
+            }
+        };
 
         // Checks the booking status every 5000 ms until a final state removes the task or the
         // activity is destroyed.
