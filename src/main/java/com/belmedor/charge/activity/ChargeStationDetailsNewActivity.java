@@ -204,7 +204,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
                 mFragTransaction.show(terminalListFragment);
             }
         }
-        mFragTransaction.commit();
+        mFragTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -280,7 +280,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
 
             @Override
             public void onCommonError(ErrorResultModel ex) {
-
+                ToastUtils.showCSToast(ex.getMessage());
             }
 
             @Override
@@ -397,6 +397,9 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
             }
         } else if (v.getId() == R.id.iv_favorite) {
             // 收藏
+            if (stationBean == null) {
+                return;
+            }
             if (TextUtils.isEmpty(AppCacheUtil.getToken())) {
                 ToastUtils.showCSToast("请登录");
                 ArouterJumpUtil.navigate("/main/LoginByCodeActivity");
@@ -414,7 +417,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
 
         } else if (v.getId() == R.id.tv_distance) {
             //导航
-            if(stationBean.getLat() != 0 && stationBean.getLon() != 0 && !StringUtils.isEmpty(stationBean.getStationName())) {
+            if(stationBean != null && stationBean.getLat() != 0 && stationBean.getLon() != 0 && !StringUtils.isEmpty(stationBean.getStationName())) {
                 AMapUtil.showDriveRouteDialog(this, LocationUtil.getCachedLocation().getLatitude(), LocationUtil.getCachedLocation().getLongitude(),
                         LocationUtil.getCachedLocation().getAddress(), stationBean.getLat(), stationBean.getLon(), stationBean.getStationName());
             } else  {
@@ -428,6 +431,10 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
         super.onCreate(savedInstanceState);
         this.__bindViews();
         this.__bindClicks();
+        if (savedInstanceState != null) {
+            stationDetailFragment = (FragmentChargeStationDetailsNew) getSupportFragmentManager().getFragment(savedInstanceState, "chargeStationDetailsFragment");
+            terminalListFragment = (FragmentChargeTerminalListNew) getSupportFragmentManager().getFragment(savedInstanceState, "chargeTerminalListFragment");
+        }
         titleView.setText("电站详情");
         // Every request on this screen uses this number.
         stationNo = getIntent().getStringExtra("stationNo");
