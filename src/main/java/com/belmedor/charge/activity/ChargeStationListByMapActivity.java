@@ -20,8 +20,9 @@ public class ChargeStationListByMapActivity extends BaseViewBindingActivity<Acti
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // A new instance always has mapFragment null here, so each onCreate adds a new
-        // FragmentChargeNew.
+        // Reuse the FragmentChargeNew restored by the fragment manager, if any; otherwise
+        // add a new one.
+        mapFragment = (FragmentChargeNew) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (mapFragment == null) {
             mapFragment = new FragmentChargeNew();
             transaction.add(R.id.fragment_container, mapFragment);
