@@ -471,6 +471,8 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 		// Each opening shows the areas of the first city.
 		if (cityBeans != null && cityBeans.size() > 0) {
 			cityAdapter.setList(cityBeans);
+			selectedCityIndex = 0;
+			cityAdapter.setSelectedPosition(0);
 			if (cityBeans.get(0).getChlidLocation() != null) {
 				areaAdapter.setList(cityBeans.get(0).getChlidLocation());
 			}
@@ -590,6 +592,8 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 						// Flags are reset on every city, not just the shown one, so reopened lists
 						// show nothing selected.
 						for (ChargeCityBean cityBean : cityBeans) {
+							if (cityBean.getChlidLocation() == null)
+								continue;
 							for (ChargeAreaBean areaBean : cityBean.getChlidLocation()) {
 								areaBean.setSelect(false);
 							}
