@@ -64,6 +64,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      * the stop request succeeds or on the first refresh whose status is no longer 5.
      */
     boolean stopPending = false;
+    boolean pollingActive = false;
 
     private Timer statusTimer = null;
     private TimerTask statusTimerTask = null;
@@ -229,6 +230,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
                 if (len > 30){
                     closeLoadingProgressBar();
+                    pollingActive = false;
 
                     if (pollingUtil != null && pollingTask != null){
 
@@ -373,7 +375,9 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
             stopChargeView.setBackgroundResource(R.drawable.shape_stop_charge_bg);
             stopChargeView.setEnabled(true);
 
-            stopPending = true;
+            if (!pollingActive) {
+                stopPending = true;
+            }
 
         }else{
 
@@ -454,6 +458,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
             };
         }
         pollingUtil.startPolling(pollingTask, 5000, true);
+        pollingActive = true;
     }
 
     @Override
