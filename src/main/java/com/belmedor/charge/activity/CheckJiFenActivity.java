@@ -23,6 +23,8 @@ import com.belmedor.library.xutil.model.ErrorResultModel;
 
 import org.xutils.common.Callback;
 
+import java.math.BigInteger;
+
 /***
  * 检查积分页面
  *
@@ -133,7 +135,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
             }
 
             // Points entered may not exceed the cached user's balance.
-            if (Integer.parseInt( integralInput.getText().toString()) > user.getIntegral()){
+            if (new BigInteger(integralInput.getText().toString()).compareTo(BigInteger.valueOf(user.getIntegral())) > 0){
                 ToastUtils.showCSToast("您输入的积分不能超过所拥有的积分数量");
                 return;
             }
