@@ -75,6 +75,8 @@ public class HistoryReservationNewActivity extends BaseViewBindingActivity<Activ
                     }.getType());
                     if (reservations.size() > 0) {
                         reservationAdapter.setList(reservations);
+                        reservationList.setVisibility(View.VISIBLE);
+                        emptyLayout.setVisibility(View.GONE);
                     } else {
                         emptyImage.setImageResource(R.mipmap.image_no_reservation);
                         emptyText.setText("暂无历史预约");
