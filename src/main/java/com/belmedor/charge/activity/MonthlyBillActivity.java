@@ -46,17 +46,16 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
         // The picker range runs from ten years before the current year up to today, so future
         // months cannot be picked.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(selectedDate.get(Calendar.YEAR) - 10, 1, 1);
+        startDate.set(selectedDate.get(Calendar.YEAR) - 10, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         //时间选择器
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The label and the request use the same "yyyy-MM" text, so the month shown always
-                // matches the bill being loaded.
-                dateText.setText(DateTimeUitl.formatDate(date, "yyyy-MM"));
-                loadMonthlyBill(dateText.getText().toString());
+                // The request uses the "yyyy-MM" text, and the label takes it only once that month's
+                // bill has loaded, so the month shown always matches the figures.
+                loadMonthlyBill(DateTimeUitl.formatDate(date, "yyyy-MM"));
             }
         }).setTitleText("请选择日期")
                 .setTitleColor(getResources().getColor(com.belmedor.base.R.color.color_333333))
@@ -110,7 +109,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
     }
 
     /**
-     * date is the "yyyy-MM" text taken from the label.
+     * date is the "yyyy-MM" text of the month to load.
      */
     private void loadMonthlyBill(String date) {
         HttpUtils.getInstance().get(ServerChargeNewURL.getDailyReport(date), new HttpUtils.HttpCallback() {
@@ -120,6 +119,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
                 if (!StringUtils.isEmpty(s)) {
                     MonthBillBean data = new Gson().fromJson(s, MonthBillBean.class);
                     if (data != null) {
+                        dateText.setText(date);
                         powerText.setText(data.getTotalValue());
                         chargeCountText.setText(data.getTotalNumber());
                         // totalPrice is divided by 100 and shown with two decimals, so 12345 shows
