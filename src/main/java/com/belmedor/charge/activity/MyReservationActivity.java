@@ -199,6 +199,8 @@ public class MyReservationActivity extends BaseActivity {
                     tvReservationPhone.setText(userModel.getMobile());
                     // The countdown only starts after a successful, non-empty load.
                     setTimeLest(reservationModel.getBookTime());
+                    dataScroview.setVisibility(View.VISIBLE);
+                    noResultDataView.setVisibility(View.GONE);
                 } else {
                     tipsImageView.setImageResource(com.belmedor.charge.R.mipmap.image_line_bus_no_data);
                     tipsView.setText("暂无任何预约");
@@ -242,6 +244,9 @@ public class MyReservationActivity extends BaseActivity {
      * 取消预约
      */
     private void getCancleReservationDetail() {
+        if (reservationModel == null) {
+            return;
+        }
         showLoadingProgressBar("加载中...");
         // reservationModel is set only by a successful, non-empty load, and the cancel request
         // needs its id.
