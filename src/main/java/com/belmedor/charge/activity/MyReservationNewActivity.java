@@ -203,6 +203,8 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
                     phoneText.setText(user.getMobile());
 
                     startCountdown(reservation.getBookTime());
+                    dataScrollView.setVisibility(View.VISIBLE);
+                    emptyLayout.setVisibility(View.GONE);
 
                 }
                 else
@@ -295,6 +297,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
 
                             //取消失败
                             closeLoadingProgressBar();
+                            polling.removeTask(pollRunnable);
 
                             ToastUtils.showCSToast("取消预约失败");
                         }
@@ -306,6 +309,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
 
                         //取消失败
                         closeLoadingProgressBar();
+                        polling.removeTask(pollRunnable);
                         ToastUtils.showCSToast("取消预约失败");
                     }
                 }
