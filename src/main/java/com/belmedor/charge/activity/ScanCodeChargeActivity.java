@@ -124,7 +124,9 @@ public class ScanCodeChargeActivity extends BaseActivity {
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("请求已取消");
+                ScanCodeChargeActivity.this.finish();
             }
 
             @Override
