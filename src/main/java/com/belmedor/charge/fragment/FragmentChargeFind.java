@@ -170,7 +170,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
                     if (!StringUtils.isEmpty(bean.getTicketPicturePath())){
                         if (!StringUtils.isEmpty(bean.getTicketLink())){
                             Intent intent = new Intent();
-                            intent.putExtra("url",bean.getTicketLink()+"?ticketConfigId="+bean.getId()+"&activityId="+bean.getTicketConfigId()+"&accId="+userModel.getId()+"&token="+tokenModel.getAccessToken());
+                            intent.putExtra("url",bean.getTicketLink()+"?ticketConfigId="+bean.getTicketConfigId()+"&activityId="+bean.getId()+"&accId="+userModel.getId()+"&token="+tokenModel.getAccessToken());
                             intent.putExtra("title",bean.getName());
                             intent.setClass(getActivity(), WebActivity.class);
                             startActivity(intent);
