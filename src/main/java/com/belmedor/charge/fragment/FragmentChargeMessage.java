@@ -148,6 +148,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
                 noResultDataView.setVisibility(View.VISIBLE);
                 tipsImageView.setImageResource(R.mipmap.no_data_icon);
                 refreshBtn.setText("刷新");
+                refreshBtn.setVisibility(View.VISIBLE);
                 if (error.getCode() == 70001){
                     tipsView.setText(R.string.get_data_error_tips);
                 }else{
