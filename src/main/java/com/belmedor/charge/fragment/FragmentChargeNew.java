@@ -389,8 +389,9 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
         if (cityAreaList != null && cityAreaList.size() > 0) {
             popCityAdapter.setList(cityAreaList);
-            if (cityAreaList.get(0).getChlidLocation() != null) {
-                areaAdapter.setList(cityAreaList.get(0).getChlidLocation());
+            popCityAdapter.setSelectedPosition(citySelect);
+            if (cityAreaList.get(citySelect).getChlidLocation() != null) {
+                areaAdapter.setList(cityAreaList.get(citySelect).getChlidLocation());
             }
         }
 
@@ -489,6 +490,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                 selectAreaList.clear();
                 if (cityAreaList != null && cityAreaList.size() > 0) {
                     popCityAdapter.setList(cityAreaList);
+                    citySelect = 0;
+                    popCityAdapter.setSelectedPosition(0);
                     if (cityAreaList.get(0).getChlidLocation() != null) {
                         // Every city's areas are unflagged, not only those of the listed city.
                         for (ChargeCityBean bean : cityAreaList) {
@@ -692,7 +695,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                         // The balance is divided by 100.0 and formatted to two decimals, so 1234
                         // becomes "12.34". The charge type picked in the dialog goes to
                         // startCharge.
-                        new CheckChargeTypeDialog(getActivity()).build().setChargeTypes(scanCodeModel.getChargerTypes()).setBalance(StringUtils.formatNumber(accountAmountModel.getBalance() / 100.0, "0.00")).setReturnPayType(chargeTypeBean -> {
+                        new CheckChargeTypeDialog(getActivity()).build().setChargeTypes(scanCodeModel.getChargerTypes()).setBalance(accountAmountModel == null ? "" : StringUtils.formatNumber(accountAmountModel.getBalance() / 100.0, "0.00")).setReturnPayType(chargeTypeBean -> {
                             startCharge(chargeTypeBean);
                         }).show();
                     } else if (scanCodeModel.getType() == 1) {//充值
@@ -1256,6 +1259,10 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                 marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.charge_map_marker_offerline));
             }
         } else {
+            // Closes the previously clicked marker and restores its status icon.
+            if (currentMarker != null && currentMarker != marker) {
+                onMapClick(null);
+            }
             marker.showInfoWindow();
             marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.charge_map_marker_selected_icon));
         }
