@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.base.widget.ScanView.CameraOperation;
@@ -108,6 +109,9 @@ public class QRChargeNewActivity extends BaseViewBindingActivity<ActivityQrCharg
             }
         } catch (IOException e) {
             Log.w("CommonActivity",e);
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 
