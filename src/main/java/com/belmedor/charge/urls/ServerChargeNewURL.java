@@ -27,9 +27,9 @@ import org.xutils.http.body.StringBody;
 public abstract class ServerChargeNewURL {
 
 	public static RequestParams getAccountTickets(int offset, int count, String accId, int state, int type){
-		// MessageFormat formats int arguments with the locale's digit grouping, so offset 1200
-		// becomes "1,200" in the URL under an English locale.
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.ticketPage2Url, offset, count));
+		// Offset and count are passed as plain strings, so MessageFormat applies no locale digit
+		// grouping to them in the URL.
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.ticketPage2Url, String.valueOf(offset), String.valueOf(count)));
 		params.addBodyParameter("accId", accId);
 		params.addBodyParameter("ticketState", state);
 		params.addBodyParameter("useType", type);
@@ -269,8 +269,8 @@ public abstract class ServerChargeNewURL {
 		map.put("bookTime",startTime);
 		map.put("branchId",stationId);
 		map.put("chargerId",carTypeId);
-		if(StringUtils.isEmpty(carTypeName)){
-			map.put("carNo",carTypeId);
+		if(!StringUtils.isEmpty(carTypeName)){
+			map.put("carNo",carTypeName);
 		}
 		Gson gson = new Gson();
 		String str = gson.toJson(map);
@@ -312,9 +312,9 @@ public abstract class ServerChargeNewURL {
 
 	public static RequestParams getStationPage(String accId,int offset,int count){
 
-		// The same MessageFormat grouping applies here, so offsets or counts of 1000 or more get
-		// separators, for example "1,000".
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.favoritesFavoritesUrl,accId,offset,count));
+		// Offset and count are passed as plain strings here too, so values of 1000 or more get no
+		// separators.
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.favoritesFavoritesUrl,accId,String.valueOf(offset),String.valueOf(count)));
 		return  params;
 	}
 
