@@ -56,7 +56,7 @@ public class CacheUtils {
             out.close();
             put(key, OBJECT_PREFIX + Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Value for key " + key + " cannot be serialized", e);
         }
     }
 
