@@ -133,10 +133,10 @@ public class ActivityCommonListActivity extends BaseActivity implements View.OnC
                 // Banner hands back each element given to setImages, so path is a BannerModel
                 // here; any other element type fails this cast.
                 String filePath = ((BannerModel) path).getImageUrl();
-                // The image path is relative and gets UrlApi.gatewayUrl prepended. The same image
+                // The image path is a full address and is loaded as is. The same image
                 // serves as placeholder and as error fallback.
                 Glide.with(ActivityCommonListActivity.this).
-                        load(UrlApi.gatewayUrl + filePath).
+                        load(filePath).
                         centerCrop().
                         error(R.mipmap.image_banner_empty).
                         placeholder(R.mipmap.image_banner_empty).
