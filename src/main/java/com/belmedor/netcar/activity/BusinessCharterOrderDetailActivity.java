@@ -231,7 +231,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
     private void cancelOrder() {
         showLoadingProgressBar("加载中...", false);
         // On success the order is reloaded so that the new status and buttons are shown. onError
-        // and onCancelled show nothing, and onFinished always closes the indicator.
+        // shows a toast, onCancelled shows nothing, and onFinished always closes the indicator.
         HttpUtils.getInstance().post(ServerNetCarURL.buildCancelOrderRequest(orderModel.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -245,7 +245,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("取消订单失败,请检查网络");
             }
 
             @Override
@@ -395,11 +395,13 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
             @Override
             public void onCommonError(ErrorResultModel ex) {
                 new StringBuilder().append("onCommonError: ").append(ex.getMessage());
+                ToastUtils.showCSToast(ex.getMessage() + "");
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                ToastUtils.showCSToast("加载失败,请检查网络");
             }
 
             @Override
@@ -442,7 +444,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("发起支付失败,请检查网络");
             }
 
             @Override
