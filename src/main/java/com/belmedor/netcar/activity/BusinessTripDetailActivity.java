@@ -114,7 +114,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常，请稍后再试！");
             }
 
             @Override
@@ -154,9 +154,9 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
                 endStationView.setText(tripDetail.getDownStation());
                 planDriveRoute(3);
 
-                // Only the first bus is listed at first, which assumes a non-null bus list has at
-                // least one entry. The checkbox below switches between this and the full list.
-                if (tripDetail.getTripVo().getBusList() != null) {
+                // Only the first bus is listed at first, when the bus list has at least one
+                // entry. The checkbox below switches between this and the full list.
+                if (tripDetail.getTripVo().getBusList() != null && tripDetail.getTripVo().getBusList().size() > 0) {
                     driverLayout.setVisibility(View.VISIBLE);
                     List<TripDetailModel.TripVo.Bus> tempList = new ArrayList<>();
                     tempList.add(tripDetail.getTripVo().getBusList().get(0));
@@ -218,11 +218,12 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
                 errorResultModel.getCode();
+                ToastUtils.showCSToast(errorResultModel.getMessage());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常，请稍后再试！");
             }
 
             @Override
@@ -379,13 +380,13 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
             // The first station becomes the start, the last becomes the end and the rest are via
             // points, in list order. With 4 stations, s0 is the start, s3 the end and s1, s2 the
-            // via points. With a single station only the start is replaced and the end keeps its
-            // previous value.
+            // via points. With a single station it becomes both the start and the end.
             if (i == 0) {
                 startPoint = latLonPoint;
-            } else if (i == tripDetail.getTripVo().getStations().size() - 1) {
+            }
+            if (i == tripDetail.getTripVo().getStations().size() - 1) {
                 endPoint = latLonPoint;
-            } else {
+            } else if (i != 0) {
                 throughPointList.add(latLonPoint);
             }
         }
