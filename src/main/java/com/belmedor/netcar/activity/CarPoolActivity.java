@@ -334,6 +334,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         downStationBean.setOrder(2);
         carPoolStationBeans.add(downStationBean);
         transmitModel.setStations(carPoolStationBeans);
+        travelResponse = null;
         showLoadingProgressBar("\u8ba1\u7b97\u4e2d...", false);
         HttpUtils.getInstance().post(ServerNetCarURL.buildTravelCountTransferRequest(transmitModel), new HttpUtils.HttpCallback() {
             @Override
@@ -358,10 +359,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             public void onCancelled(Callback.CancelledException cex) {
             }
 
-            // onError shows nothing; only onCommonError shows a toast. onFinished closes the
+            // onError and onCommonError show a toast. onFinished closes the
             // loading bar in every case.
             @Override
             public void onError(Throwable ex,  boolean isOnCallback) {
+                ToastUtils.showCSToast("\u4ef7\u683c\u8ba1\u7b97\u5931\u8d25");
             }
 
             @Override
@@ -1105,9 +1107,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             } else {
                 endPoiView.setText("");
             }
+            calculatePrice();
         } else if (id == R.id.select_data_layout) {
-            // The date model is requested once; after that the popup opens from the cached model.
-            if (ticketDateModel ==null) {
+            // The date model is requested until it lists a ticket type; after that the popup opens from the cached model.
+            if (ticketDateModel ==null || ticketDateModel.getOpenTypes().size() == 0) {
                 loadTicketDates();
             }else{
                 showDatePopup();
@@ -1190,6 +1193,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             }
             // The choices are written into the cached price response before the login check, so
             // they are already stored if the user returns after logging in.
+            if (travelResponse == null) {
+                calculatePrice();
+                return;
+            }
             travelResponse.setBuyType(dateMode == 0 ? "time" : (dateMode == 1) ? "week" : "month");
             travelResponse.setStartTime(selectTimeStart.getText().toString());
             travelResponse.setArrivalTime(selectTimeEnd.getText().toString());
