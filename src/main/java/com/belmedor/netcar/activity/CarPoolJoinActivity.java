@@ -141,6 +141,11 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
      */
     private int passengerCount = 1;
 
+    /**
+     * The passenger count of the last quote the server accepted.
+     */
+    private int quotedCount = 1;
+
     private AMap aMap;
     private UiSettings mapUiSettings;
     MapView mapView = null;
@@ -336,6 +341,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                                 .setCallback(new ShareCallBackListener()).share();
                     }
                 } catch (Exception e) {
+                    ToastUtils.showCSToast("分享异常");
                 }
             }
 
@@ -715,6 +721,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             tipsCountView.setText("已售罄");
             joinBuyView.setText("发起拼车");
             shareButton.setVisibility(View.GONE);
+            totalPriceView.setVisibility(View.GONE);
 
             rideMinusButton.setEnabled(false);
             ridePlusButton.setEnabled(false);
@@ -992,6 +999,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             public void onSuccess(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
+                    quotedCount = passengerCount;
                     rideCountView.setText("" + passengerCount);
                     personNumView.setText("已选 " + passengerCount + " 人");
                     // 给界面设置数据
@@ -1004,9 +1012,11 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
             @Override
             public void onCommonError(ErrorResultModel error) {
-                // On a server rejection, passengerCount is re-read from the displayed count. The
+                // On a server rejection, passengerCount returns to the last accepted count. The
                 // line is then reloaded so status, limits and stations come from the server again.
-                passengerCount = Integer.parseInt(rideCountView.getText().toString().trim());
+                passengerCount = quotedCount;
+                rideCountView.setText("" + passengerCount);
+                personNumView.setText("已选 " + passengerCount + " 人");
                 ToastUtils.showCSToast(error.getMessage());
                 // 重新拿一下行程明细
                 loadLineDetails(true);
@@ -1232,6 +1242,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 passengerCount--;
                 rideCountView.setText("" + passengerCount);
                 personNumView.setText("已选 " + passengerCount + " 人");
+                ridePlusButton.setImageResource(R.mipmap.plus_selected_icon);
                 if (passengerCount == 1) {
                     rideMinusButton.setImageResource(R.mipmap.minus_disable_icon);
                 } else {
@@ -1250,6 +1261,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 passengerCount++;
                 rideCountView.setText("" + passengerCount);
                 personNumView.setText("已选 " + passengerCount + " 人");
+                rideMinusButton.setImageResource(R.mipmap.minus_selected_icon);
                 if (passengerCount == maxSelectable) {
                     ridePlusButton.setImageResource(R.mipmap.plus_disable_icon);
                 } else {
@@ -1442,7 +1454,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                     // Framed after the overlay is added, using the first and last stations only.
                     fitStationBounds();
 
-                } else if (result.getPaths() == null) {
+                } else {
                     ToastUtils.showCSToast("对不起，没有搜索到相关数据！");
                 }
 
