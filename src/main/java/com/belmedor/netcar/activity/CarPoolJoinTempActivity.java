@@ -123,6 +123,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
     private TextView countView, personNumView;
     private ImageView plusBtn;
     private int ticketCount = 1;
+    private int confirmedCount = 1;
     private TextView totalPriceView;
     private LinearLayout bottomLayout;
     private TextView shareBtn;
@@ -540,6 +541,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 countView.setText(ticketCount + "");
                 personNumView.setText("已选 "+ticketCount+" 人");
                 if (ticketCount == 1) {
+                    plusBtn.setImageResource(R.mipmap.plus_selected_icon);
                     minusBtn.setImageResource(R.mipmap.minus_disable_icon);
                 } else {
                     plusBtn.setImageResource(R.mipmap.plus_selected_icon);
@@ -557,6 +559,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 countView.setText(ticketCount + "");
                 personNumView.setText("已选 "+ticketCount+" 人");
                 if (ticketCount == maxCount) {
+                    minusBtn.setImageResource(R.mipmap.minus_selected_icon);
                     plusBtn.setImageResource(R.mipmap.plus_disable_icon);
                 } else {
                     minusBtn.setImageResource(R.mipmap.minus_selected_icon);
@@ -1035,7 +1038,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
 
             @Override
             public void onCommonError(ErrorResultModel mError) {
-
+                ToastUtils.showCSToast(mError.getMessage() + "");
             }
 
             @Override
@@ -1061,9 +1064,9 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
             public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    // The counter and the "已选 N 人" label change only after the server has quoted
-                    // the new count. A failed quote therefore leaves the last accepted count
-                    // visible for onCommonError to restore.
+                    // The counter and the "已选 N 人" label show the quoted count, and that count
+                    // is kept as the last accepted one for onCommonError to restore.
+                    confirmedCount = ticketCount;
                     countView.setText(ticketCount + "");
                     personNumView.setText("已选 "+ticketCount+" 人");
                     unitPrice = jsonObject.getInt("payAmount");
@@ -1075,10 +1078,12 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
 
             @Override
             public void onCommonError(ErrorResultModel mError) {
-                // This rolls ticketCount back to the count last confirmed on screen. countView is
-                // only updated in onSuccess, so its text is the last value the server accepted.
+                // This rolls ticketCount back to the last count the server accepted, which
+                // onSuccess keeps in confirmedCount, and shows it again.
                 // The line details are then reloaded.
-                ticketCount = Integer.parseInt(countView.getText().toString().trim());
+                ticketCount = confirmedCount;
+                countView.setText(ticketCount + "");
+                personNumView.setText("已选 "+ticketCount+" 人");
                 ToastUtils.showCSToast(mError.getMessage());
                 loadLineDetails();
             }
