@@ -215,6 +215,9 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         mViewBind.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (order == null) {
+                    return;
+                }
                 requestPay(order.getPayType());
             }
         });
@@ -305,9 +308,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                         voteTypeText.setText("周票");
                         break;
                     case "month":
-                        // The tip is hidden here for month tickets, but loadRefundDates runs
-                        // afterwards and shows it again whenever there is at least one refundable
-                        // date.
+                        // The tip is hidden here for month tickets, and loadRefundDates keeps it
+                        // hidden for them.
                         refundTipText.setVisibility(View.GONE);
                         voteTypeText.setText("月票");
                         break;
@@ -322,7 +324,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showBLToast("数据获取失败");
             }
 
             @Override
@@ -368,6 +370,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         HttpUtils.getInstance().post(ServerNetCarURL.buildTripDetailUrlRequest(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                boolean firstLoad = selectedDates == null;
                 selectedDates = new Gson().fromJson(result, new TypeToken<List<String>>() {
                 }.getType());
 
@@ -376,7 +379,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
                 //如果没有可退票日期 直接隐藏按钮
                 if (selectedDates.size() > 0) {
-                    refundTipText.setVisibility(View.VISIBLE);
+                    refundTipText.setVisibility("month".equals(order.getBuyType()) ? View.GONE : View.VISIBLE);
                     mViewBind.btnReturnLayout.setVisibility(View.VISIBLE);
                 } else {
                     refundTipText.setVisibility(View.GONE);
@@ -408,6 +411,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
                 calendarView.setMonthView(CustomMultiMonthViewNew.class);
 
+                List<Calendar> previousSelection = calendarView.getMultiSelectCalendars();
                 calendarView.clearMultiSelect();
                 calendarView.clearSchemeDate();
                 // No more days can be picked than there are refundable dates.
@@ -422,7 +426,9 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                     aa.setYear(Integer.parseInt(useTime[0]));
                     aa.setMonth(Integer.parseInt(useTime[1]));
                     aa.setDay(Integer.parseInt(useTime[2]));
-                    calendarView.putMultiSelect(aa);
+                    if (firstLoad || previousSelection.contains(aa)) {
+                        calendarView.putMultiSelect(aa);
+                    }
                 }
 
                 setSchemeDates(order.getBuyDates());
@@ -526,7 +532,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("支付失败");
             }
 
             @Override
@@ -692,8 +698,10 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
             timerTask.cancel();
             timerTask = null;
         }
-        // Messages 1 and 2 are not removed here.
+        // Messages 1 and 2 are removed here as well.
         handler.removeMessages(0);//清除定时器
+        handler.removeMessages(1);
+        handler.removeMessages(2);
         unregisterReceiver(payResultReceiver);
     }
 
@@ -729,6 +737,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         super.onResume();
         // The first run has no delay, so every resume loads immediately and then every 30000 ms.
         // The timer thread only posts to the handler, so loading happens on the main thread.
+        cancelTimers();
         timer = new Timer();
 
         timerTask = new TimerTask() {
