@@ -2,6 +2,7 @@ package com.belmedor.netcar.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -328,7 +329,7 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // 10088 is the request code used in requestPermissions(). Dictation starts here after the
         // user answers the prompt.
-        if (requestCode == 10088) {
+        if (requestCode == 10088 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startSpeek();
         }
     }
@@ -387,11 +388,13 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                ToastUtils.showCSToast("搜索失败，请稍后重试");
             }
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
                 errorResultModel.getCode();
+                ToastUtils.showCSToast(errorResultModel.getMessage() + "");
             }
 
             @Override
@@ -416,6 +419,9 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
         HttpUtils.getInstance().get(ServerNetCarURL.buildStationSearchRequest(Contects.getSelectCityCode(), tmpKeyword, httpUrl), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
+                if (!tmpKeyword.equals(keyword_view.getText().toString().trim())) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The list reference is replaced by the parsed response and handed to the adapter
                 // again, so the adapter never keeps the earlier list.
