@@ -191,6 +191,9 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 			public void onSuccess(String result) {
 				// The field gets a new list object instead of being refilled, so the adapter must
 				// be handed the new reference.
+				if (!keyword.equals(keyword_view.getText().toString().trim())) {
+					return;
+				}
 				mySearchResultListModels = new Gson().fromJson(result, new TypeToken<ArrayList<SearchResultModel>>() {}.getType());
 				mySearchResultListAdapter.setList( mySearchResultListModels );
 				mySearchResultListAdapter.notifyDataSetChanged();
