@@ -113,8 +113,9 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
 		stationNameView.setText(stationName);
 		
 		// With no cached location, currentLat, currentLng and currentAddress keep their defaults
-		// (0.0, 0.0 and null). The bounds below and the walk-route dialog both use these values.
-		if (LocationUtil.getCachedLocation() != null) {
+		// (0.0, 0.0 and null). The walk-route dialog uses these values; the camera then shows the station alone.
+		boolean hasCurrentLocation = LocationUtil.getCachedLocation() != null;
+		if (hasCurrentLocation) {
 			currentLat =  LocationUtil.getCachedLocation().getLat();
 			currentLng = LocationUtil.getCachedLocation().getLng();
 			currentAddress =  LocationUtil.getCachedLocation().getAoiName();
@@ -131,7 +132,11 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
 		aMap.addMarker(markerOption);
 		
 		//以最合适的比例展示出标记物和当前点的位置
-		aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(buildBounds(currentLat, currentLng, stationLat, stationLng),180));
+		if (hasCurrentLocation) {
+			aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(buildBounds(currentLat, currentLng, stationLat, stationLng),180));
+		} else {
+			aMap.moveCamera(CameraUpdateFactory.newLatLng(stationLatLng));
+		}
 	}
 
 
