@@ -279,9 +279,9 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
             popupView = LayoutInflater.from(this).inflate(R.layout.pop_trip_list_check_date_layout, null);
             // 新建PopupWindow对象
             datePopupWindow = new MyPopupWindow(this, popupView);
-            // 弹出时调暗背景
-            ViewUtil.setDimAlpha(this,0.2f);
         }
+        // 弹出时调暗背景
+        ViewUtil.setDimAlpha(this,0.2f);
         // 显示popup
         datePopupWindow.showAtLocation(popupView, Gravity.NO_GRAVITY, 0, 0);
         // 刷新popup
@@ -314,12 +314,16 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
                 Calendar selectedCalendar = calendarView.getSelectedCalendar();
                 // Built in the same shape as the entries of dateList, because indexOf needs an
                 // exact string match.
-                selectedDate =selectedCalendar.getYear()+"-"+
+                String pickedDate =selectedCalendar.getYear()+"-"+
                         Contects.formatTwoDigits(selectedCalendar.getMonth())
                         +"-"+Contects.formatTwoDigits(selectedCalendar.getDay());
-                // Only dates from dateList can be picked, because onCalendarIntercept blocks all
-                // others. An index of -1 would make subList throw.
-                int startIndex = dateList.indexOf(selectedDate);
+                // A selection outside dateList, such as the default day, gives an index of -1
+                // and is ignored, since subList would throw.
+                int startIndex = dateList.indexOf(pickedDate);
+                if (startIndex < 0) {
+                    return;
+                }
+                selectedDate = pickedDate;
                 // Up to seven dates from the picked one. With ten dates and index 5, endIndex 12
                 // is cut to 10, so five dates show.
                 int endIndex = startIndex+7;
