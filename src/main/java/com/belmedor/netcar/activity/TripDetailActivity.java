@@ -1052,6 +1052,8 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                     }
 
                 } catch (Exception exception) {
+                    TMLogUtil.e("MSG", "share: " + exception);
+                    ToastUtils.showCSToast("分享失败，请稍后再试");
                 }
             }
 
