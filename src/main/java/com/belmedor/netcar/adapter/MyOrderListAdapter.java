@@ -104,8 +104,8 @@ public class MyOrderListAdapter extends AdapterBase<OrderModel> {
             viewHolder.payYesLayout.setVisibility(View.VISIBLE);
             viewHolder.payNoLayout.setVisibility(View.GONE);
         } else {
-            viewHolder.payYesLayout.setVisibility(View.VISIBLE);
-            viewHolder.payNoLayout.setVisibility(View.GONE);
+            viewHolder.payYesLayout.setVisibility(View.GONE);
+            viewHolder.payNoLayout.setVisibility(View.VISIBLE);
         }
         // The listener receives the row position, not the order, so the receiver must look the
         // order up in this adapter's list.
