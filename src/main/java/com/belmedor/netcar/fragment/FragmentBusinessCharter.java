@@ -226,6 +226,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      * 调用server接口，显示预估费用
      **/
     private void getBudgetMoney() {
+        businessCarEstimateMoneyModel = null;
         // The estimate request reuses the order save model, filling only coordinates, selected
         // cars and the optional times.
         SaveBusinessCarTypeModel saveBusinessCarTypeModel = new SaveBusinessCarTypeModel();
@@ -547,6 +548,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             } else {
                 end_poi_view.setText("");
             }
+            CalculationMoney();
 
         } else if (v.getId() == R.id.tv_reservation_time) {
             // The date list is fetched once and cached. The fetch is repeated only while the list
@@ -629,6 +631,10 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             //判断是否登录，未登录跳转到登录
             if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
                 ArouterJumpUtil.jump("/main/LoginByCodeActivity");
+                return;
+            }
+            if (businessCarEstimateMoneyModel == null) {
+                ToastUtils.showCSToast("预估费用获取失败");
                 return;
             }
             //选择支付方式
@@ -908,6 +914,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(2);
         // The unregister call fails with IllegalArgumentException when the receiver is not
         // registered. Both that and any other failure are only logged.
         try {
@@ -1019,6 +1026,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         selectCompany = new CompanyListModel(0, "自动分配");
         tvCompany.setText("自动分配");
         tvMoney.setText("0.00");
+        businessCarEstimateMoneyModel = null;
         // Resets carNum on the cached car types, so CalculationMoney and the car type dialog start
         // from zero on the next order.
         for (BusinessCarTypeModel model : busCayTypeList) {
