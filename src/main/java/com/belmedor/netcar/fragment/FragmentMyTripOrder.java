@@ -136,7 +136,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
                         PagingModel<MyTripModel> data = gson.fromJson(result, new TypeToken<PagingModel<MyTripModel>>() {
                         }.getType());
                         if(number ==1&&data.getList().size() ==0){
-                            tipsView.setText(getResources().getString(R.string.get_data_null_tips_trip));
+                            tipsView.setText(R.string.get_data_null_tips_trip);
                             pullRefreshListView.setVisibility(View.GONE);
                             noResultDataView.setVisibility(View.VISIBLE);
                             refreshBtn.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
                             noResultDataView.setVisibility(View.GONE);
                         }
                     }else{
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_trip));
+                        tipsView.setText(R.string.get_data_null_tips_trip);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         refreshBtn.setVisibility(View.VISIBLE);
