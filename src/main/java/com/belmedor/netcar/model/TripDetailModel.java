@@ -93,7 +93,7 @@ public class TripDetailModel implements Serializable {
             return validPeople;
         }
 
-        public class Bus {
+        public class Bus implements Serializable {
 
             private String busNo;
             private String busPlate;
@@ -123,7 +123,7 @@ public class TripDetailModel implements Serializable {
                 return location;
             }
 
-            public class Location {
+            public class Location implements Serializable {
 
                 private double lat;
                 private double lng;
