@@ -46,6 +46,11 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             camera = null;
             return;
         }
+        if (flashOn) {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            camera.setParameters(parameters);
+        }
         startPreview(surfaceView.getHolder());
     }
 
