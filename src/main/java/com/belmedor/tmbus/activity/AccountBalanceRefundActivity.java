@@ -34,6 +34,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     boolean discountEnabled;
     TextView amountView, balanceView, tipsView;
     TextView submitButton;
+    boolean refunding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,9 +78,13 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
         super.onClick(v);
         switch (v.getId()) {
             case R.id.refund_btn:
-                // The lock covers only starting the request. The callbacks run later, outside the
-                // lock.
+                // refunding stays set until the flow ends or the confirm dialog takes the touches, so
+                // a second tap sends nothing.
                 synchronized (AccountBalanceRefundActivity.class) {
+                    if (refunding) {
+                        break;
+                    }
+                    refunding = true;
                     checkUnpaidOrders();
                 }
                 break;
@@ -98,6 +103,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
                 // A null model counts the same as having unpaid orders, so the withdrawal is
                 // blocked. The flow goes on only when isResult() is false.
                 if (model == null || model.isResult()) {
+                    refunding = false;
                     closeLoadingProgressBar();
                     ToastUtils.showCSToast("检测到您有未支付订单，请勿提现！");
                 } else {
@@ -107,6 +113,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onCommonError(ErrorResultModel resultModel) {
+                refunding = false;
                 closeLoadingProgressBar();
                 if (!StringUtils.isEmpty(resultModel.getMessage())) {
                     ToastUtils.showCSToast(resultModel.getMessage());
@@ -116,12 +123,12 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-
+                refunding = false;
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                refunding = false;
             }
 
             @Override
@@ -136,6 +143,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
         // With a discount enabled, the user must confirm that the discount balance will be
         // cleared. Cancel closes the progress bar and sends no request.
         if (discountEnabled) {
+            refunding = false;
             new AlertDialog(AccountBalanceRefundActivity.this).build()
                     .setTitle("温馨提示")
                     .setCanceledOnTouchOutside(false)
@@ -143,6 +151,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
                     .setPositiveButtonWithColor("提现", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            refunding = true;
                             requestRefund();
                         }
                     })
@@ -217,6 +226,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
             public void onFinished() {
                 // This runs on every outcome, so the progress bar closes whether the request
                 // succeeds or fails.
+                refunding = false;
                 closeLoadingProgressBar();
             }
         });
