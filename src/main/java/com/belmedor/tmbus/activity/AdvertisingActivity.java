@@ -82,9 +82,12 @@ public class AdvertisingActivity extends BaseViewBindingActivity<ActivityAdverti
                     showImage(url);
                     // Uses the default countdownSeconds of 5, so the timer runs for 5000 ms.
                     startCountDown(countdownSeconds);
+                } else {
+                    jumpToMain();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToMain();
             }
         } else {
             // With no cached ad, both cache keys are reset to empty strings and the page is left
