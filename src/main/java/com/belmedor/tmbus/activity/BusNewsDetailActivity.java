@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +88,7 @@ public class BusNewsDetailActivity extends BaseActivity {
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                Toast.makeText(BusNewsDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
