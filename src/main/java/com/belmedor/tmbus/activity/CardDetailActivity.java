@@ -120,7 +120,7 @@ public class CardDetailActivity extends BaseViewBindingActivity<ActivityCardDeta
         super.onCreate(savedInstanceState);
         __bindViews();
         __bindClicks();
-        titleView.setText("实名认证");
+        titleView.setText("卡片详情");
         user = AppCacheUtil.getCachedUser();
         // INVISIBLE rather than GONE keeps the button's space, so the title bar layout does not
         // shift.
