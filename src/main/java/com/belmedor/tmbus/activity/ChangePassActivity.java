@@ -506,4 +506,11 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
             toggleOldPassVisible(buttonView, isChecked);
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        stopCountdown();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
