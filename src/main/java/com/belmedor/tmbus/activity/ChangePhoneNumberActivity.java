@@ -144,13 +144,12 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
                 public void run() {
                     Message msg = Message.obtain(handler,100);
                     handler.sendMessage(msg);
-                    countdown--;
                 }
             };
         }
         if (timer != null && timerTask != null){
             // The first tick comes after 1 s, then one every second. Each tick posts message 100
-            // and then decrements countdown.
+            // and the main thread decrements countdown when it handles that message.
             timer.schedule(timerTask, 1000, 1000);
         }
     }
@@ -182,6 +181,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
                 return;
             }
             codeButton.setText(String.format("重新发送\n(%d秒)", countdown));
+            countdown--;
         }else {
             // Countdown reached 0: re-enable the button and reset to 60.
             stopCountdown();
@@ -249,5 +249,12 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
         titleView.setText("更换手机号");
         user = AppCacheUtil.getCachedUser();
         oldPhoneView.setText(user.getMobile());
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountdown();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
