@@ -54,8 +54,8 @@ public class CustomHomeActivity extends BaseViewBindingActivity<ActivityCustomHo
     PeripheralLineListAdapter lineAdapter;
 
     /**
-     * Static, so it is shared by all instances. A second instance sees it non-null and won't start
-     * its own timer, and any instance's onDestroy cancels it for everyone.
+     * Static, so it is shared by all instances. A second instance schedules its own task on it,
+     * and any instance's onDestroy cancels it for everyone.
      */
     public static Timer refreshTimer;
     TimerTask refreshTask;
@@ -80,8 +80,8 @@ public class CustomHomeActivity extends BaseViewBindingActivity<ActivityCustomHo
     @Override
     public void onResume() {
         super.onResume();
-        // Message 1 starts the timer only if neither the timer nor the task exists, so repeated
-        // resumes don't stack timers.
+        // Message 1 starts the timer only if the timer or this instance's task is missing, so
+        // repeated resumes don't stack timers.
         handler.sendEmptyMessageDelayed(1, 100);
     }
 
@@ -102,10 +102,8 @@ public class CustomHomeActivity extends BaseViewBindingActivity<ActivityCustomHo
                     }
                     break;
                 case 1:
-                    if (refreshTimer == null) {
-                        if (refreshTask == null) {
-                            startRefreshTimer();
-                        }
+                    if (refreshTimer == null || refreshTask == null) {
+                        startRefreshTimer();
                     }
                     break;
                 case 2:
