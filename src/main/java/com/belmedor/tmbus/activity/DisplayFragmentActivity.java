@@ -93,7 +93,7 @@ public class DisplayFragmentActivity extends BaseViewBindingActivity<ActivityBus
      * does nothing.
      */
     public void openFromUri(Uri uri) {
-        if (uri != null) {
+        if (uri != null && uri.isHierarchical()) {
             String type = uri.getQueryParameter("type");
             String lineId = uri.getQueryParameter("objectId");
             TMLogUtil.d("收到的行程id：" + lineId);
