@@ -437,9 +437,8 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
             @Override
             public void onSuccess(String result) {
                 deposit= new Gson().fromJson(result, DepositModel.class);
-                // The amount text is written only if margin detail has already reported unpaid
-                // (2). onCreate starts both requests side by side, so this depends on which reply
-                // lands first.
+                // The amount text is written here if margin detail has already reported unpaid
+                // (2); if this reply lands first, loadMarginDetail writes it.
                 if(order==0&&marginState==2){//0为显示，1为检验，未缴纳的显示金额
                     // Amounts are in cents. For example, 1500 is shown as "15.00".
                     moneyView.setText("需缴纳"+StringUtils.formatNumber(deposit.getAmount()/100.0,"0.00")+"元保证金");
@@ -507,6 +506,9 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     moneyView.setVisibility(View.GONE);
                     marginState=1;
                 }else{
+                    if(deposit!=null){
+                        moneyView.setText("需缴纳"+StringUtils.formatNumber(deposit.getAmount()/100.0,"0.00")+"元保证金");
+                    }
                     moneyView.setVisibility(View.VISIBLE);
                     marginState=2;
                 }
