@@ -212,6 +212,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                 .setPictureCropStyle(cropStyle)
 
 
+                .maxSelectNum(1)
                 .minSelectNum(1)
 
 
@@ -347,7 +348,10 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
 
 
 
-        openPictureSelector();
+        if (requestCode == 10001 && permissions.length > 0
+                && EasyPermissions.hasPermissions(FeedBackActivity.this, permissions)) {
+            openPictureSelector();
+        }
     }
 
 
