@@ -88,7 +88,7 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                ToastUtils.showCSToast(errorResultModel.getMessage());
             }
         });
     }
