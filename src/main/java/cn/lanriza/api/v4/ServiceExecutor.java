@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.net.URI;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -189,11 +190,11 @@ public class ServiceExecutor {
         // These are identity checks, so only exactly String.class or byte[].class skip JSON
         // parsing.
         if (clazz == String.class) {
-            return (T) new String(bytes);
+            return (T) new String(bytes, StandardCharsets.UTF_8);
         } else if (clazz == byte[].class) {
             return (T) bytes;
         } else {
-            return JSON.fromJson(new String(bytes), clazz);
+            return JSON.fromJson(new String(bytes, StandardCharsets.UTF_8), clazz);
         }
     }
 
@@ -206,7 +207,7 @@ public class ServiceExecutor {
      */
     public <T> T response(Type type) {
         byte[] bytes = response();
-        return JSON.fromJson(new String(bytes), type);
+        return JSON.fromJson(new String(bytes, StandardCharsets.UTF_8), type);
     }
 
 }
