@@ -9,6 +9,7 @@ import cn.lanriza.api.v4.annotation.Path;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PushbackInputStream;
 import java.util.Map;
 
 /**
@@ -449,26 +450,28 @@ public final class Hash {
         // The stream is checked only here, because the public wrappers check nothing but key.
         Args.notNull(stream, "InputStream");
         try {
-            // The length hashed is what available() reports at the start. The loop stops at that
-            // count even if the stream holds more.
-            int currentTotalRead = 0, total = stream.available();
-            // Blocks are capped at 64 KiB. For an empty stream the buffer has length 0, and a
-            // single empty block is sent.
-            byte[] bytes = new byte[Math.min(65536, total)];
+            // The stream is read until its end. Blocks are capped at 64 KiB. For an empty stream
+            // a single empty block is sent.
+            PushbackInputStream in = new PushbackInputStream(stream, 1);
+            byte[] bytes = new byte[65536];
             String data = null;
             String blockType = "NoPadding";
             String flag = "first";
             do {
-                // Fills the block until it is full or the reported total has been read, so one
-                // block can take several read calls.
-                int currentRead = 0, blockSize = bytes.length;
-                while (currentRead < blockSize && (currentTotalRead + currentRead) < total)
-                    currentRead += stream.read(bytes, currentRead, Math.min(blockSize - currentRead, total - currentTotalRead - currentRead));
-                currentTotalRead += currentRead;
+                // Fills the block until it is full or the stream ends, so one block can take
+                // several read calls.
+                int currentRead = 0, blockSize = bytes.length, n = 0;
+                while (currentRead < blockSize && (n = in.read(bytes, currentRead, blockSize - currentRead)) != -1)
+                    currentRead += n;
+                // A full block is the final one only if no byte follows it.
+                if (n != -1) {
+                    int next = in.read();
+                    if (next == -1) n = -1; else in.unread(next);
+                }
                 // Example: 150000 bytes go out as 65536 ("first"), 65536 ("middle") and 18928
                 // ("last"), since 150000 - 2*65536 = 18928. Exactly 65536 bytes go out as one
                 // "only" block.
-                if (currentTotalRead == total) {
+                if (n == -1) {
                     flag = "first".equals(flag) ? "only" : "last";
                     // The caller's padding is applied to the final block alone. Every earlier
                     // block is sent as "NoPadding".
@@ -481,7 +484,7 @@ public final class Hash {
                 // chains the blocks into one HMAC. The first call sends null.
                 data = results.get("HMACID");
                 // Only the response to the final block carries the result in Data.
-                if (currentTotalRead >= total) {
+                if (n == -1) {
                     return Base64.getDecoder().decode(results.get("Data"));
                 }
                 // Once the first block has gone out, every block except the last is marked
@@ -502,7 +505,7 @@ public final class Hash {
 
     public static boolean hmacStreamVerify(String algorithm, InputStream stream, SecretData key, String padding, byte[] hmac) {
         Args.notNull(key, "key");
-        // The stream is read to the reported end before the comparison happens.
+        // The stream is read to its end before the comparison happens.
         return Hex.encode(hmac).equals(Hex.encode(stream(algorithm, stream, key, padding)));
     }
 
