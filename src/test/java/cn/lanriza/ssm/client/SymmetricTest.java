@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 
 import static org.junit.Assert.assertArrayEquals;
 
@@ -45,6 +46,17 @@ public class SymmetricTest {
                 assertArrayEquals(what, plain, decrypted.toByteArray());
             }
         }
+    }
+
+    /** A stream that arrives in parts (available() covers only the first) is encrypted whole. */
+    @Test
+    public void streamArrivingInPartsIsEncryptedWhole() {
+        byte[] plain = StandIn.bytes(100_000);
+        SymmetricKey key = KeyCreator.createSM4();
+        ByteArrayOutputStream ciphertext = new ByteArrayOutputStream();
+        byte[] iv = encrypt("CBC", key, new SequenceInputStream(new ByteArrayInputStream(plain, 0, 40_000),
+                new ByteArrayInputStream(plain, 40_000, 60_000)), ciphertext);
+        assertArrayEquals(plain, decrypt("CBC", key, ciphertext.toByteArray(), iv));
     }
 
     private Symmetric.CipherText encrypt(String mode, SymmetricKey key, byte[] plain) {
