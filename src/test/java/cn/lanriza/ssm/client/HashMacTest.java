@@ -12,6 +12,7 @@ import org.junit.Test;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -57,6 +58,14 @@ public class HashMacTest {
             assertTrue(Hash.hmacStreamVerify(Hash.SM3, in, stored, hmac));
         }
         assertFalse(Hash.sm3hmacVerify(Arrays.copyOf(data, 10), stored, null, hmac));
+    }
+
+    /** A stream that arrives in parts (available() covers only the first) is HMACed whole. */
+    @Test
+    public void streamArrivingInPartsIsHmacedWhole() {
+        SecretData stored = KeyCreator.createSecret(32);
+        assertArrayEquals(Hash.hmac(Hash.SM3, data, stored), Hash.sm3hmacStream(new SequenceInputStream(
+                new ByteArrayInputStream(data, 0, 40_000), new ByteArrayInputStream(data, 40_000, 110_000)), stored, null));
     }
 
     @Test
