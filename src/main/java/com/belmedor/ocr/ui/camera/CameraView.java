@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Back-camera preview on a SurfaceView. start() opens the camera and stop() releases it;
@@ -63,14 +64,18 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     /**
-     * Switches the torch; returns whether it is now on. Without a camera it stays off.
+     * Switches the torch; returns whether it is now on. Without a camera or a torch it stays off.
      */
     public boolean toggleFlash() {
         if (camera == null) {
             return false;
         }
-        flashOn = !flashOn;
         Camera.Parameters parameters = camera.getParameters();
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            return false;
+        }
+        flashOn = !flashOn;
         parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
         return flashOn;
