@@ -174,7 +174,7 @@ public abstract class ViewUtil {
             totleHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totleHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+        params.height = totleHeight + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
         listView.requestLayout();
