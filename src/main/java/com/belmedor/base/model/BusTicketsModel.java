@@ -1,9 +1,11 @@
 package com.belmedor.base.model;
 
+import java.io.Serializable;
+
 /**
  * Fields are public and read directly; only picturePath has a getter.
  */
-public class BusTicketsModel {
+public class BusTicketsModel implements Serializable {
     public String ticketTitle;
     public String picturePath;
     public String ticketNum;
