@@ -85,4 +85,11 @@ public class AppCacheUtilTest {
         assertEquals("42", ((UserModel) cache.getAsObject("user")).getId());
         assertEquals("13800000000", AppCacheUtil.getCachedUser().getMobile());
     }
+
+    @Test
+    public void userWithBusTicketsIsSaved() {
+        // RegisteredActivity saves the user info that lists the coupons given at registration.
+        AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"42\",\"totalNum\":1,\"busTickets\":[{\"picturePath\":\"/a.png\"}]}", UserModel.class));
+        assertEquals("/a.png", AppCacheUtil.getCachedUser().getBusTickets().get(0).getPicturePath());
+    }
 }
