@@ -223,6 +223,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                             List<LinesModel> commonLinesBean = new Gson().fromJson(json, new TypeToken<ArrayList<LinesModel>>() {
                             }.getType());
                             Log.e("---commonLinesBean---", commonLinesBean.toString());
+                            commonLineView.setText("设置常用线路（补登）");
                             if (commonLinesBean.size() > 0) {
                                 String commonLinesString = "";
                                 for (int i = 0; i < commonLinesBean.size(); i++) {
