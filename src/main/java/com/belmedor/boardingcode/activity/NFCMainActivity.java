@@ -819,7 +819,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                             // sees no partial results.
                             for(int k=0;k< outputModel.getOUTAPDU().getAPDU().size();k++){
                                 String cardResult=executeRechargeApdu(outputModel.getOUTAPDU().getAPDU().get(k).getAPDUDATA(),isoDep,SERNO,ORDERNO,RECHARGEAMT);
-                                Log.e("--执行结果-data---", cardResult);
+                                Log.e("--执行结果-data---", "" + cardResult);
                                 if (StringUtils.isEmpty(cardResult)||!cardResult.endsWith("9000")) {
                                     ToastUtils.showCLToast("充值出现异常，请重新放卡");
                                     closeLoadingProgressBar();
