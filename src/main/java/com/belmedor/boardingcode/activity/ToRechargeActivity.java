@@ -701,7 +701,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
                     return;
                 }
                 // Preset amounts are yuan strings too, so the first tile "20" is sent as 2000.
-                money = new Double(Double.parseDouble(mm.getMoney()) * 100).intValue();
+                money = (int) Math.round(Double.parseDouble(mm.getMoney()) * 100);
             }
 
             // merType follows fromType: 1 gives 3, 2 and 3 give 2, and 4 gives 4. Any other
