@@ -72,7 +72,7 @@ public abstract class ThirdMapsUtil {
         try {
             // If this string fails to parse, the exception is only printed and no map opens.
             context.startActivity(Intent.getIntent("amapuri://route/plan/?dlat=" + doubles[0] + "&dlon="
-                    + doubles[1] + "&dname=" + dname + "&d&dev=0&t=0"));
+                    + doubles[1] + "&dname=" + Uri.encode(dname) + "&d&dev=0&t=0"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public abstract class ThirdMapsUtil {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // No package is set, so the qqmap scheme decides the handler. tocoord takes
         // "latitude,longitude".
-        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + dname + "&tocoord=" + doubles[0]
+        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(dname) + "&tocoord=" + doubles[0]
                 + "," + doubles[1]);
         intent.setData(uri);
         // startActivity throws ActivityNotFoundException when nothing handles the scheme. The
