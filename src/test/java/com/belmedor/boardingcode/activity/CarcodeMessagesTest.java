@@ -41,6 +41,16 @@ public class CarcodeMessagesTest {
     }
 
     @Test
+    public void rechargeMessageWithoutPayNumberHidesThatRow() {
+        MessageModel message = new Gson().fromJson("{\"content\":\"充值成功。卡号:3104000012345678\",\"extraMap\":{}}", MessageModel.class);
+        CarcodeNewsDetailRechargeActivity activity = Robolectric.buildActivity(CarcodeNewsDetailRechargeActivity.class,
+                new Intent().putExtra("bean", message)).setup().get();
+
+        assertEquals("3104000012345678", ((TextView) activity.findViewById(R.id.tv_card_no)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_pay_no).getVisibility());
+    }
+
+    @Test
     public void activeBroadcastOpensTheDialogWhichStopsTheService() {
         Robolectric.buildService(ShowDialogService.class).create();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTIVE")
