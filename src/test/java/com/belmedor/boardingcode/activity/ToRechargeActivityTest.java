@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.belmedor.base.util.Contects;
@@ -56,6 +57,21 @@ public class ToRechargeActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("2000", result.getStringExtra("payMoney"));
         assertEquals("OR1", result.getStringExtra("ORDERNO"));
+    }
+
+    @Test
+    public void typedAmountIsSentToTheCent() throws Exception {
+        backend.answer("POST", "/fusions/nfcAccRecharge", "{\"Data\":{\"MONEY\":\"1999\",\"SERNO\":\"SN1\",\"ORDERNO\":\"OR1\"}}");
+        ToRechargeActivity activity = open(5000);
+        EditText input = activity.findViewById(R.id.input_money_view);
+        input.requestFocus();
+        input.setText("19.99");
+
+        activity.findViewById(R.id.pay_btn).performClick();
+        BackendRule.await(activity::isFinishing);
+
+        String body = backend.request("/fusions/nfcAccRecharge").body;
+        assertTrue(body, body.contains("\"amount\":\"1999\""));
     }
 
     @Test
