@@ -286,6 +286,9 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
+                if (!value.equals(keywordEdit.getText().toString())) {
+                    return;
+                }
                 lineLayout.setVisibility(View.GONE);
                 siteLayout.setVisibility(View.GONE);
                 poiLayout.setVisibility(View.GONE);
