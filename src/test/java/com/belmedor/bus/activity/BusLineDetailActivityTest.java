@@ -151,4 +151,14 @@ public class BusLineDetailActivityTest {
         BusBackendRule.await(() -> server.request("public/favor") != null);
         assertTrue(server.request("public/favor"), server.request("public/favor").contains("\"type\":0"));
     }
+
+    @Test
+    public void theGetOffReminderIsSetAtAStationWithoutAServerState() throws Exception {
+        server.waitbus("line/station/info", "null");
+        BusLineDetailActivity activity = open();
+
+        activity.findViewById(R.id.tv_getoff).performClick();
+        assertTrue(CacheUtils.get(activity).getString("getOffRemindStation").contains("中心广场"));
+        assertEquals("已开启下车提醒", ((TextView) activity.findViewById(R.id.tv_tip1)).getText().toString());
+    }
 }
