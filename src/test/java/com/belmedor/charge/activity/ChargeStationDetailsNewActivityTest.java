@@ -63,4 +63,15 @@ public class ChargeStationDetailsNewActivityTest {
         // stops its 30 s refresh timer
         station.pause().stop().destroy();
     }
+
+    @Test
+    public void aStationArrivingAfterTheScreenWasLeftIsStillShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargeStationDetailsNewActivity.class).putExtra("stationNo", "S1");
+        ActivityController<ChargeStationDetailsNewActivity> station = Robolectric.buildActivity(ChargeStationDetailsNewActivity.class, intent).setup().pause().stop();
+        backend.answer("GET", "public/appapi/station/getStationInfo/S1", "{\"id\":\"S1\",\"stationName\":\"星沙充电站\",\"electricityRates\":[],\"payTypes\":[]}");
+        // the 30 s refresh, while the user is on another screen
+        station.get().loadStationDetail(false);
+        ChargeBackend.await(() -> "星沙充电站".equals(((TextView) station.get().findViewById(R.id.tv_charging_station_name)).getText().toString()));
+        station.destroy();
+    }
 }
