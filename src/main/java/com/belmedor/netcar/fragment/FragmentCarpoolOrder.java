@@ -136,7 +136,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
                     // Only page 1 replaces the list; later pages append. With pageSize 10, the
                     // first load leaves number at 2, so the next pull-up asks for items 11-20.
                     if (number == 1 && carpoolPagingModel.getList().size() == 0){
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                        tipsView.setText(R.string.get_data_null_tips_order);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         refreshBtn.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
                         noResultDataView.setVisibility(View.GONE);
                     }
                 }else {
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                    tipsView.setText(R.string.get_data_null_tips_order);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     refreshBtn.setVisibility(View.VISIBLE);
