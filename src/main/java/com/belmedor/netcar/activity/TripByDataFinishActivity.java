@@ -310,8 +310,8 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
         if (datePopupWindow == null) {
             popupView = LayoutInflater.from(this).inflate(R.layout.pop_trip_list_check_date_layout, null);
             datePopupWindow = new MyPopupWindow(this, popupView);
-            ViewUtil.setDimAlpha(this, 0.2f);
         }
+        ViewUtil.setDimAlpha(this, 0.2f);
         datePopupWindow.showAtLocation(popupView, Gravity.NO_GRAVITY, 0, 0);
         datePopupWindow.update();
         datePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
