@@ -937,6 +937,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                                 .share();
                     }
                 } catch (Exception e) {
+                    ToastUtils.showCSToast("分享异常");
                 }
             }
 
