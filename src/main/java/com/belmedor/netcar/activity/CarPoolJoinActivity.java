@@ -1115,9 +1115,10 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
             if (i == 0) {
                 startPoint = stationPoint;
-            } else if (i == lineDetails.getStations().size() - 1) {
+            }
+            if (i == lineDetails.getStations().size() - 1) {
                 endPoint = stationPoint;
-            } else {
+            } else if (i != 0) {
                 stationList.add(stationPoint);
             }
         }
