@@ -820,9 +820,10 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
             LatLonPoint latLonPoint = new LatLonPoint(stationModel.getGcjLat(), stationModel.getGcjLng());
             if (i == 0) {//起点
                 startPoint = latLonPoint;
-            } else if (i == lineDetails.getStations().size() - 1) {//终点
+            }
+            if (i == lineDetails.getStations().size() - 1) {//终点
                 endPoint = latLonPoint;
-            } else {
+            } else if (i != 0) {
                 through.add(latLonPoint);
             }
         }
