@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import stubs.backend.Backend;
 
 /** Joining a car pool line: the line, its route and price, the ticket count, then the order. */
@@ -69,6 +71,30 @@ public class CarPoolJoinActivityTest extends NetcarTestSupport {
         assertTrue(join.body, join.body.contains("\"tripId\":\"L1\""));
         assertTrue(join.body, join.body.contains("\"ticketCount\":2"));
         assertTrue(join.body, join.body.contains("\"payType\":2"));
+    }
+
+    @Test
+    public void aRejectedCountFallsBackToTheLastQuotedOne() throws Exception {
+        answer("GET", "/public/carpoolLine/L1", line("2030-05-01 08:00:00"));
+        answer("POST", "/public/orders/carpool/prePrice", "{\"payAmount\":800}");
+        answer("POST", "/orders/carpool/join", "{\"orderPayId\":\"O1/T1\",\"payReturn\":{}}");
+        AppCacheUtil.setLoginName("{\"accessToken\":\"t\"}");
+
+        CarPoolJoinActivity activity = open();
+        await("/public/orders/carpool/prePrice");
+        // The server refuses a second seat.
+        new File(folder.getRoot(), "POST/gatewayServer/api/public/orders/carpool/prePrice.json").delete();
+        answer("POST", "/public/orders/carpool/prePrice.400", "{\"code\":1,\"message\":\"余票不足\"}");
+        activity.findViewById(R.id.ride_plus_btn).performClick();
+        until(() -> last("/gatewayServer/api/public/orders/carpool/prePrice").body.contains("\"ticketCount\":2"));
+        idle();
+        assertEquals("已选 1 人", ((TextView) activity.findViewById(R.id.tv_person_num)).getText().toString());
+
+        activity.findViewById(R.id.join_btn).performClick();
+        ((RadioButton) inDialog(com.belmedor.base.R.id.weChat_pay_rb)).setChecked(true);
+        inDialog(com.belmedor.base.R.id.pay_btn).performClick();
+        Backend.Request join = await("/orders/carpool/join");
+        assertTrue(join.body, join.body.contains("\"ticketCount\":1"));
     }
 
     @Test
