@@ -343,8 +343,6 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                     // 发送一个消息给UI线程，让UI线程去更新UI
                     Message msg = Message.obtain(handler, 100);
                     handler.sendMessage(msg);
-                    // 秒数减一
-                    secondsLeft--;
                 }
             };
         }
@@ -389,6 +387,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                 // case the timer fields are null and the default label is kept instead of a stale
                 // count.
                 getCodeButton.setText((String.format("重新发送\n(" + secondsLeft + "秒)")));
+                // 秒数减一
+                secondsLeft--;
             } else {
                 getCodeButton.setText("获取验证码");
             }
