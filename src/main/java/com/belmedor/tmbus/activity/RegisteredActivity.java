@@ -353,11 +353,9 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
             codeTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Each tick posts to the handler and then decrements the count here, on the
-                    // Timer thread.
+                    // Each tick posts to the handler, which decrements the count on the UI thread.
                     Message msg = Message.obtain(countdownHandler, 100);
                     countdownHandler.sendMessage(msg);
-                    secondsLeft--;// 递减倒计时时间
                 }
             };
         }
@@ -394,6 +392,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         if (secondsLeft > 0) {
             if (codeTimer != null && codeTimerTask != null) {
                 getCodeView.setText(String.format("重新发送\n(" + secondsLeft + "秒)"));
+                secondsLeft--;// 递减倒计时时间
             } else {
                 getCodeView.setText("获取验证码");
             }
@@ -592,4 +591,9 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
 
     }
 
+    @Override
+    protected void onDestroy() {
+        stopCountdown();
+        super.onDestroy();
+    }
 }
