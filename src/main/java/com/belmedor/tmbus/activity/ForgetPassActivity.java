@@ -199,7 +199,6 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                 public void run() {
                     Message msg = Message.obtain(handler, 100);
                     handler.sendMessage(msg);
-                    countdownSeconds--;
                 }
             };
         }
@@ -235,6 +234,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
         if (countdownSeconds > 0) {
             if (countdownTimer != null && countdownTask != null) {
                 getCodeView.setText(String.format("重新发送\n(" + countdownSeconds + "秒)"));
+                countdownSeconds--;
             } else {
                 getCodeView.setText("获取验证码");
             }
@@ -421,5 +421,11 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
         newPassSeeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> toggleNewPassVisibility(buttonView, isChecked));
         surePassSeeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSurePassVisibility(buttonView, isChecked));
         idCardSeeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> toggleIdCardVisibility(buttonView, isChecked));
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountdown();
+        super.onDestroy();
     }
 }
