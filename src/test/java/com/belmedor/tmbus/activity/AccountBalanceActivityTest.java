@@ -1,8 +1,10 @@
 package com.belmedor.tmbus.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belmedor.tmbus.start.BackendRule;
 import com.belmedor.tmbus.start.Phone;
@@ -38,5 +40,24 @@ public class AccountBalanceActivityTest {
         assertTrue(phone.screen().contains("输入其他金额 (不低于10元)"));
         phone.tap("100元");
         assertTrue(phone.screen(), phone.screen().contains("* (x) 100元") && phone.screen().contains("赠送金额:15元"));
+    }
+
+    @Test
+    public void aDoubleTapOnWithdrawSendsOneWithdrawal() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\",\"identityState\":1}");
+        server.serve("GET/account/amount.json", "{\"balance\":1250,\"returnableAmount\":1250,\"status\":\"1\"}");
+        server.serve("GET/usercenter/notpayorders.json", "{\"result\":false}");
+        server.serve("POST/account/cashout.json", "{\"success\":true}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("我的");
+        phone.tap("tv_my_wallet");
+        phone.run(300);
+        phone.tap("refund_btn");
+        assertTrue(phone.runUntil(AccountBalanceRefundActivity.class, 1000));
+        View withdraw = phone.find("refund_btn");
+        withdraw.performClick();
+        withdraw.performClick();
+        phone.run(1000);
+        assertEquals(1, server.backend.requests().stream().filter(r -> r.path.endsWith("/account/cashout")).count());
     }
 }
