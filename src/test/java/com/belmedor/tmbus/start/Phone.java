@@ -292,6 +292,10 @@ public class Phone {
                     start(started.get(n), top, forResult.get(started.get(n)));
                 }
             }
+            // what a screen started as it opened, before it may finish
+            if (top() != top) {
+                follow();
+            }
         }
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
