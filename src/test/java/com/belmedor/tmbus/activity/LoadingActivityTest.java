@@ -83,6 +83,14 @@ public class LoadingActivityTest {
     }
 
     @Test
+    public void anEmptyAdListGoesOnToTheTabs() throws IOException {
+        firstRun();
+        server.serve("GET/public/fusions/getAdvertisements.json", "[ ]");
+        Phone later = Phone.launch();
+        assertTrue(later.runUntil(MainActivity.class, 5000));
+    }
+
+    @Test
     public void elderModeFromTheSettingsOpensTheElderMainScreen() throws IOException {
         server.serve("GET/usercenter/public/modules/info.json", "{\"list\":[{\"moduleName\":\"全部线路\",\"moduleMark\":\"allLines\"}]}");
         Phone phone = firstRun();
