@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.base.widget.ScanView.CameraOperation;
@@ -76,13 +77,15 @@ public class QRCodeActivity extends BaseViewBindingActivity<ActivityQrCodeBindin
     private void openCamera() {
         try {
             this.cameraOperation.open(surfaceHolder);
-            // The handler is created only after open succeeds. On IOException the error is only
-            // logged and no handler exists.
+            // The handler is created only after open succeeds.
             if (this.handlerCode == null) {
                 this.handlerCode = new CommonHandlerCode(this, this.cameraOperation);
             }
         } catch (IOException e) {
             Log.w("CommonActivity", e);
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 
