@@ -460,18 +460,13 @@ public final class Hash {
             do {
                 // Fills the block until it is full or the stream ends, so one block can take
                 // several read calls.
-                int currentRead = 0, blockSize = bytes.length, n = 0;
-                while (currentRead < blockSize && (n = in.read(bytes, currentRead, blockSize - currentRead)) != -1)
-                    currentRead += n;
+                int currentRead = Symmetric.fill(in, bytes);
                 // A full block is the final one only if no byte follows it.
-                if (n != -1) {
-                    int next = in.read();
-                    if (next == -1) n = -1; else in.unread(next);
-                }
+                boolean last = currentRead < bytes.length || Symmetric.endsAfter(in);
                 // Example: 150000 bytes go out as 65536 ("first"), 65536 ("middle") and 18928
                 // ("last"), since 150000 - 2*65536 = 18928. Exactly 65536 bytes go out as one
                 // "only" block.
-                if (n == -1) {
+                if (last) {
                     flag = "first".equals(flag) ? "only" : "last";
                     // The caller's padding is applied to the final block alone. Every earlier
                     // block is sent as "NoPadding".
@@ -484,7 +479,7 @@ public final class Hash {
                 // chains the blocks into one HMAC. The first call sends null.
                 data = results.get("HMACID");
                 // Only the response to the final block carries the result in Data.
-                if (n == -1) {
+                if (last) {
                     return Base64.getDecoder().decode(results.get("Data"));
                 }
                 // Once the first block has gone out, every block except the last is marked

@@ -171,6 +171,28 @@ public final class Symmetric {
     }
 
     /**
+     * Fills block from in until it is full or in ends, since a single read may return fewer bytes
+     * than requested, and returns how many bytes it holds.
+     */
+    static int fill(InputStream in, byte[] block) throws IOException {
+        int size = 0, n;
+        while (size < block.length && (n = in.read(block, size, block.length - size)) != -1) {
+            size += n;
+        }
+        return size;
+    }
+
+    /** Whether a block that fill left full is the last one: no byte follows it, else it is pushed back. */
+    static boolean endsAfter(PushbackInputStream in) throws IOException {
+        int next = in.read();
+        if (next == -1) {
+            return true;
+        }
+        in.unread(next);
+        return false;
+    }
+
+    /**
      * One-shot decrypt that returns the reply's "Data" field decoded from Base64.
      */
     public static byte[] decryptWithCBC(SymmetricKey key, String padding, byte[] ciphertext, byte[] iv) {
@@ -271,23 +293,11 @@ public final class Symmetric {
             // Intermediate pieces are sent unpadded; the caller's padding applies only to the
             // final piece.
             String blockPadding = NoPadding;
-            int read = 0;
-            boolean last = false;
+            boolean last;
             do {
-                validSize = 0;
-                int n = 0;
-                // Fills the block until it is full or the input ends, since a single read may
-                // return fewer bytes than requested.
-                while (validSize < blockSize && (n = pin.read(block, validSize, blockSize - validSize)) != -1) {
-                    validSize += n;
-                }
-                read += validSize;
+                validSize = fill(pin, block);
                 // A full block is the final piece only if no byte follows it.
-                if (n != -1) {
-                    int next = pin.read();
-                    if (next == -1) n = -1; else pin.unread(next);
-                }
-                last = n == -1;
+                last = validSize < blockSize || endsAfter(pin);
                 // Final piece: its type and padding must be switched before the request is built.
                 if (last) {
                     blockType = "first".equals(blockType) ? "only" : "last";
