@@ -63,13 +63,7 @@ public class LoadingDialog extends android.app.AlertDialog {
     // stored and applied there.
     this.message = message;
     if (msgView != null) {
-      msgView.setText(message);
-      if (StringUtils.isEmpty(message)) {
-        msgView.setVisibility(View.GONE);
-      } else {
-        msgView.setTextColor(Color.parseColor(textColor));
-        msgView.setVisibility(View.VISIBLE);
-      }
+      applyMessage();
     }
   }
 
@@ -92,6 +86,16 @@ public class LoadingDialog extends android.app.AlertDialog {
     if (background != null) {
       layoutRoot.setBackground(background);
     }
+    applyMessage();
+
+    indicatorView.setIndicator(indicatorName);
+    indicatorView.setIndicatorColor(Color.parseColor(indicatorColor));
+  }
+
+  /**
+   * Shows the message in the text colour, or hides the text view when there is none.
+   */
+  private void applyMessage() {
     if (StringUtils.isEmpty(message)) {
       msgView.setVisibility(View.GONE);
     } else {
@@ -101,8 +105,5 @@ public class LoadingDialog extends android.app.AlertDialog {
       msgView.setTextColor(Color.parseColor(textColor));
       msgView.setVisibility(View.VISIBLE);
     }
-
-    indicatorView.setIndicator(indicatorName);
-    indicatorView.setIndicatorColor(Color.parseColor(indicatorColor));
   }
 }

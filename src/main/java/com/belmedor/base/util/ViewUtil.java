@@ -49,7 +49,6 @@ import com.tmkj.library_application.BaseApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -365,8 +364,6 @@ public abstract class ViewUtil {
             // Returns null when the file is missing or cannot be decoded.
             Bitmap bit = BitmapFactory.decodeStream(in);
             return bit;
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
