@@ -132,7 +132,6 @@ public class SearchPoiAndLineHistory {
             out = new ObjectOutputStream(foutput);
             out.writeObject(searchHistoryList);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
