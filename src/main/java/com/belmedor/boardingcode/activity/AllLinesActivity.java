@@ -188,12 +188,6 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				closeLoadingProgressBar();
-				listView.setVisibility(View.GONE);
-				noDataLayout.setVisibility(View.VISIBLE);
-				noDataIcon.setImageResource(R.mipmap.no_data_icon);
-				refreshText.setText("刷新");
-				refreshText.setVisibility(View.VISIBLE);
-				noDataText.setText(R.string.get_data_error_tips);
 			}
 		});
 	}

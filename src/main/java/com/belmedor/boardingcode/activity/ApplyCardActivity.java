@@ -603,7 +603,6 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("图片上传失败，请重新上传");
                 switch (type) {
                     case "00": // 一寸证件照
                         photoUrl = null;

@@ -497,7 +497,6 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
 
             @Override
             public void onError(Throwable ex, boolean item) {
-                ToastUtils.showCSToast("图片上传失败，请重新上传");
                 switch (fileType){
                     case "00":
                         photoUrl = null;

@@ -458,13 +458,6 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        ToastUtils.showCSToast("网络异常，请稍后重试");
-                        Intent intent = new Intent();
-                        intent.putExtra("from", fromType);
-                        intent.putExtra("isSuccess", false);
-                        intent.putExtra("apduData", apduData);
-                        setResult(Contects.nfcBindRequestCode, intent);
-                        finish();
                     }
 
                     @Override
@@ -512,7 +505,6 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        ToastUtils.showCSToast("网络异常，请稍后重试");
                     }
 
                     @Override

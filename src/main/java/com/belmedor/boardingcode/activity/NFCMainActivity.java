@@ -876,8 +876,6 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 NFCMainActivity.this.lastStep="00";
-                closeLoadingProgressBar();
-                ToastUtils.showCLToast("卡片充值遇到异常，请重新放卡充值或到网点处理！");
             }
 
             @Override

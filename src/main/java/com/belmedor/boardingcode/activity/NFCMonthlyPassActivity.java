@@ -1015,8 +1015,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
-        ToastUtils.showCLToast("卡片充值遇到异常，请重新放卡充值或到网点处理！");
-        closeLoadingProgressBar();
+
       }
 
       @Override

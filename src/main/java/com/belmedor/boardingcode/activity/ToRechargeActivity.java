@@ -286,7 +286,6 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        ToastUtils.showCSToast("网络异常，请稍后查询充值结果");
                     }
 
                     public void onFinished() {

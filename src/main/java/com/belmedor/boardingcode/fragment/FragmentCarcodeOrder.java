@@ -287,7 +287,6 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -345,14 +344,6 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                if (number == 1) {
-                    pullRefreshListView.setVisibility(View.GONE);
-                    noResultDataView.setVisibility(View.VISIBLE);
-                    tipsImageView.setImageResource(R.mipmap.no_data_icon);
-                    refreshBtn.setVisibility(View.VISIBLE);
-                    refreshBtn.setText("刷新");
-                    tipsView.setText(R.string.get_data_error_tips);
-                }
             }
 
             @Override
@@ -480,9 +471,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                ToastUtils.showCSToast("网络异常，请稍后重试");
-                number = 1;
-                getMyOrderList(false);
+
             }
 
             @Override
