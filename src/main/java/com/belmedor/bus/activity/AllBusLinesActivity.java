@@ -121,16 +121,10 @@ public class AllBusLinesActivity extends BaseViewBindingActivity<ActivityAllBusL
                 }
             }
 
-            // onCancelled changes no views. The loading bar still closes in onFinished.
+            // onError and onCancelled change no views. The loading bar still closes in onFinished.
             @Override
             public void onError(Throwable throwable, boolean b) {
-                lineViewPager.setVisibility(View.GONE);
-                titleRecycler.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.VISIBLE);
-                refreshButton.setVisibility(View.VISIBLE);
-                emptyImage.setImageResource(R.mipmap.no_data_icon);
-                refreshButton.setText("刷新");
-                emptyText.setText(R.string.get_data_error_tips);
+
             }
 
             @Override

@@ -196,13 +196,7 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                if (!key.equals(searchInput.getText().toString()))
-                    return;
-                resultLayout.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.VISIBLE);
-                emptyImage.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
-                refreshText.setText("刷新");
-                emptyText.setText(com.belmedor.base.R.string.get_data_error_tips);
+
             }
 
             @Override

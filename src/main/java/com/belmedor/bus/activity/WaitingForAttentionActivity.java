@@ -120,12 +120,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        listView.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.VISIBLE);
-                        noDataImage.setImageResource(R.mipmap.no_data_icon);
-                        refreshText.setText("刷新");
-                        refreshText.setVisibility(View.VISIBLE);
-                        tipsText.setText(R.string.get_data_error_tips);
+
                     }
 
                     @Override

@@ -128,7 +128,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                refunding = false;
+
             }
 
             @Override
