@@ -231,7 +231,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
     private void cancelOrder() {
         showLoadingProgressBar("加载中...", false);
         // On success the order is reloaded so that the new status and buttons are shown. onError
-        // shows a toast, onCancelled shows nothing, and onFinished always closes the indicator.
+        // and onCancelled show nothing, and onFinished always closes the indicator.
         HttpUtils.getInstance().post(ServerNetCarURL.buildCancelOrderRequest(orderModel.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -245,7 +245,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("取消订单失败,请检查网络");
+
             }
 
             @Override
@@ -401,7 +401,6 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
-                ToastUtils.showCSToast("加载失败,请检查网络");
             }
 
             @Override
@@ -444,7 +443,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("发起支付失败,请检查网络");
+
             }
 
             @Override

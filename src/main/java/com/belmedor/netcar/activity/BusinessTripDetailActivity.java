@@ -114,7 +114,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("网络异常，请稍后再试！");
+
             }
 
             @Override
@@ -223,7 +223,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("网络异常，请稍后再试！");
+
             }
 
             @Override

@@ -359,11 +359,10 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             public void onCancelled(Callback.CancelledException cex) {
             }
 
-            // onError and onCommonError show a toast. onFinished closes the
+            // onError shows nothing; only onCommonError shows a toast. onFinished closes the
             // loading bar in every case.
             @Override
             public void onError(Throwable ex,  boolean isOnCallback) {
-                ToastUtils.showCSToast("\u4ef7\u683c\u8ba1\u7b97\u5931\u8d25");
             }
 
             @Override

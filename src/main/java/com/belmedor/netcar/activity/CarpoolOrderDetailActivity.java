@@ -532,7 +532,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("支付失败");
+
             }
 
             @Override

@@ -108,7 +108,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("退票失败，请检查网络");
+
             }
 
             @Override
@@ -206,9 +206,6 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("加载失败，请检查网络");
-                mViewBind.sureBtnLayout.setBackgroundResource(R.drawable.sp_gree_btn_bg);
-                mViewBind.sureBtnLayout.setEnabled(false);
             }
 
             @Override

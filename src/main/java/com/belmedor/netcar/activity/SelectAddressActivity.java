@@ -388,7 +388,6 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                ToastUtils.showCSToast("搜索失败，请稍后重试");
             }
 
             @Override

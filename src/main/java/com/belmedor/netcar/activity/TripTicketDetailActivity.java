@@ -150,7 +150,7 @@ public class TripTicketDetailActivity extends BaseViewBindingActivity<ActivityTr
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showCSToast("车票加载失败，请稍后重试");
+
             }
         });
     }
