@@ -560,9 +560,9 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
     /**
      * Uploads one image and stores the returned URL by type code: "00" goes to the one-inch photo,
      * "01" to ID image 1 and "02" to ID image 2. An unknown code is ignored. A missing or empty
-     * URL in the response, a server error or a cancel leaves the earlier value as it was. A
-     * network error clears the value for that type, so the submit checks treat that image as
-     * missing. selectedCardType must be non-null here.
+     * URL in the response or a cancel leaves the earlier value as it was. A failed upload, a
+     * server's error answer included, clears the value for that type, so the submit checks treat
+     * that image as missing. selectedCardType must be non-null here.
      */
     private void upUserImg(String filePath, String type) {
         showLoadingProgressBar("加载中...");
