@@ -283,7 +283,9 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
-
+                if (!TextUtils.isEmpty(errorModel.getMessage())) {
+                    ToastUtils.showCSToast("" + errorModel.getMessage());
+                }
             }
 
             @Override
@@ -391,7 +393,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                     return;
                 }
                 // 必须同时包含字母、数字、特殊字符，至少6位
-                if ( !newPasswordEdit.getText().toString().matches( "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$" )) {
+                if ( !newPasswordEdit.getText().toString().matches( "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$" )) {
                     ToastUtils.showCSToast( "新密码至少6位，必须包含字母、数字、特殊字符" );
                     return;
                 }
