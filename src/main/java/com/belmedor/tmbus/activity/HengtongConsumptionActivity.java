@@ -75,9 +75,10 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
 
     /**
      * Changed by the picker's radio group as soon as the mode is switched, not only on confirm.
-     * The next loadRecords call reads it directly.
+     * loadRecords reads queryMode, which takes this value only on confirm.
      */
     int timeMode = 0; //时间模式 0-按月，1-按日期
+    int queryMode = 0;
     /**
      * Decides whether a wheel change is written to dayStartValue (0) or dayEndValue (1).
      */
@@ -180,10 +181,10 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
        // Month mode splits monthText into year and month. For example, "2024-3" and "2024-03" both
        // give 2024 and 3, because parseInt accepts the leading zero. Day mode, or month mode with
        // no monthText, uses the committed day strings as they are.
-       String start = timeMode == 0 && !StringUtils.isEmpty(monthText)
+       String start = queryMode == 0 && !StringUtils.isEmpty(monthText)
                 ? BaseTimeUtils.firstDayOfMonth(Integer.parseInt((monthText.split("-"))[0]), Integer.parseInt((monthText.split("-"))[1]))
                 : dayStartText;
-        String end = timeMode == 0 && !StringUtils.isEmpty(monthText)
+        String end = queryMode == 0 && !StringUtils.isEmpty(monthText)
                 ? BaseTimeUtils.lastDayOfMonth(Integer.parseInt((monthText.split("-"))[0]), Integer.parseInt((monthText.split("-"))[1]))
                 : dayEndText;
 
@@ -307,7 +308,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
         //时间选择器
         Calendar pickCalendar = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(2020, 1, 1);
+        startCalendar.set(2020, 0, 1);
         // The month is not zero-padded, e.g. "2024-3", while the wheel listener below writes
         // "yyyy-MM". Both forms parse the same way in loadRecords.
         monthText = pickCalendar.get(Calendar.YEAR) + "-" + (pickCalendar.get(Calendar.MONTH) + 1);
@@ -317,6 +318,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
         pickerView = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
                 // This is the only place where drafts become the committed range. A new range
                 // always reloads from page 1.
+                queryMode = timeMode;
                 if (timeMode == 0) {
                     monthText = monthValue;
                     // The smaller size fits the two-line "start\nend" text used in day mode.
