@@ -103,6 +103,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
                 emptyLayout.setVisibility(View.VISIBLE);
                 emptyImage.setImageResource(R.mipmap.no_data_icon);
                 refreshButton.setText("刷新");
+                refreshButton.setVisibility(View.VISIBLE);
                 // Code 70001 gets a fixed network-disconnected message. Other codes show the
                 // server's message.
                 if(errorModel.getCode()==70001){
@@ -205,8 +206,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
 
         bindRefreshListener();
 
-        // The button stays hidden until an empty result shows it. onCommonError relabels it but
-        // does not change its visibility.
+        // The button stays hidden until an empty result or onCommonError shows it.
         refreshButton.setVisibility(View.GONE);
 
         loadInvalidCoupons();
