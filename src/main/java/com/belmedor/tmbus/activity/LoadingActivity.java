@@ -290,4 +290,12 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 		}
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
 }
