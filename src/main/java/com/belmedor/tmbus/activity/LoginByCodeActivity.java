@@ -75,8 +75,8 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
 
     /**
      * Fetches the user profile once requestLogin has cached the token. The screen closes only in
-     * onSuccess. Every failure callback is empty, so on failure the screen stays open and the
-     * cached token is kept.
+     * onSuccess. On an error a toast is shown, the screen stays open and the cached token is
+     * kept.
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
@@ -94,7 +94,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
 
             @Override
             public void onCommonError(ErrorResultModel arg0) {
-
+                ToastUtils.showCSToast("获取用户信息失败");
             }
 
             @Override
