@@ -73,8 +73,8 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
     }
 
     /**
-     * Runs after requestLogin has cached the token. All failure callbacks are empty, so on failure
-     * the screen stays open and the cached token is kept.
+     * Runs after requestLogin has cached the token. On failure a toast shows, the screen stays open
+     * and the cached token is kept.
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
@@ -92,7 +92,7 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
 
             @Override
             public void onCommonError(ErrorResultModel arg0) {
-
+                ToastUtils.showCSToast(arg0 != null && !TextUtils.isEmpty(arg0.getMessage()) ? arg0.getMessage() : "获取用户信息失败");
             }
 
             @Override
