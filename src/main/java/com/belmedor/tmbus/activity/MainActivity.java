@@ -119,7 +119,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
      * Set by the first back press and cleared again after 3 seconds; a second press while it is
      * set exits the app.
      */
-    boolean exitPending;
+    volatile boolean exitPending;
 
     /**
      * Reloaded from the cache by onCenterTabClick and checkRealNameAndAccount. The account and
@@ -156,6 +156,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     } else if (cityConfig != null && cityConfig.getMargin() == 0) {
                         checkAccountOpenedThenBalance();
 
+                    } else {
+                        closeLoadingProgressBar();
                     }
                 } else {
                     //            有未支付订单 设置弹窗 不允许操作  点击alertDialog进入未支付列表
@@ -191,6 +193,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
             @Override
             public void onError(Throwable e, boolean b) {
+                closeLoadingProgressBar();
             }
 
             @Override
@@ -326,6 +329,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     exitPending = false;
                 }
             }, 3000, TimeUnit.MILLISECONDS);
+            schedule.shutdown();
         }
     }
 
@@ -399,7 +403,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     Intent intent = new Intent(MainActivity.this, ScanCodeRideActivity.class);
                     intent.putExtra("status", accountAmount.getStatus());
                     startActivity(intent);
-                } else {
+                } else if (depositModel != null) {
                     new AlertDialog(MainActivity.this)
                             .build()
                             .setTitle("温馨提示")
@@ -519,6 +523,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                 accountAmount = gson.fromJson(response, AccountAmountModel.class);
                 // A null result stops the chain here, before the balance check.
                 if (accountAmount == null) {
+                    closeLoadingProgressBar();
                     return;
                 }
 
