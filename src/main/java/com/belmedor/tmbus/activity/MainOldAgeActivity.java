@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -65,12 +64,14 @@ public class MainOldAgeActivity extends BaseViewBindingActivity<ActivityMainOldA
         } else {
             ToastUtils.showCSToast("再按一次退出程序");
             backPressedOnce = true;
-            new ScheduledThreadPoolExecutor(1).schedule(new TimerTask() {
+            ScheduledThreadPoolExecutor backExecutor = new ScheduledThreadPoolExecutor(1);
+            backExecutor.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     backPressedOnce = false;
                 }
             }, 3000, TimeUnit.MILLISECONDS);
+            backExecutor.shutdown();
         }
     }
 
@@ -244,9 +245,10 @@ public class MainOldAgeActivity extends BaseViewBindingActivity<ActivityMainOldA
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        outState.putParcelable("android:support:fragments", null);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle registryState = outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+        if (registryState != null) registryState.remove("android:support:fragments");
     }
 
     public void showPermissionDialog(){
