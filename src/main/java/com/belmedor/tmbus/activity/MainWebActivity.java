@@ -77,7 +77,7 @@ public class MainWebActivity extends BaseViewBindingActivity<ActivityDingzhiWebv
         webSettings.setAllowFileAccessFromFileURLs(true);//支持通过JS从一个URL访问其他URL
         webView.setWebChromeClient(chromeClient);//设置复写的WebChromeClient
         webView.setWebViewClient(webViewClient);//设置复写的WebViewClient
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
     private void confirmCall(String phoneNumber){
         new AlertDialog(this).build()
@@ -175,7 +175,21 @@ public class MainWebActivity extends BaseViewBindingActivity<ActivityDingzhiWebv
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog(MainWebActivity.this).build()
+                    .setMessageText(origin + " 请求获取您的位置")
+                    .setPositiveButtonWithColor("允许",getResources().getColor(R.color.title_bar_color),new View.OnClickListener(){
+                        @Override
+                        public void onClick(View v) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButtonWithColor("拒绝",getResources().getColor(R.color.color_333333),new View.OnClickListener(){
+                        @Override
+                        public void onClick(View v) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -249,7 +263,7 @@ public class MainWebActivity extends BaseViewBindingActivity<ActivityDingzhiWebv
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBack();
-            return super.onKeyDown(keyCode, event);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
