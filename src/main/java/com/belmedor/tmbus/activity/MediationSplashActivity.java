@@ -107,6 +107,7 @@ public class MediationSplashActivity extends Activity {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 adTipsView.setVisibility(View.GONE);
+                onSplashLoadFail(csjAdError);
             }
         };
         splashListener = new CSJSplashAd.SplashAdListener() {
