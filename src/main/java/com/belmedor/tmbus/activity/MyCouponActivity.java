@@ -78,8 +78,8 @@ public class MyCouponActivity extends BaseViewBindingActivity<ActivityMyCouponLa
                     emptyImage.setImageResource(R.mipmap.image_line_bus_no_data);
                 }else{
                     MyCouponModel models  = new Gson().fromJson(arg0,MyCouponModel.class);
-                    // An empty later page also hides the list and shows the empty view, even when
-                    // earlier pages are loaded.
+                    // An empty later page keeps the loaded rows, steps pageIndex back and ends
+                    // paging with a toast.
                     if(models.getList()!=null&&models.getList().size()>0){
                         // Page 1 replaces the adapter contents, so a pull-down or a refresh button
                         // tap drops the old rows. Later pages append.
@@ -91,6 +91,9 @@ public class MyCouponActivity extends BaseViewBindingActivity<ActivityMyCouponLa
                         }
                         listView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
+                    }else if(pageIndex > 1){
+                        pageIndex--;
+                        ToastUtils.showCSToast("没有更多数据了");
                     }else{
                         emptyText.setText(getResources().getString(R.string.get_data_null_tips_select_coupon));
                         listView.setVisibility(View.GONE);
@@ -112,6 +115,7 @@ public class MyCouponActivity extends BaseViewBindingActivity<ActivityMyCouponLa
                 emptyLayout.setVisibility(View.VISIBLE);
                 emptyImage.setImageResource(R.mipmap.no_data_icon);
                 refreshButton.setText("刷新");
+                refreshButton.setVisibility(View.VISIBLE);
                 // Code 70001 gets a fixed connection message. Any other code shows the server's
                 // message.
                 if (modle.getCode() == 70001) {
@@ -157,6 +161,8 @@ public class MyCouponActivity extends BaseViewBindingActivity<ActivityMyCouponLa
                         listView.onRefreshComplete();
                         ToastUtils.showCSToast("没有更多数据了");
                     }
+                }else{
+                    listView.onRefreshComplete();
                 }
             }
         });
