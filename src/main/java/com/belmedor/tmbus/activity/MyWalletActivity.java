@@ -138,6 +138,8 @@ public class MyWalletActivity extends BaseViewBindingActivity<ActivityWalletBind
                 startActivity(new Intent(MyWalletActivity.this, AccountBalanceActivity.class));
                 break;
             case R.id.tv_my_margin:
+                // Until a load succeeds there is no service list to open.
+                if (accountAmount == null) break;
                 Intent intent=new Intent(this, MyMarginActivity.class);
                 // The cast means the list returned by getServices has to implement Serializable to
                 // go into the intent.
