@@ -510,11 +510,13 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onSuccess(String result) {
-                // Success means the body is exactly "true". The local model is updated and redrawn
-                // first, then refreshed from the server.
+                // Success means the body is exactly "true". A local model, when present, is updated
+                // and redrawn first, then refreshed from the server.
                 if (result.equals("true")) {
-                    userModel.setBirthday(data);
-                    setUserData();
+                    if (userModel != null) {
+                        userModel.setBirthday(data);
+                        setUserData();
+                    }
                     getUserInfo();
                     ToastUtils.showCSToast("修改成功");
                 } else {
