@@ -130,6 +130,9 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
         HttpUtils.getInstance().get(ServerAppURL.getRolePriceByPath(ruleId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                if (selectedRule != ruleModel.getFree() || !ruleId.equals(String.valueOf(selectedRule.getPrice()))) {
+                    return;
+                }
                 RulePriceModel rulePriceModel = new Gson().fromJson(result, RulePriceModel.class);
                 // Server amounts are in cents and shown in yuan with up to two decimals, e.g. 1250
                 // becomes "12.5".
@@ -438,11 +441,12 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
                 if (!StringUtils.isEmpty(s.toString())) {
                     // The typed amount is written into the shared free rule, so that rule's price
                     // always reflects the last non-empty input.
+                    RuleBean previousRule = selectedRule;
                     selectedRule = ruleModel.getFree();
                     // Input is in whole yuan and stored in cents, e.g. "50" becomes 5000.
                     selectedRule.setPrice(Long.parseLong(s.toString()) * 100);
 
-                    if (selectedRule.getId() != ruleModel.getFree().getId()) {
+                    if (previousRule == null || previousRule.getId() != ruleModel.getFree().getId()) {
                         for (RuleBean model : adapter.getData()) {
                             model.setChecked(false);
                         }
