@@ -114,7 +114,9 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         HttpUtils.getInstance().get(ServerAppURL.getUserInfoRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
-
+                if (!TextUtils.isEmpty(errorResult.getMessage())) {
+                    ToastUtils.showCSToast("" + errorResult.getMessage());
+                }
             }
 
             @Override
@@ -439,7 +441,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
                     ToastUtils.showCSToast("请输入验证码！");
                 } else if (TextUtils.isEmpty(newPass)) {
                     ToastUtils.showCSToast("请输入密码！");
-                } else if (!newPass.matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$")) {
+                } else if (!newPass.matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$")) {
                     ToastUtils.showCSToast("密码至少6位，必须包含字母、数字、特殊字符");
                 } else if (TextUtils.isEmpty(surePass)) {
                     ToastUtils.showCSToast("请输入确认密码！");
@@ -496,7 +498,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         // All span offsets below are hard-coded against agreementText, so changing its wording
         // means recomputing them. The prefix "我已经阅读并同意" is eight characters long, so the first 《
         // sits at index 8, which is greyEnd + 1.
-        builder.setSpan(gray, 1, greyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(gray, 0, greyEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(blue, greyEnd + 1, agreementText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 创建ClickableSpan对象并指定响应函数
         int userLen = 5;
@@ -518,8 +520,8 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
 
             }
         };
-        // With greyEnd 7 and userLen 5, this span covers indices 8 to 13.
-        builder.setSpan(userClickSpan, greyEnd + 1, greyEnd + 1 + userLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // With greyEnd 7 and userLen 5, this span covers indices 8 to 14.
+        builder.setSpan(userClickSpan, greyEnd + 1, greyEnd + 2 + userLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //添加隐私政策响应函数
         ClickableSpan privacyClickSpan = new ClickableSpan() {
             @Override
@@ -557,8 +559,8 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
                 }
             };
             int payLen = "《公交付款服务协议》".length();
-            // With payLen 10, this span runs from 21 to 29.
-            builder.setSpan(busPayClickSpan, greyEnd + 3 + userLen + privacyLen, greyEnd + 1 + userLen + privacyLen + payLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // With payLen 10, this span runs from 20 to 30.
+            builder.setSpan(busPayClickSpan, greyEnd + 2 + userLen + privacyLen, greyEnd + 2 + userLen + privacyLen + payLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //添加免密扣款服务协议响应函数
             ClickableSpan passwordFreeClickSpan = new ClickableSpan() {
                 @Override
