@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +30,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private WebView webView;
     private final int locationRequestCode = 124;
+    private final String pageUrl = "https://web.chelaile.net.cn/wwd/index?src=app_placeholder";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,7 +61,7 @@ public class WebViewActivity extends AppCompatActivity {
         webView.getSettings().setDatabaseEnabled(true);//开启数据库存储
         webView.getSettings().setDomStorageEnabled(true);// 开启 DOM storage API 功能
         webView.getSettings().setGeolocationDatabasePath(getFilesDir().getPath());
-        webView.loadUrl("https://web.chelaile.net.cn/wwd/index?src=app_placeholder");
+        webView.loadUrl(pageUrl);
     }
 
     /**
@@ -122,7 +124,10 @@ public class WebViewActivity extends AppCompatActivity {
                                                        GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
             System.out.println("=================111111111111111111");
-            callback.invoke(origin, true, false);
+            // Location goes only to the loaded page's own origin; the user allowed it when this screen asked.
+            Uri page = Uri.parse(pageUrl), requester = Uri.parse(origin);
+            callback.invoke(origin, page.getScheme().equals(requester.getScheme())
+                    && page.getHost().equals(requester.getHost()) && page.getPort() == requester.getPort(), false);
         }
     }
 
