@@ -80,8 +80,9 @@ public class MyCouponListAdapter extends AdapterBase<MyCouponListModel> {
         // expirationTime must not be null. Only the text before the first space is kept, so the
         // time part is dropped. A value with no space is shown whole.
         viewHolder.date.setText(coupon.getExpirationTime().split(" ")[0] + "到期");
-        // A null, empty or "0" state leaves the icon image untouched. "1" shows the used mark and
-        // "3" the invalid mark. Any other state also leaves the image as it was.
+        // A null, empty or "0" state leaves the icon image cleared. "1" shows the used mark and
+        // "3" the invalid mark. Any other state also leaves the image cleared.
+        viewHolder.statusIcon.setImageDrawable(null);
         if (coupon.getTicketState() != null && !coupon.getTicketState().equals("") && !coupon.getTicketState().equals("0")) {
             switch (coupon.getTicketState()) {
                 case "1":
