@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -85,7 +86,7 @@ public class AppCodeUpActicityDialog extends Activity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        Toast.makeText(AppCodeUpActicityDialog.this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
