@@ -224,7 +224,9 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                                 bannerListSmall = new Gson().fromJson(result, new TypeToken<ArrayList<HomeBannerModel>>() {
                                 }.getType());
                                 if (!bannerListSmall.isEmpty()) {
-                                    bannerSmall.setVisibility(View.VISIBLE);
+                                    if (mBannerContainer.getVisibility() != View.VISIBLE) {
+                                        bannerSmall.setVisibility(View.VISIBLE);
+                                    }
                                     mHandler.sendEmptyMessage(1002);
                                     // Data and time are cached only for a non-empty small-banner
                                     // list. An empty response therefore leaves no fresh timestamp,
@@ -567,6 +569,9 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
         httpUtils.get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel resultModel) {
+                if (!TextUtils.isEmpty(resultModel.getMessage())) {
+                    ToastUtils.showCSToast(resultModel.getMessage() + "");
+                }
                 closeLoadingProgressBar();
             }
 
@@ -719,8 +724,8 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
 
             @Override
             public void onSuccess(String result) {
-                // On an empty body or a missing url, the toast is shown and the host activity is
-                // finished. Only a non-empty url opens the face web page.
+                // On an empty body or a missing url, only the toast is shown. Only a non-empty url
+                // opens the face web page.
                 if (!StringUtils.isEmpty(result)) {
                     ChangShaBackBean model = new Gson().fromJson(result, ChangShaBackBean.class);
                     if (model != null && !StringUtils.isEmpty(model.getUrl())) {
@@ -730,11 +735,9 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                         startActivity(intent);
                     } else {
                         ToastUtils.showCSToast("调用H5出现问题");
-                        getActivity().finish();
                     }
                 } else {
                     ToastUtils.showCSToast("调用H5出现问题");
-                    getActivity().finish();
                 }
             }
 
@@ -839,6 +842,8 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
             public void onSelected(int position, String value, boolean enforce) {
                 //用户选择不喜欢原因后，移除广告展示
                 mBannerContainer.removeAllViews();
+                bannerSmall.setVisibility(View.VISIBLE);
+                mBannerContainer.setVisibility(View.GONE);
                 tvAdTips.setVisibility(View.GONE);
             }
 
