@@ -510,6 +510,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         try {
             // The receiver is registered once in initView. Only the "not registered" case is
