@@ -140,6 +140,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
                     // An empty first page hides the list and shows the no-data view.
                     if (number == 1 && model.getList().size() == 0) {
                         tipsView.setText(getResources().getString(R.string.get_data_null_tips_message));
+                        refreshBtn.setVisibility(View.VISIBLE);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
@@ -166,6 +167,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
                     }
                 } else {
                     tipsView.setText(getResources().getString(R.string.get_data_null_tips_message));
+                    refreshBtn.setVisibility(View.VISIBLE);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
@@ -177,6 +179,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
                 pullRefreshListView.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
                 tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                refreshBtn.setVisibility(View.VISIBLE);
                 // Code 70001 shows a fixed local message; any other code shows the server's
                 // message text.
                 if (model.getCode() == 70001) {
