@@ -103,8 +103,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 		Log.e(TAG, "[onNotifyMessageOpened] " + message);
 		try{
 			String extras = message.notificationExtras;
-			// A missing "type" or "orderId" key throws, and the empty catch drops the tap
-			// silently.
+			// A missing "type" or "orderId" key throws, and the catch logs it and drops the
+			// tap.
 			JSONObject obj = new JSONObject(extras);
 			if(obj.has("serviceType")){
 				if(obj.getString("serviceType").equals(Contects.chargeTab)){
@@ -142,6 +142,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			}
 
 		}catch(Exception e){
+			Log.e(TAG, "[onNotifyMessageOpened] handle extras error", e);
 		}
 	}
 
@@ -151,7 +152,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 		try{
 			Bundle bundle = intent.getExtras();
 			// The payload arrives as a JSON string under the "cn.jpush.android.EXTRA" key. A null
-			// bundle or value ends in an exception that the empty catch swallows.
+			// bundle or value ends in an exception that the catch logs.
 			String extras = bundle.getString("cn.jpush.android.EXTRA");
 			JSONObject nitobj = new JSONObject(extras);
 			if(nitobj.has("serviceType")){
@@ -192,7 +193,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			}
 
 		}catch(Exception e){
-
+			Log.e(TAG, "[onMultiActionClicked] handle extras error", e);
 		}
 	}
 
