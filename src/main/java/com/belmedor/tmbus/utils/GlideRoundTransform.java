@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -19,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
     private static int shapeType = 0;
 
     public GlideRoundTransform(int dp) {
@@ -36,7 +37,7 @@ public class GlideRoundTransform extends BitmapTransformation {
                 outHeight));
     }
 
-    private static Bitmap applyRoundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap applyRoundCrop(BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
 
@@ -68,5 +69,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundTransform.class.getName() + ":" + shapeType + ":" + radius)
+                .getBytes(Charset.forName("UTF-8")));
     }
 }
