@@ -76,14 +76,15 @@ public class HomeGvOnCleckUtil {
     }
 
     /**
-     * The instance is created once and keeps the first Context it receives. Later calls return
-     * that instance and ignore their argument. Dialogs, activity starts and the Activity casts in
-     * the permission callbacks all use that first Context.
+     * The instance is created once. Each call replaces its Context with the one given. Dialogs,
+     * activity starts and the Activity casts in the permission callbacks all use the most recent
+     * Context.
      */
     public static HomeGvOnCleckUtil getInstance(Context context) {
         if (instance == null) {
             instance = new HomeGvOnCleckUtil(context);
         }
+        instance.context = context;
         return instance;
     }
 
@@ -96,7 +97,7 @@ public class HomeGvOnCleckUtil {
         // Checks for IC card annual inspection, in this order: login, real-name status, then NFC
         // support and state.
         final UserModel userModel = AppCacheUtil.getCachedUser();
-        if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
+        if (userModel == null || StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
             return;
@@ -161,7 +162,7 @@ public class HomeGvOnCleckUtil {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("fromType", noPayOrder.getFromType());
+                                    bundle.putString("fromType", noPayOrder == null ? null : noPayOrder.getFromType());
                                     ArouterJumpUtil.jumpWithBundle("/main/MyOrderListActivity", bundle);
                                 }
                             }).show();
@@ -174,6 +175,8 @@ public class HomeGvOnCleckUtil {
                         checkMargin();
                     } else if (cityConfig != null && cityConfig.getMargin() == 0) {
                         loadAccountAmount();
+                    } else {
+                        LoadingDialogUtil.getInstance(context).dismiss();
                     }
                 }
             }
@@ -253,7 +256,7 @@ public class HomeGvOnCleckUtil {
                     //允许使用乘车码
                     Intent intent = new Intent(context, ScanCodeRideActivity.class);
                     context.startActivity(intent);
-                } else {
+                } else if (depositModel != null) {
                     // The deposit is divided by 100 and shown with two decimals, so a deposit of
                     // 500 reads as 5.00 yuan.
                     new AlertDialog(context).build().setTitle("温馨提示")
@@ -522,7 +525,7 @@ public class HomeGvOnCleckUtil {
     void startNfcRecharge() {
         // Same login and real-name checks as the ride code and card inspection.
         final UserModel userModel = AppCacheUtil.getCachedUser();
-        if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
+        if (userModel == null || StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
             return;
@@ -672,8 +675,8 @@ public class HomeGvOnCleckUtil {
      */
     void openRideCode() {
         final UserModel userModel = AppCacheUtil.getCachedUser();
-        // The login prompt appears only when there is neither a cached user nor a token.
-        if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getToken())) {
+        // The login prompt appears when there is no cached user or no token.
+        if (userModel == null || StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
             return;
