@@ -482,9 +482,9 @@ public abstract class ServerAppURL {
 
     public static RequestParams getTimeRangePage(String queryStartTime, String queryEndTime, int pageNum, int pageSize) {
         RequestParams requestParams = null;
-        // MessageFormat formats the ints with the default locale's number format. In an English
-        // locale, 1234 becomes "1,234", while values under 1000 stay as plain digits.
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.expensesRecordUrl, pageNum, pageSize));
+        // The ints are passed to MessageFormat as plain decimal text, so no locale grouping is
+        // applied and 1234 stays "1234".
+        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.expensesRecordUrl, String.valueOf(pageNum), String.valueOf(pageSize)));
 
         requestParams.addBodyParameter("queryStartTime", queryStartTime);
         requestParams.addBodyParameter("queryEndTime", queryEndTime);
