@@ -135,9 +135,9 @@ public abstract class ServerCarcodeURL {
 
     //格式化成String
     public static RequestParams formattedPagedRequest(int p1, int p2) {
-        // MessageFormat formats ints with the default locale's grouping. Under an English locale,
-        // 1234 fills the slot as "1,234", while values below 1000 are unchanged.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.outletsPageUrl, p1, p2));
+        // The ints are passed to MessageFormat as plain decimal text, so no locale grouping is
+        // applied and 1234 stays "1234".
+        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.outletsPageUrl, String.valueOf(p1), String.valueOf(p2)));
         return params;
     }
 
@@ -152,8 +152,8 @@ public abstract class ServerCarcodeURL {
 
     //格式化成String
     public static RequestParams formattedIndexRequest(int p1, int p2, String str) {
-        // The same int formatting as in formattedPagedRequest applies to p1 and p2.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.fusionsDetailPageUrl, p1, p2));
+        // p1 and p2 are passed as plain decimal text, as in formattedPagedRequest.
+        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.fusionsDetailPageUrl, String.valueOf(p1), String.valueOf(p2)));
         return params;
     }
 
