@@ -45,4 +45,18 @@ public class FragmentNewsTest {
         assertTrue(phone.runUntil(CarcodeNewsDetailConsumptionActivity.class, 1000));
         assertTrue(phone.screen(), phone.screen().contains("详情\nT123\n¥0.50\nP456\n¥2.00\n2026-12-01 09:00"));
     }
+
+    @Test
+    public void aFailedListIsLoadedAgainFromTheRetryButton() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"identityState\":1}");
+        CacheUtils.get(RuntimeEnvironment.getApplication()).put(Contects.cityModelKey, "[{\"type\":\"carcode\",\"serviceName\":\"乘车码\"}]");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyNewsListActivity.class));
+        phone.run(300);
+
+        server.serve("GET/usercenter/message/list/carcode.json", "{\"list\":["
+                + "{\"id\":\"m3\",\"title\":\"乘车码已开通\",\"content\":\"您的乘车码已开通\",\"insTime\":\"2026-12-01 08:00\",\"extraMap\":{\"type\":\"3\"}}]}");
+        phone.tap("重新加载");
+        phone.run(300);
+        assertTrue(phone.screen(), phone.screen().contains("乘车码已开通"));
+    }
 }
