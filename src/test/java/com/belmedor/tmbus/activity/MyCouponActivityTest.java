@@ -37,4 +37,16 @@ public class MyCouponActivityTest {
         assertTrue(phone.runUntil(CouponRuleActivity.class, 1000));
         assertTrue(phone.screen().contains("乘车码乘车时自动抵扣"));
     }
+
+    @Test
+    public void aFailedLoadCanBeRetried() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\"}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        phone.run(300);
+        server.serve("GET/marketing/ticket/page/1/size/20.json", "{\"list\":[{\"displayContent\":\"满10元减2元\","
+                + "\"expirationTime\":\"2024-12-31 23:59:59\",\"ticketAmount\":\"200\",\"ticketState\":\"0\",\"ticketType\":\"A\"}]}");
+        phone.tap("刷新");
+        phone.run(300);
+        assertTrue(phone.screen(), phone.screen().contains("满10元减2元"));
+    }
 }
