@@ -34,4 +34,14 @@ public class MyMarginActivityTest {
         phone.back();
         assertTrue(phone.top() instanceof MyWalletActivity);
     }
+
+    @Test
+    public void theMarginRowWaitsForTheAmount() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\",\"identityState\":1}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        phone.run(300);
+        phone.tap("tv_my_margin");
+        phone.run(300);
+        assertTrue(phone.top() instanceof MyWalletActivity);
+    }
 }
