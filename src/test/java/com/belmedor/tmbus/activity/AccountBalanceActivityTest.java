@@ -60,4 +60,19 @@ public class AccountBalanceActivityTest {
         phone.run(1000);
         assertEquals(1, server.backend.requests().stream().filter(r -> r.path.endsWith("/account/cashout")).count());
     }
+
+    @Test
+    public void aTypedAmountUnchecksTheTappedOne() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\",\"identityState\":1}");
+        server.serve("GET/account/pay/rule.json", "{\"enabledDis\":true,\"free\":{\"id\":\"9\",\"price\":1000},"
+                + "\"fixed\":[{\"id\":\"1\",\"price\":2000,\"discountAmount\":100},{\"id\":\"3\",\"price\":10000,\"discountAmount\":1500}]}");
+        server.serve("GET/account/pay/getRolePrice/3000.json", "{\"rulePrice\":200}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+        phone.run(300);
+        phone.type("et_recharge_input_money", "30");
+        phone.tap("100元");
+        phone.type("et_recharge_input_money", "30");
+        phone.run(300);
+        assertTrue(phone.screen(), phone.screen().contains("* ( ) 100元") && phone.screen().contains("赠送金额:2元"));
+    }
 }
