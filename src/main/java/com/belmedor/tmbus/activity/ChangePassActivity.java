@@ -435,7 +435,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                 if (TextUtils.isEmpty(newPasswordEdit.getText().toString().trim())) {
                     ToastUtils.showCSToast("请输入密码！");
                     return;
-                } else if (!newPasswordEdit.getText().toString().matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$")) {
+                } else if (!newPasswordEdit.getText().toString().matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$")) {
                     ToastUtils.showCSToast("新密码至少6位，必须包含字母、数字、特殊字符");
                     return;
                 }
