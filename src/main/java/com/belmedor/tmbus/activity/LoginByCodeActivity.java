@@ -216,10 +216,10 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tvServiceAgreement.getText().toString());
         ForegroundColorSpan what = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
         ForegroundColorSpan titleColor = new ForegroundColorSpan(getResources().getColor(R.color.title_bar_color));
-        // Characters 1–7 are grey and 8 to the end take the title-bar color. The clickable ranges
-        // 8–13 and 14–20 lie inside the colored part.
-        spannableStringBuilder.setSpan(what, 1, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(titleColor, 8, tvServiceAgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Characters 0–6 are grey and 7 to the end take the title-bar color. The clickable ranges
+        // 7–13 and 14–20 lie inside the colored part.
+        spannableStringBuilder.setSpan(what, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(titleColor, 7, tvServiceAgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //点击事件
         spannableStringBuilder.setSpan(new ClickableSpan() {
                                            @Override
@@ -236,7 +236,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
                                            }
 
                                        }
-                , 8, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                , 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
                                            @Override
                                            public void updateDrawState(TextPaint ds) {
