@@ -206,10 +206,10 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tvServiceAgreement.getText().toString());
         ForegroundColorSpan what = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
         ForegroundColorSpan titleColor = new ForegroundColorSpan(getResources().getColor(R.color.title_bar_color));
-        // Characters 1–7 are grey and 8 to the end take the title-bar color. The links cover 8–13
+        // Characters 0–6 are grey and 7 to the end take the title-bar color. The links cover 7–13
         // and 14–20.
-        spannableStringBuilder.setSpan(what, 1, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(titleColor, 8, tvServiceAgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(what, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(titleColor, 7, tvServiceAgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //点击事件
         spannableStringBuilder.setSpan(new ClickableSpan() {
                                            @Override
@@ -225,7 +225,7 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
                                            }
 
                                        }
-                , 8, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                , 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
                                            @Override
                                            public void updateDrawState(TextPaint ds) {
