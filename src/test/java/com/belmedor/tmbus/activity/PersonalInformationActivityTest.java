@@ -68,4 +68,18 @@ public class PersonalInformationActivityTest {
         String upload = server.request("/usercenter/user/img/head").body;
         assertTrue(upload.contains("name=\"file\"; filename=\"IMG_CROP_"));
     }
+
+    @Test
+    public void changesTheBirthdayWhenTheProfileCouldNotBeLoaded() throws Exception {
+        // logged in, but the profile never came (no user/info answer), so no user is cached
+        AppCacheUtil.setLoginName("{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"expiresIn\":7200000}");
+        server.serve("POST/usercenter/user/birthday.json", "true");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class));
+        phone.tap("user_birthday_layout");
+        phone.tap("确定");
+        phone.run(500);
+        assertTrue(server.request("/usercenter/user/birthday") != null);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof PersonalInformationActivity);
+    }
 }
