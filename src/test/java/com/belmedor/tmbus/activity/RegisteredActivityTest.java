@@ -50,4 +50,18 @@ public class RegisteredActivityTest {
         phone.run(300);
         assertTrue(phone.screen(), phone.screen().contains("[head_user_layout] 新用户"));
     }
+
+    @Test
+    public void acceptsAPasswordWhoseSpecialCharacterIsAPlus() throws Exception {
+        server.serve("POST/usercenter/public/user/register.json", "{\"id\":\"1003\",\"totalNum\":0}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), RegisteredActivity.class));
+        phone.type("user_name", "13900000000");
+        phone.type("ed_code", "123456");
+        phone.type("ed_new_password", "abc123+");
+        phone.type("ed_sure_password", "abc123+");
+        phone.tap("ckb_ok");
+        phone.tap("login_btn");
+        phone.run(300);
+        assertTrue(server.request("/usercenter/public/user/register") != null);
+    }
 }
