@@ -471,14 +471,14 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
         loadCardTypes();
         initAccessToken();
 
-        // The agreement text in the layout must be at least 8 characters long. setSpan throws if
-        // an index passes the end. Characters 1 to 7 are grey, and everything from index 8 on is
+        // The agreement text in the layout must be at least 7 characters long. setSpan throws if
+        // an index passes the end. Characters 0 to 6 are grey, and everything from index 7 on is
         // coloured and clickable.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(agreementText.getText().toString());
         ForegroundColorSpan firstColor = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.color_999999));
         ForegroundColorSpan secondColor = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.title_bar_color));
-        spannableStringBuilder.setSpan(firstColor, 1, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(secondColor, 8, agreementText.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(firstColor, 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(secondColor, 7, agreementText.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The clickable range is the same as the second colour span. Because updateDrawState
         // leaves the paint untouched, that colour span is what makes the link visible.
         spannableStringBuilder.setSpan(new ClickableSpan() {
@@ -494,7 +494,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
             public void updateDrawState(TextPaint ds) {
                 // 不使用默认的链接样式
             }
-        }, 8, agreementText.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 7, agreementText.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());//一定要设置不然点击无效
         agreementText.setHighlightColor(getResources().getColor(android.R.color.transparent));//设置点击后背景色透明
         agreementText.setText(spannableStringBuilder);

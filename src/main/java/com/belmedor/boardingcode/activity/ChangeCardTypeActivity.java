@@ -176,16 +176,15 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 false
         );
 
-        // The span indexes below assume the agreement text is at least 8 characters long. A
+        // The span indexes below assume the agreement text is at least 7 characters long. A
         // shorter text makes setSpan throw because start would pass the end.
         SpannableStringBuilder agreementStyle = new SpannableStringBuilder(agreementView.getText().toString());
         //ForegroundColorSpan为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.color_999999));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.title_bar_color));
-        // Characters 1 to 6 are grey, and characters 8 to the end are coloured and clickable.
-        // Indexes 0 and 7 keep the TextView's own colour.
-        agreementStyle.setSpan(foregroundColorSpan1, 1, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementStyle.setSpan(foregroundColorSpan2, 8, agreementView.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Characters 0 to 6 are grey, and characters 7 to the end are coloured and clickable.
+        agreementStyle.setSpan(foregroundColorSpan1, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementStyle.setSpan(foregroundColorSpan2, 7, agreementView.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementStyle.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -201,7 +200,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
             public void updateDrawState(TextPaint ds) {
 
             }
-        }, 8, agreementView.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 7, agreementView.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //匹配显示的movementmethod组件
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
         // Hides the background that would otherwise flash over the clickable span when it is

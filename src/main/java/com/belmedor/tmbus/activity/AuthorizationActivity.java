@@ -132,8 +132,8 @@ public class AuthorizationActivity extends BaseViewBindingActivity<ActivityAutho
         ForegroundColorSpan grayColor = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
         ForegroundColorSpan colorPrimary = new ForegroundColorSpan(getResources().getColor(R.color.title_bar_color));
         // 设置文字提示内容
-        style.setSpan(grayColor, 1, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(colorPrimary, 8, agreementTextView.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(grayColor, 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(colorPrimary, 7, agreementTextView.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 协议点击
         style.setSpan(new ClickableSpan() {
@@ -151,7 +151,7 @@ public class AuthorizationActivity extends BaseViewBindingActivity<ActivityAutho
             @Override
             public void updateDrawState(TextPaint ds) {
             }
-        }, 8, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         style.setSpan(new ClickableSpan() {
             @Override
