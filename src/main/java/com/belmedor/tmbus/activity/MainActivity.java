@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -987,12 +986,15 @@ Intent intent = getIntent();
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    protected void onSaveInstanceState(Bundle outState) {
         // The saved fragment state is removed so the tab fragments are not restored; initView
         // builds new ones.
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
         //        不保存Fragment状态
-        outState.putParcelable("android:support:fragments", null);
+        Bundle registryState = outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+        if (registryState != null) {
+            registryState.remove("android:support:fragments");
+        }
     }
 
     /**
