@@ -729,16 +729,15 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
      * 切换到中间乘车码tab时的逻辑
      */
     public void onCenterTabClick() {
-        // Every step below needs a logged-in user; without a token the user is sent to login
-        // instead.
-        if (StringUtils.isEmpty(AppCacheUtil.getToken())) {
+        // Every step below needs a logged-in user; without a token or a cached user the user is
+        // sent to login instead.
+        //缓存获取UserModel
+        user = AppCacheUtil.getCachedUser();
+        if (user == null || StringUtils.isEmpty(AppCacheUtil.getToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.jump("/main/LoginByCodeActivity");
             return;
         }
-
-        //缓存获取UserModel
-        user = AppCacheUtil.getCachedUser();
 
         //判断是否实名
         if (user.getVerifyStatus() == 0) {
