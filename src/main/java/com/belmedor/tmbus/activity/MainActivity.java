@@ -643,10 +643,6 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                     } else {
                         ToastUtils.showCSToast("调用H5出现问题");
 
-                        // A reply without a URL also finishes this activity, while an empty reply
-                        // only shows the toast.
-                        finish();
-
                     }
 
                 } else {
