@@ -485,7 +485,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                     case 3://充值中心
                         // The recharge path goes from the account status, to real-name auth, to
                         // the account check, and only then to the recharge screen.
-                        if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                        if (TextUtils.isEmpty(AppCacheUtil.getLoginName()) || AppCacheUtil.getCachedUser() == null) {
                             ToastUtils.showCSToast("请登录");
                             intent = new Intent();
                             intent.setClass(getActivity(), LoginByCodeActivity.class);
