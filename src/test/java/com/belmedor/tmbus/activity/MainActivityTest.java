@@ -65,4 +65,12 @@ public class MainActivityTest {
         phone.tap("确定");
         assertTrue(phone.runUntil(MyOrderListActivity.class, 1000));
     }
+
+    @Test
+    public void aTokenWithoutACachedUserAsksToLogIn() throws Exception {
+        // a login whose profile fetch failed keeps the token and caches no user
+        CacheUtils.get(RuntimeEnvironment.getApplication()).remove("user");
+        Phone phone = tapRideCode();
+        assertTrue(phone.runUntil(LoginByCodeActivity.class, 1000));
+    }
 }
