@@ -1,5 +1,6 @@
 package com.belmedor.tmbus.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,8 +15,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The ride code behind the main screen's centre button: its checks, then the code or a top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,13 @@ public class MainActivityTest {
         CacheUtils.get(RuntimeEnvironment.getApplication()).remove("user");
         Phone phone = tapRideCode();
         assertTrue(phone.runUntil(LoginByCodeActivity.class, 1000));
+    }
+
+    @Test
+    public void aRecreatedMainScreenHasOneSetOfTabs() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int tabs = main.get().getSupportFragmentManager().getFragments().size();
+        main.recreate();
+        assertEquals(tabs, main.get().getSupportFragmentManager().getFragments().size());
     }
 }
