@@ -173,7 +173,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
                                 @Override
                                 public void onClick(View view) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("fromType", noPayOrder.getFromType());
+                                    bundle.putString("fromType", noPayOrder == null ? null : noPayOrder.getFromType());
                                     ArouterJumpUtil.jumpWithBundle("/main/MyOrderListActivity", bundle);
                                 }
                             })
