@@ -9,6 +9,8 @@ import com.belmedor.base.url.HttpUrl;
 import com.belmedor.base.url.UrlApi;
 import com.belmedor.library.xutil.http.XutilInit;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -20,22 +22,29 @@ import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
 
-/** The backend stand-in for the charging tests: answers from a folder, and waits for requests. */
-public final class ChargeBackend {
-    final File root;
-    public final Backend backend;
+/** The backend stand-in for the charging tests on a fresh folder: answers from it, and waits for requests. */
+public final class ChargeBackend extends ExternalResource {
+    private final TemporaryFolder folder = new TemporaryFolder();
+    public Backend backend;
 
-    public ChargeBackend(File root) throws Exception {
-        this.root = root;
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
         XutilInit.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        backend = Backend.start(root);
+        backend = Backend.start(folder.getRoot());
         UrlApi.initUrls();
         HttpUrl.initUrls();
     }
 
+    @Override
+    protected void after() {
+        backend.stop();
+        folder.delete();
+    }
+
     /** Answers METHOD path (under /gatewayServer) with the JSON. */
     public ChargeBackend answer(String method, String path, String json) throws Exception {
-        File f = new File(root, method + "/gatewayServer/" + path + ".json");
+        File f = new File(folder.getRoot(), method + "/gatewayServer/" + path + ".json");
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
         return this;
@@ -59,9 +68,5 @@ public final class ChargeBackend {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
-    }
-
-    public void stop() {
-        backend.stop();
     }
 }

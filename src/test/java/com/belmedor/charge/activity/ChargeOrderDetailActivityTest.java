@@ -21,11 +21,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tmkj.library_application.BaseApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +39,10 @@ import java.time.Duration;
 @Config(application = BaseApplication.class)
 public class ChargeOrderDetailActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ChargeBackend backend;
+    public ChargeBackend backend = new ChargeBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = new ChargeBackend(folder.getRoot());
         // The city's charge service offers balance payment, so the balance is fetched before paying.
         CacheUtils.get(RuntimeEnvironment.getApplication()).put(Contects.cityModelKey,
                 "[{\"type\":\"charge\",\"serviceName\":\"充电\",\"payType\":\"1,2,3\"}]");
@@ -54,11 +50,6 @@ public class ChargeOrderDetailActivityTest {
                         + "\"status\":0,\"price\":1500,\"elecPrice\":1000,\"serviceFee\":500,\"useTicket\":true,\"payLogDeduction\":[]}")
                 .answer("GET", "public/appapi/dictinfo", "[{\"fieldType\":0,\"enableState\":1},{\"fieldType\":1,\"enableState\":1}]")
                 .answer("POST", "appapi/pay", "{\"payReturn\":{\"success\":true}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private ChargeOrderDetailActivity open() throws Exception {

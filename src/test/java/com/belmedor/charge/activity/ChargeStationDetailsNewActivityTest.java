@@ -11,11 +11,8 @@ import com.belmedor.charge.ChargeBackend;
 import com.belmedor.chargenew.R;
 import com.tmkj.library_application.BaseApplication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +25,7 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class ChargeStationDetailsNewActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ChargeBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ChargeBackend(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    public ChargeBackend backend = new ChargeBackend();
 
     @Test
     public void terminalTabListsTheTerminalsAndOpensOne() throws Exception {

@@ -15,11 +15,9 @@ import com.belmedor.chargenew.R;
 import com.google.gson.Gson;
 import com.tmkj.library_application.BaseApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +29,12 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class CheckJiFenActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ChargeBackend backend;
+    public ChargeBackend backend = new ChargeBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = new ChargeBackend(folder.getRoot());
         AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\",\"integral\":500}", UserModel.class));
         backend.answer("GET", "usercenter/integral/config", "{\"factor\":0.01,\"note\":\"100积分抵1元\"}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -10,11 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.belmedor.charge.ChargeBackend;
 import com.tmkj.library_application.BaseApplication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +22,7 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class FragmentChargeMessageTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ChargeBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ChargeBackend(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    public ChargeBackend backend = new ChargeBackend();
 
     @Test
     public void aFailedLoadShowsTheRefreshButton() throws Exception {
