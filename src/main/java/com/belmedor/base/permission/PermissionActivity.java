@@ -94,7 +94,7 @@ public class PermissionActivity extends AppCompatActivity {
         for (int i = 0; i < arrayList.size(); i++) {
             permissions[i] = (String) arrayList.get(i);
         }
-        return (String[]) permissions;
+        return permissions;
     }
 
     @Override
