@@ -93,7 +93,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
 		// From API 25, where updateConfiguration is deprecated, a configuration context supplies
 		// the resources. Older versions update the shared Resources in place.
-		if (android.os.Build.VERSION.SDK_INT >= 25) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
 			return createConfigurationContext(config).getResources();
 		} else {
 			res.updateConfiguration(config, res.getDisplayMetrics());

@@ -101,7 +101,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 
 		} else {
 			// API 32 and below use the storage pair. API 33 onward uses READ_MEDIA_IMAGES.
-			if (Build.VERSION.SDK_INT <= 32) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
 				if(!EasyPermissions.hasPermissions(this,storagePermissions)) {
 					ensurePermission(sourceType);
 				}else {	//直接调用相册
@@ -184,7 +184,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 									//申请相机权限
 									PermissionHelper.newInstance(PhotoActivity.this).directRequestPermissions(10001,cameraPermissions);
 								} else {
-									if (Build.VERSION.SDK_INT <= 32) {
+									if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
 										PermissionHelper.newInstance(PhotoActivity.this).directRequestPermissions(10001,storagePermissions);
 									}else{
 										//android 13

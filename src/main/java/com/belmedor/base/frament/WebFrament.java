@@ -46,7 +46,7 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
     String url;
     LinearLayout titleLayout;
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(List<String> permissionsList, String permission) {
         // Adds the permission when it is not granted. Returns false when it is missing and no
         // rationale should be shown. The caller uses only the list.
@@ -58,7 +58,7 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
         return true;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void fuckMarshMallow() {
         List<String> permissionsList = new ArrayList<String>();
         addPermission(permissionsList, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -124,7 +124,7 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
         webView = v.findViewById(R.id.webView);
         titleLayout=v.findViewById(R.id.title_layout);
         setHeight(titleLayout);
-        if (Build.VERSION.SDK_INT >= 23) {//申请权限，定位信息，Android6.0以后版本才有的问题
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//申请权限，定位信息，Android6.0以后版本才有的问题
             fuckMarshMallow();
         }
         // Remote WebView debugging is turned on only for debuggable builds.
@@ -168,12 +168,12 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
         }
 
         @Override
-        @RequiresApi(api = 23)
+        @RequiresApi(api = Build.VERSION_CODES.M)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
         }
 
-        @RequiresApi (api = 21)
+        @RequiresApi (api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);

@@ -108,7 +108,7 @@ public abstract class BaseTimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // 周日归入前一周
-        if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             calendar.add(Calendar.DAY_OF_YEAR, -1);
         }
         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. For Wednesday (4), iCounter is 3 and

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -566,9 +567,8 @@ public abstract class ViewUtil {
      * @return
      */
     public static int getNavigationBarHeight(Context context) {
-        // 1 is Configuration.ORIENTATION_PORTRAIT. The context must be an Activity, or the cast
-        // throws.
-        boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
+        // The context must be an Activity, or the cast throws.
+        boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         boolean hasSoftKeys = hasNavigationBar((Activity) context);
         int resourceId = hasSoftKeys ? getDimenPixels(context, isPortrait ? "navigation_bar_height"
                 : "navigation_bar_height_landscape") : 0;
