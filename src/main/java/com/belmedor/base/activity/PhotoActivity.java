@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.belmedor.base.R;
@@ -136,7 +138,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 				.cutOutQuality(90)
 				.minimumCompressSize(100)
 				.cropImageWideHigh(cropWidth, cropHeight)//裁切图片的宽度和高度
-				.forResult(188);//结果回调onActivityResult code
+				.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 	}
 
 	//调用相册
@@ -146,8 +148,8 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 				.imageEngine(GlideEngine.getInstance())
 				.theme(R.style.picture_QQ_style)
 				.imageSpanCount(4)
-				.setRequestedOrientation(-1)
-				.selectionMode(1)
+				.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+				.selectionMode(PictureConfig.SINGLE)
 				.isPreviewImage(true)
 				.isCamera(false)
 				.isGif(false)
@@ -162,7 +164,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 				.cutOutQuality(90)
 				.minimumCompressSize(100)
 				.cropImageWideHigh(cropWidth, cropHeight)//裁切图片的宽度和高度
-				.forResult(188);//结果回调onActivityResult code
+				.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 	}
 
 	// 弹出权限说明对话框，确认后申请权限
@@ -247,9 +249,9 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Eas
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 188 is the code both pickers pass. Only the first selected item is returned, as "path".
+		// CHOOSE_REQUEST is the code both pickers pass. Only the first selected item is returned, as "path".
 		// With nothing selected, the activity stays open.
-		if (resultCode == RESULT_OK && requestCode == 188) {
+		if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 			// 图片选择结果回调
 			selectedList = PictureSelector.obtainMultipleResult(data);
 			if (selectedList != null && selectedList.size() > 0) {
