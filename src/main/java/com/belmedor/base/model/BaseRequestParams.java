@@ -71,9 +71,7 @@ public class BaseRequestParams extends RequestParams {
 
         }
 
-        String authToken = "Simple " + plain + ":" + token;
-
-        return authToken;
+        return "Simple " + plain + ":" + token;
 
     }
 

@@ -34,8 +34,7 @@ public abstract class AMapUtil {
 	 */
 	public static LatLng toLatLng(LatLonPoint point) {
 		// point must be non-null; it is dereferenced directly.
-		LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
-		return latLng;
+		return new LatLng(point.getLatitude(), point.getLongitude());
 	}
 
 	/**

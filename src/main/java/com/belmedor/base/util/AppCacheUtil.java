@@ -29,8 +29,7 @@ public abstract class AppCacheUtil {
         if (StringUtils.isEmpty(cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey))) {
             return toke;
         }
-        String login = cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey);
-        return login;
+        return cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey);
     }
 
     public static String getLoginName() {
@@ -59,8 +58,7 @@ public abstract class AppCacheUtil {
         // A non-empty login name stamps today's date as yyyy-MM-dd. An empty or null name clears
         // the date to "".
         if (!StringUtils.isEmpty(loginName)) {
-            String dateValue = DateTimeUitl.getCurrentTime("yyyy-MM-dd");
-            setLoginDate(dateValue);
+            setLoginDate(DateTimeUitl.getCurrentTime("yyyy-MM-dd"));
         } else {
             setLoginDate("");
         }
@@ -77,9 +75,8 @@ public abstract class AppCacheUtil {
     }
 
     public static void fetchServerInfo(Context context) {
-        String s = ViewUtil.getDeviceId(context);
         // Registers the device ID with the server; the response and any failure are ignored.
-        HttpUtils.getInstance().post(ServerBaseURL.createJpushTokenParams(s), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerBaseURL.createJpushTokenParams(ViewUtil.getDeviceId(context)), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
 

@@ -122,8 +122,7 @@ public class LocationUtil {
         double kmVlaue = mValue / 1000;
         // The value is formatted to two decimals and then parsed back. For example, 1500 m gives
         // 1.5 km ("1.50" parsed back to 1.5).
-        String s = StringUtils.format(kmVlaue, "0.00");
-        return Double.parseDouble(s);
+        return Double.parseDouble(StringUtils.format(kmVlaue, "0.00"));
     }
 
     /**

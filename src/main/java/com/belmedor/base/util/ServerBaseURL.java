@@ -14,8 +14,7 @@ import org.xutils.http.body.StringBody;
 public abstract class ServerBaseURL {
 
     public static RequestParams createNotPayOrdersParams() {
-        RequestParams request = new BaseRequestParams(HttpUrl.notPayOrdersUrl);//未完成(未付款)订单
-        return request;
+        return new BaseRequestParams(HttpUrl.notPayOrdersUrl);//未完成(未付款)订单
     }
 
     public static RequestParams createJsonBodyParams() {
@@ -72,13 +71,11 @@ public abstract class ServerBaseURL {
     }
 
     public static RequestParams createDefaultParams() {
-        RequestParams params = new BaseRequestParams(HttpUrl.accountOffFlagUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.accountOffFlagUrl);
     }
 
     public static RequestParams createBaseParams() {
-        RequestParams params = new BaseRequestParams(HttpUrl.amountUrl);//充值 请求参数地址
-        return params;
+        return new BaseRequestParams(HttpUrl.amountUrl);//充值 请求参数地址
     }
 
     public static RequestParams createUserParams(String softUserId) {
@@ -89,13 +86,11 @@ public abstract class ServerBaseURL {
 
     public static RequestParams createFormattedParams(String loginPhoneNum, String url) {
         // loginPhoneNum replaces {0} in url. The same MessageFormat quoting rules apply to url.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(url, loginPhoneNum));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(url, loginPhoneNum));
     }
 
     public static RequestParams createAccountOffParams() {
-        RequestParams params = new BaseRequestParams(HttpUrl.accountOffUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.accountOffUrl);
     }
 
 }

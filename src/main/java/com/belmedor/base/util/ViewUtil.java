@@ -194,8 +194,7 @@ public abstract class ViewUtil {
 
         // Uses the default locale and time zone.
         DateFormat sdf = new SimpleDateFormat(formatString);
-        String datetime = sdf.format(calendar.getTime());
-        return datetime;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -353,8 +352,7 @@ public abstract class ViewUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // True when any installed activity handles the alipays scheme.
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());
-        boolean hasAlipay = null != componentName;
-        return hasAlipay;
+        return null != componentName;
     }
 
     /**
@@ -363,8 +361,7 @@ public abstract class ViewUtil {
     public static Bitmap decodeFile(String path){
         try (FileInputStream in = new FileInputStream(path)) {
             // Returns null when the file is missing or cannot be decoded.
-            Bitmap bit = BitmapFactory.decodeStream(in);
-            return bit;
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -506,8 +503,7 @@ public abstract class ViewUtil {
         if(!StringUtils.isEmpty(appId)){
             IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
             msgApi.registerApp(appId);
-            boolean isWXAppInstalled = msgApi.isWXAppInstalled();
-            return isWXAppInstalled;
+            return msgApi.isWXAppInstalled();
           }else {
             return false;
         }
@@ -570,10 +566,9 @@ public abstract class ViewUtil {
         // The context must be an Activity, or the cast throws.
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         boolean hasSoftKeys = hasNavigationBar((Activity) context);
-        int resourceId = hasSoftKeys ? getDimenPixels(context, isPortrait ? "navigation_bar_height"
+        // A height in pixels, 0 when no bar is detected.
+        return hasSoftKeys ? getDimenPixels(context, isPortrait ? "navigation_bar_height"
                 : "navigation_bar_height_landscape") : 0;
-        // The value is a height in pixels, not a resource ID. It is 0 when no bar is detected.
-        return resourceId;
     }
 
 
