@@ -274,13 +274,13 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 			loadingDialog.setIndicatorColor("#ffffff");
 
 			// 8dp corner radius converted to pixels.
-			int backgroudColor = DisplayUtils.dip2px(this,8);
+			int cornerRadius = DisplayUtils.dip2px(this,8);
 			int dialogColor = Color.parseColor("#2E3135");
 			// ARGB: alpha 0xA0 (160 of 255) over grey 0x666666.
 			int loadingColor = Color.parseColor("#A0666666");
 			GradientDrawable drawable = new GradientDrawable();
 			drawable.setColor(loadingColor);
-			drawable.setCornerRadius(backgroudColor);
+			drawable.setCornerRadius(cornerRadius);
 			loadingDialog.setBackgroundDrawable(drawable);
 		}
 		// Showing a dialog on a finishing activity would throw, so it is skipped then.
@@ -307,12 +307,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 			loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
 			loadingDialog.setIndicatorColor("#ffffff");
 
-			int backgroudColor = DisplayUtils.dip2px(this,8);
+			int cornerRadius = DisplayUtils.dip2px(this,8);
 			int dialogColor = Color.parseColor("#2E3135");
 			int loadingColor = Color.parseColor("#A0666666");
 			GradientDrawable drawable = new GradientDrawable();
 			drawable.setColor(loadingColor);
-			drawable.setCornerRadius(backgroudColor);
+			drawable.setCornerRadius(cornerRadius);
 			loadingDialog.setBackgroundDrawable(drawable);
 		}
 		if (!isFinishing()) {

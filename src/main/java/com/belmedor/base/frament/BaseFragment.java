@@ -135,14 +135,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             loadingDialog.setTextColorName("#ffffff");
             loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
             loadingDialog.setIndicatorColor("#ffffff");
-            int marginPx = DisplayUtils.dp2px(getActivity(), 8);
+            int cornerRadius = DisplayUtils.dp2px(getActivity(), 8);
             String colorStroke = "#2E3135";
             String colorSolid = "#A0666666";
             int strokeColor = Color.parseColor(colorStroke);
             int fillColor = Color.parseColor(colorSolid);
             GradientDrawable shape = new GradientDrawable();
             shape.setColor(fillColor);
-            shape.setCornerRadius(marginPx);
+            shape.setCornerRadius(cornerRadius);
             loadingDialog.setBackgroundDrawable(shape);
         }
         loadingDialog.show();
@@ -165,14 +165,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             loadingDialog.setTextColorName("#ffffff");
             loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
             loadingDialog.setIndicatorColor("#ffffff");
-            int marginPx = DisplayUtils.dp2px(getActivity(), 8);
+            int cornerRadius = DisplayUtils.dp2px(getActivity(), 8);
             String colorStroke = "#2E3135";
             String colorSolid = "#A0666666";
             int strokeColor = Color.parseColor(colorStroke);
             int fillColor = Color.parseColor(colorSolid);
             GradientDrawable shape = new GradientDrawable();
             shape.setColor(fillColor);
-            shape.setCornerRadius(marginPx);
+            shape.setCornerRadius(cornerRadius);
             loadingDialog.setBackgroundDrawable(shape);
         }
         loadingDialog.show();

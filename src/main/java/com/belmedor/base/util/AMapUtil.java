@@ -409,8 +409,8 @@ public abstract class AMapUtil {
 		// The first offset is estimated at the GCJ-02 point. It is then recomputed at the roughly
 		// corrected point and subtracted from the input, which is closer than a single pass.
 		// Points outside the box come back unchanged.
-		LatLonPoint mat = calcOffset(latitude,  longitude);
-		LatLonPoint refined = calcOffset(latitude - mat.getLatitude(), longitude - mat.getLongitude());
+		LatLonPoint offset = calcOffset(latitude,  longitude);
+		LatLonPoint refined = calcOffset(latitude - offset.getLatitude(), longitude - offset.getLongitude());
 		return new LatLonPoint(latitude - refined.getLatitude(), longitude - refined.getLongitude());
 	}
 }
