@@ -319,11 +319,7 @@ public abstract class HttpUrl {
     public static String changShaBankH5Url;
     public static String bizcarsModelListUrl;
     public static String bizPayUrl;
-    /**
-     * The address assigned to this field is the bizcars branch-company list, not an ID upload. The
-     * ID-card upload address is in cardUploadIdUrl2.
-     */
-    public static String cardUploadIdUrl;
+    public static String bizcarsBranchCompanyListUrl;
     public static String bizcarsStartTimesUrl;
     public static String bizOrderUrl;
     public static String bizcarsPrePriceUrl;
@@ -346,8 +342,8 @@ public abstract class HttpUrl {
     public static String fusionsDetailPageUrl;
     public static String fusionsCertValidateMonthUrl;
     public static String monthlyTicketRechargeUrl;
-    public static String fusionsPayUrl;
-    public static String fusionsAllRechargeUrl;
+    public static String monthlyTicketQueryUrl;
+    public static String monthlyTicketChargeBackUrl;
     public static String outletsPageUrl;
     public static String lineDropUrl;
     public static String userCommonLineUrl;
@@ -649,8 +645,7 @@ public abstract class HttpUrl {
         changShaBankH5Url = UrlApi.gatewayUrl + UrlApi.accountPath + UrlApi.changShaBankAccountPath + "/getChangShaBankH5Url";
         bizcarsModelListUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/public/bizcars/model/list";
         bizPayUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/orders/bizPay";
-        // Despite the field name, this is the bizcars branch-company list on the data gateway.
-        cardUploadIdUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/public/bizcars/branchCompany/list";
+        bizcarsBranchCompanyListUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/public/bizcars/branchCompany/list";
         bizcarsStartTimesUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/public/bizcars/starttimes";
         bizOrderUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/biz/order";
         bizcarsPrePriceUrl = UrlApi.dataGatewayUrl + UrlApi.apiPath + "/public/bizcars/model/prePrice";
@@ -673,11 +668,8 @@ public abstract class HttpUrl {
         fusionsDetailPageUrl = UrlApi.payGatewayUrl + "/fusions/detail/page/{0}/{1}";
         fusionsCertValidateMonthUrl = UrlApi.payGatewayUrl + "/fusions/certValidateMonth";
         monthlyTicketRechargeUrl = UrlApi.payGatewayUrl + "/fusions/monthlyTicketRecharge";
-        // The address is the monthly-ticket query, not /fusions/pay; that one is fusionsPayUrl2.
-        fusionsPayUrl = UrlApi.payGatewayUrl + "/fusions/querymonthlyTicket";
-        // The address is the monthly-ticket charge-back, not /fusions/allRecharge; that one is
-        // fusionsAllRechargeUrl2.
-        fusionsAllRechargeUrl = UrlApi.payGatewayUrl + "/fusions/monthlyTicketChargeBack";
+        monthlyTicketQueryUrl = UrlApi.payGatewayUrl + "/fusions/querymonthlyTicket";
+        monthlyTicketChargeBackUrl = UrlApi.payGatewayUrl + "/fusions/monthlyTicketChargeBack";
         // {0} fills the segment after page and {1} the segment after size.
         outletsPageUrl = UrlApi.payGatewayUrl + "/public/fusions/outlets/page/{0}/size/{1}";
         lineDropUrl = UrlApi.payGatewayUrl + "/line/getLineDrop";

@@ -54,7 +54,7 @@ public abstract class ServerCarcodeURL {
 
     //只有一个String参数
     public static RequestParams cardNoParams(String cardNo) {
-        RequestParams params = new BaseRequestParams(HttpUrl.fusionsAllRechargeUrl);
+        RequestParams params = new BaseRequestParams(HttpUrl.monthlyTicketChargeBackUrl);
         params.addQueryStringParameter("cardNo", cardNo);
         return params;
     }
@@ -302,7 +302,7 @@ public abstract class ServerCarcodeURL {
     //自定义格式方式cardNo apduData
     public static RequestParams cardApduCheck(String cardNo,String apduData) {
         // cardApduParams sends the same two keys to a different endpoint.
-        RequestParams params = new BaseRequestParams(HttpUrl.fusionsPayUrl);
+        RequestParams params = new BaseRequestParams(HttpUrl.monthlyTicketQueryUrl);
         params.addQueryStringParameter("cardNo", cardNo);
         params.addQueryStringParameter("apduData", apduData);
         return params;

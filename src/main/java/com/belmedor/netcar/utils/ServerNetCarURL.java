@@ -439,7 +439,7 @@ public abstract class ServerNetCarURL {
     }
 
     public static RequestParams buildCompanyQueryRequest(String companyId) {
-        RequestParams params = new BaseRequestParams(HttpUrl.cardUploadIdUrl);
+        RequestParams params = new BaseRequestParams(HttpUrl.bizcarsBranchCompanyListUrl);
         params.addBodyParameter("companyId", companyId);
         return params;
     }
