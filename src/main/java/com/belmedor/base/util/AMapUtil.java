@@ -163,7 +163,7 @@ public abstract class AMapUtil {
 		return ret;
 	}
 
-	public static boolean isNavigationReady(Context mContext) {
+	public static boolean isWeChatInstalled(Context mContext) {
 		return ViewUtil.isWeChatInstalled(mContext);
 	}
 

@@ -302,7 +302,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
      */
     public void sharePlatformPopWindow() {
         // When this check fails, only a toast is shown and no window opens.
-        if (AMapUtil.isNavigationReady(getActivity())) {
+        if (AMapUtil.isWeChatInstalled(getActivity())) {
             final View view = LayoutInflater
                     .from(getActivity())
                     .inflate(

@@ -290,8 +290,8 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
     public void sharePlatformPopWindow() {
 
         // Aborts with a toast before anything is inflated or dimmed when
-        // AMapUtil.isNavigationReady returns false.
-        if (!AMapUtil.isNavigationReady(getActivity())) {
+        // AMapUtil.isWeChatInstalled returns false.
+        if (!AMapUtil.isWeChatInstalled(getActivity())) {
             ToastUtils.showCSToast("我们检测到您尚未安装微信客户端, 无法进行分享操作");
             return;
         }
