@@ -55,7 +55,7 @@ public class JsOperator {
 
     private void getUserInfo() {
         //先查该账户是否可以注销，再弹窗提示
-        HttpUtils.getInstance().get(ServerBaseURL.createDefaultParams(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createAccountOffFlagParams(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

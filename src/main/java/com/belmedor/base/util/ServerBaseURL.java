@@ -70,7 +70,7 @@ public abstract class ServerBaseURL {
         return params;
     }
 
-    public static RequestParams createDefaultParams() {
+    public static RequestParams createAccountOffFlagParams() {
         return new BaseRequestParams(HttpUrl.accountOffFlagUrl);
     }
 

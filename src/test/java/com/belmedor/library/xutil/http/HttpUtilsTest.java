@@ -126,7 +126,7 @@ public class HttpUtilsTest {
 
     @Test
     public void httpErrorWithoutABodyGives70002() throws Exception {
-        HttpUtils.getInstance().get(ServerBaseURL.createDefaultParams(), callback);
+        HttpUtils.getInstance().get(ServerBaseURL.createAccountOffFlagParams(), callback);
         awaitFinished();
 
         assertEquals("[error, common 70002 请求异常, finished]", events.toString());
@@ -147,7 +147,7 @@ public class HttpUtilsTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
-        HttpUtils.getInstance().get(ServerBaseURL.createDefaultParams(), callback);
+        HttpUtils.getInstance().get(ServerBaseURL.createAccountOffFlagParams(), callback);
 
         assertEquals("[finished, error, common 70001 网络异常]", events.toString());
         assertTrue(backend.requests().isEmpty());
