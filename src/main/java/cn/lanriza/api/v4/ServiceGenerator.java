@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import cn.lanriza.api.logger.Logger;
 import cn.lanriza.api.logger.LoggerFactory;
-import cn.lanriza.api.utils.Base64;
 import cn.lanriza.api.utils.Hex;
 import cn.lanriza.api.utils.Utils;
 import cn.lanriza.api.v4.annotation.ArrayBody;
@@ -20,6 +19,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 

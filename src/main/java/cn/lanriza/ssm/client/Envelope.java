@@ -1,13 +1,13 @@
 package cn.lanriza.ssm.client;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.utils.Base64;
 import cn.lanriza.api.v4.annotation.FieldType;
 import cn.lanriza.api.v4.annotation.Param;
 import cn.lanriza.api.v4.annotation.Path;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Base64;
 import java.util.Map;
 
 import static cn.lanriza.api.v4.annotation.DataConvert.BIN2B64;

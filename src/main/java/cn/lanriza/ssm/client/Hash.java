@@ -1,7 +1,6 @@
 package cn.lanriza.ssm.client;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.utils.Base64;
 import cn.lanriza.api.utils.Hex;
 import cn.lanriza.api.v4.annotation.DataConvert;
 import cn.lanriza.api.v4.annotation.Param;
@@ -10,6 +9,7 @@ import cn.lanriza.api.v4.annotation.Path;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PushbackInputStream;
+import java.util.Base64;
 import java.util.Map;
 
 /**

@@ -1,7 +1,6 @@
 package cn.lanriza.ssm.client;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.utils.Base64;
 import cn.lanriza.api.v4.annotation.Param;
 import cn.lanriza.api.v4.annotation.Path;
 
@@ -9,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PushbackInputStream;
+import java.util.Base64;
 import java.util.Map;
 
 import static cn.lanriza.api.v4.annotation.DataConvert.BIN2B64;

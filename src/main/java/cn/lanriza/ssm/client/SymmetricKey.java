@@ -1,8 +1,8 @@
 package cn.lanriza.ssm.client;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.utils.Base64;
 
+import java.util.Base64;
 import java.util.Map;
 
 /** 对称密钥 */
