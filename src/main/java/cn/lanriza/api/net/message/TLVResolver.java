@@ -1,7 +1,6 @@
 package cn.lanriza.api.net.message;
 
 import cn.lanriza.api.Args;
-import cn.lanriza.api.utils.Arrays;
 import cn.lanriza.api.utils.Hex;
 
 import java.io.ByteArrayInputStream;
@@ -9,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
