@@ -381,7 +381,7 @@ public class ConnectionPool implements IClient, Comparable<ConnectionPool> {
                 String msg = "Failed to send request use socket " + connection + " in " + (i + 1) + " retries.";
                 log.warn(msg + ": " + e.getMessage());
                 if (exception == null) {
-                    exception = (IOException) ExceptionHelper.append(e, msg);
+                    exception = ExceptionHelper.append(e, msg);
                 } else {
                     ExceptionHelper.create(exception, ExceptionHelper.append(e, msg));
                 }

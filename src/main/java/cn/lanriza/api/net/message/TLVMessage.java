@@ -115,7 +115,7 @@ public class TLVMessage extends AbstractSizedMessage<TLVMessage, TLVMessage> {
 
     public TLVMessage body(String key, byte[] value) {
         // The array is cloned, so later changes to the caller's array do not reach the message.
-        this.body.put(Args.notBlank(key, "key"), ((byte[]) Args.notNull(value, "value")).clone());
+        this.body.put(Args.notBlank(key, "key"), Args.notNull(value, "value").clone());
         return this;
     }
 
@@ -178,7 +178,7 @@ public class TLVMessage extends AbstractSizedMessage<TLVMessage, TLVMessage> {
     }
 
     public TLVMessage head(String key, byte[] value) {
-        this.head.put(Args.notBlank(key, "key"), ((byte[]) Args.notNull(value, "value")).clone());
+        this.head.put(Args.notBlank(key, "key"), Args.notNull(value, "value").clone());
         return this;
     }
 
