@@ -150,7 +150,7 @@ public final class ServiceClient {
     String charset = getResponseCharset(response.headers().firstValue("Content-Type"));
     String result = new String(content, charset);
     // Only exactly 200 counts as success. Other 2xx codes throw as well.
-    if (status.code() != 200) {
+    if (status.code() != HttpStatus.OK.code()) {
       throw new HttpResponseException(status.code(), status.reasonPhrase(), result);
     }
     result = checkResponseCode(result);
