@@ -36,8 +36,7 @@ public class ServiceConfig {
     // The YAML maps and lists are written out as JSON text and parsed back. This lets every setter
     // below work on one JSON tree.
     Object o = yaml.load(stream);
-    String temp = gson.toJson(o);
-    this.config = gson.fromJson(temp, JsonObject.class);
+    this.config = gson.fromJson(gson.toJson(o), JsonObject.class);
   }
 
   public ServiceClientBuilder load() {
