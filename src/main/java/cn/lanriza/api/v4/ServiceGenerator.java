@@ -285,9 +285,9 @@ public final class ServiceGenerator {
             }
         }
 
-        <T> T getAnnotation(Annotation[] one, Class<T> another) {
-            for (Annotation annotation : one) {
-                if (annotation.annotationType() == another) {
+        <T> T getAnnotation(Annotation[] annotations, Class<T> type) {
+            for (Annotation annotation : annotations) {
+                if (annotation.annotationType() == type) {
                     return (T) annotation;
                 }
             }
