@@ -40,8 +40,8 @@ public class AsymmetricKey extends Key {
         return getAlgorithm().toString();
     }
 
-    public AsymmetricKey(Algorithm algorithm, String algImpl, String weakKeyID, String keyID) {
-        super(algorithm, algImpl, weakKeyID);
+    public AsymmetricKey(Algorithm algorithm, String accessKey, String secretKey, String keyID) {
+        super(algorithm, accessKey, secretKey);
         this.keyID = keyID;
         this.publicKey = new byte[0];
         this.privateKey = new byte[0];
@@ -68,8 +68,8 @@ public class AsymmetricKey extends Key {
      * @param publicKey  公钥
      * @param privateKey 私钥
      */
-    public AsymmetricKey(Algorithm algorithm, String algImpl, String weakKeyID, byte[] publicKey, byte[] privateKey) {
-        super(algorithm, algImpl, weakKeyID);
+    public AsymmetricKey(Algorithm algorithm, String accessKey, String secretKey, byte[] publicKey, byte[] privateKey) {
+        super(algorithm, accessKey, secretKey);
         this.keyID = "";
         this.publicKey = (publicKey == null) ? new byte[0] : publicKey;
         this.privateKey = (privateKey == null) ? new byte[0] : privateKey;
@@ -89,8 +89,8 @@ public class AsymmetricKey extends Key {
         this.privateKey = tmp == null ? new byte[0] : Base64.getDecoder().decode(tmp);
     }
 
-    public AsymmetricKey(Algorithm algorithm, String algImpl, String weakKeyID, Map<String, String> result) {
-        super(algorithm, algImpl, weakKeyID);
+    public AsymmetricKey(Algorithm algorithm, String accessKey, String secretKey, Map<String, String> result) {
+        super(algorithm, accessKey, secretKey);
         Args.notNull(result, "response");
         String tmp = result.get("PublicKey");
         this.publicKey = tmp == null ? new byte[0] : Base64.getDecoder().decode(tmp);
