@@ -55,7 +55,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
         // The launching intent must carry a PoisBean under "bean", because the title, the marker
         // and the camera setup all read poi without a null check.
         poi = (PoisBean) getIntent().getSerializableExtra("bean");
-        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         nameView = (TextView) findViewById(R.id.tv_poi_name);
         addressView = (TextView) findViewById(R.id.tv_poi_address);
         goThereView = (TextView) findViewById(R.id.tv_go_ther);

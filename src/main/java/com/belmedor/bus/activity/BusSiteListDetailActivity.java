@@ -76,7 +76,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
         // targets 0,0 until the stations load and refreshMarkers animates to the selected one.
         lat = getIntent().getDoubleExtra("lat",0);
         lng = getIntent().getDoubleExtra("lng",0);
-        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         stationNameView = (TextView) findViewById(R.id.tv_station_name);
         goThereView = (TextView) findViewById(R.id.tv_go_ther);
         linesListView = (ListView) findViewById(R.id.station_line_listview);
@@ -97,10 +97,10 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
                 // Every extra is read from the adapter item at the tapped position, so the adapter
                 // must still hold the list that was shown.
                 Intent intent= new Intent(BusSiteListDetailActivity.this, BusLineDetailActivity.class);
-                intent.putExtra("lineNo",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getLineNo());
-                intent.putExtra("name",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getLineName());
-                intent.putExtra("labelNo",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getLabelNo());
-                intent.putExtra("isUpDown",((StationLinesBean.LinesBean)linesAdapter.getItem(position)).getIsUpDown());
+                intent.putExtra("lineNo",linesAdapter.getItem(position).getLineNo());
+                intent.putExtra("name",linesAdapter.getItem(position).getLineName());
+                intent.putExtra("labelNo",linesAdapter.getItem(position).getLabelNo());
+                intent.putExtra("isUpDown",linesAdapter.getItem(position).getIsUpDown());
                 startActivity(intent);
             }
         });

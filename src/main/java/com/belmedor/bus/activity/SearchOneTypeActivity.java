@@ -124,9 +124,9 @@ public class SearchOneTypeActivity extends BaseViewBindingActivity<ActivitySearc
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // History is saved and the click is reported before the detail screen opens. All
                 // three use the same item.
-                SearchPoiAndLineHistory.getInstance().addHistory(SearchOneTypeActivity.this, (PoisBean) adapter.getItem(position));
-                reportClick(((PoisBean) adapter.getItem(position)).getName(), ((PoisBean) adapter.getItem(position)).getType());
-                openDetail((PoisBean) adapter.getItem(position));
+                SearchPoiAndLineHistory.getInstance().addHistory(SearchOneTypeActivity.this, adapter.getItem(position));
+                reportClick(adapter.getItem(position).getName(), adapter.getItem(position).getType());
+                openDetail(adapter.getItem(position));
             }
         });
     }

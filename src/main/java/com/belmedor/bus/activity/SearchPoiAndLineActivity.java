@@ -200,7 +200,7 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // History taps only open detail. They neither save the item again nor report the
                 // click.
-                openDetail((PoisBean) historyAdapter.getItem(i));
+                openDetail(historyAdapter.getItem(i));
             }
         });
         lineListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -208,18 +208,18 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // A tap in a result list first saves the item to history, then reports it to the
                 // server, then opens the detail screen.
-                SearchPoiAndLineHistory.getInstance().addHistory(SearchPoiAndLineActivity.this, (PoisBean) lineAdapter.getItem(i));
-                reportItemClick(((PoisBean) lineAdapter.getItem(i)).getName(), ((PoisBean) lineAdapter.getItem(i)).getType());
-                openDetail((PoisBean) lineAdapter.getItem(i));
+                SearchPoiAndLineHistory.getInstance().addHistory(SearchPoiAndLineActivity.this, lineAdapter.getItem(i));
+                reportItemClick(lineAdapter.getItem(i).getName(), lineAdapter.getItem(i).getType());
+                openDetail(lineAdapter.getItem(i));
             }
         });
 
         siteListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                SearchPoiAndLineHistory.getInstance().addHistory(SearchPoiAndLineActivity.this, (PoisBean) siteAdapter.getItem(i));
-                reportItemClick(((PoisBean) siteAdapter.getItem(i)).getName(), ((PoisBean) siteAdapter.getItem(i)).getType());
-                openDetail((PoisBean) siteAdapter.getItem(i));
+                SearchPoiAndLineHistory.getInstance().addHistory(SearchPoiAndLineActivity.this, siteAdapter.getItem(i));
+                reportItemClick(siteAdapter.getItem(i).getName(), siteAdapter.getItem(i).getType());
+                openDetail(siteAdapter.getItem(i));
             }
         });
 
@@ -227,9 +227,9 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
         poiListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                SearchPoiAndLineHistory.getInstance().addHistory(SearchPoiAndLineActivity.this, (PoisBean) poiAdapter.getItem(i));
-                reportItemClick(((PoisBean) poiAdapter.getItem(i)).getName(), ((PoisBean) poiAdapter.getItem(i)).getType());
-                openDetail((PoisBean) poiAdapter.getItem(i));
+                SearchPoiAndLineHistory.getInstance().addHistory(SearchPoiAndLineActivity.this, poiAdapter.getItem(i));
+                reportItemClick(poiAdapter.getItem(i).getName(), poiAdapter.getItem(i).getType());
+                openDetail(poiAdapter.getItem(i));
             }
         });
 
@@ -744,7 +744,7 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
     public void onClear(int postion) {
         // The entry is removed from stored history at the tapped position. Reloading then also
         // switches to the empty placeholder when the last entry goes.
-        SearchPoiAndLineHistory.getInstance().removeExisting(this, (PoisBean) historyAdapter.getItem(postion));
+        SearchPoiAndLineHistory.getInstance().removeExisting(this, historyAdapter.getItem(postion));
         loadHistory();
     }
 }

@@ -712,8 +712,8 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // History entries are maps keyed "start" and "end", the same keys addHistory is
                 // given. A replayed entry is not added to history again.
-                startModel = (SearchResultModel) ((Map) historyAdapter.getItem(position)).get("start");
-                endModel = (SearchResultModel) ((Map) historyAdapter.getItem(position)).get("end");
+                startModel = (SearchResultModel) historyAdapter.getItem(position).get("start");
+                endModel = (SearchResultModel) historyAdapter.getItem(position).get("end");
                 if (startModel != null) {
                     startPoiView.setText(TextUtils.isEmpty(startModel.getNickName()) ? startModel.getName() : startModel.getName() + "(" + startModel.getNickName() + ")");
                 } else {
@@ -724,7 +724,7 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
                 } else {
                     endPoiView.setText("");
                 }
-                queryTransfer((SearchResultModel) ((Map) historyAdapter.getItem(position)).get("start"), (SearchResultModel) ((Map) historyAdapter.getItem(position)).get("end"));
+                queryTransfer((SearchResultModel) historyAdapter.getItem(position).get("start"), (SearchResultModel) historyAdapter.getItem(position).get("end"));
             }
         });
         // Forwarded unchanged to TransferTypeActivity as "from".

@@ -205,7 +205,7 @@ public class WaitingForAttentionActivity extends BaseViewBindingActivity<Activit
      */
     public void deleteLine(int position) {
         HttpUtils.getInstance().delete(ServerBusURL.buildFormattedDeviceParams(ViewUtil.getDeviceId(this),
-                ((WaitingForAttentionModel) adapter.getItem(position)).getId()), new HttpUtils.HttpCallback() {
+                adapter.getItem(position).getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("删除成功");

@@ -22,7 +22,7 @@ public class AllBusTypeLinesListAdapter extends AdapterBase<AllBusLinesBean.Line
         if (convertView == null) {
             convertView = getInflater().inflate(R.layout.item_all_bus_lines_type_list, parent, false);
         }
-        AllBusLinesBean.LinesBean bean = (AllBusLinesBean.LinesBean) getItem(position);
+        AllBusLinesBean.LinesBean bean = getItem(position);
         ((TextView) convertView.findViewById(R.id.tv_lines_name)).setText(bean.getLineName());
         return convertView;
     }

@@ -36,7 +36,7 @@ public class BusScheduleAdapter extends AdapterBase<BusScheduleModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        BusScheduleModel model = (BusScheduleModel) getItem(position);
+        BusScheduleModel model = getItem(position);
         holder.stationName.setText(model.getStationName());
 
         // An empty time or distance is shown as "无" instead of a blank field.

@@ -50,7 +50,7 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        LineFlightModel model = (LineFlightModel) getItem(position);
+        LineFlightModel model = getItem(position);
 
         // This is only a default taken from lineInfo: the icon is visible when comfortStatus is 0.
         // Every status branch below sets the icon again, so this value lasts only for an item with

@@ -22,7 +22,7 @@ public class PeripheralLineGvAdapter extends AdapterBase<LineBusModel> {
         if (convertView == null) {
             convertView = getInflater().inflate(R.layout.item_peripheral_line_gv_layout, parent, false);
         }
-        LineBusModel bean = (LineBusModel) getItem(position);
+        LineBusModel bean = getItem(position);
         ((TextView) convertView.findViewById(R.id.periphera_line_no)).setText(bean.getLineName());
         return convertView;
     }

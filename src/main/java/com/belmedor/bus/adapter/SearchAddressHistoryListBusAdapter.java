@@ -30,7 +30,7 @@ public class SearchAddressHistoryListBusAdapter extends AdapterBase<Map> {
             convertView = getInflater().inflate(R.layout.list_item_search_history_bus_layout, parent, false);
             convertView.findViewById(R.id.delete_btn).setVisibility(View.GONE);
         }
-        Map item = (Map) getItem(position);
+        Map item = getItem(position);
         SearchResultModel start = (SearchResultModel) item.get("start");
         SearchResultModel end = (SearchResultModel) item.get("end");
         ((TextView) convertView.findViewById(R.id.tv_start_name)).setText(start.getName() + " → " + end.getName());

@@ -32,7 +32,7 @@ public class SearchPoiAndLineAdapter extends AdapterBase<PoisBean> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        PoisBean bean = (PoisBean) getItem(position);
+        PoisBean bean = getItem(position);
         int type = bean.getType();
         // Types other than 1, 2 and 3 set no icon, so a recycled row keeps the icon of whichever
         // item it showed before.

@@ -32,7 +32,7 @@ public class StationLineListAdapter extends AdapterBase<StationLinesBean.LinesBe
             holder = (ViewHolder) view.getTag();
         }
 
-        StationLinesBean.LinesBean item = (StationLinesBean.LinesBean) getItem(position);
+        StationLinesBean.LinesBean item = getItem(position);
         holder.nameView.setText(item.getLineName());
 
         return view;

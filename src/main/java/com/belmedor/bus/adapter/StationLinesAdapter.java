@@ -29,7 +29,7 @@ public class StationLinesAdapter extends AdapterBase<StationLinesBean.LinesBean>
         } else {
             viewHolder = (ViewHolder)convertView.getTag();
         }
-        StationLinesBean.LinesBean bean = (StationLinesBean.LinesBean) getItem(position);
+        StationLinesBean.LinesBean bean = getItem(position);
         viewHolder.lineName.setText(bean.getLineName());
         // An empty or missing end-station name shows "--" after the prefix instead of an empty
         // destination.

@@ -48,7 +48,7 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
         }
 
 
-        TransferDetailModel.ItemsBean bean = (TransferDetailModel.ItemsBean) getItem(position);
+        TransferDetailModel.ItemsBean bean = getItem(position);
 
         // First leg: the start marker goes on top. If this is the only leg, the end marker goes at
         // the bottom. Otherwise a walking first leg hides its bottom stop, because the next bus
@@ -92,8 +92,8 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
 
             // The same-station layout shows only when the previous leg has transfer type 2 and
             // both that leg and this one are bus rides.
-            if (((TransferDetailModel.ItemsBean) getItem(position - 1)).getTransferType() == 2
-                    && !((TransferDetailModel.ItemsBean) getItem(position - 1)).isWalk() && !bean.isWalk()) {
+            if (getItem(position - 1).getTransferType() == 2
+                    && !getItem(position - 1).isWalk() && !bean.isWalk()) {
                 viewHolder.sameStationLayout.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.sameStationLayout.setVisibility(View.GONE);
@@ -119,8 +119,8 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
                 viewHolder.downStationName.setVisibility(View.VISIBLE);
             }
 
-            if (((TransferDetailModel.ItemsBean) getItem(position - 1)).getTransferType() == 2
-                    && !((TransferDetailModel.ItemsBean) getItem(position - 1)).isWalk() && !bean.isWalk()) {
+            if (getItem(position - 1).getTransferType() == 2
+                    && !getItem(position - 1).isWalk() && !bean.isWalk()) {
                 viewHolder.sameStationLayout.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.sameStationLayout.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
             downStationIcon = (ImageView) view.findViewById(R.id.iv_down_station);
             downStationName = (TextView) view.findViewById(R.id.down_station_name);
             sameStationLayout = (LinearLayout) view.findViewById(R.id.same_station_layout);
-            divider = (View) view.findViewById(R.id.view);
+            divider = view.findViewById(R.id.view);
 
         }
     }

@@ -21,7 +21,7 @@ public class TransferStationDetailListAdapter extends AdapterBase<String> {
         if (convertView == null) {
             convertView = getInflater().inflate(R.layout.adapter_transfer_station_list, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.station_name)).setText((String) getItem(position));
+        ((TextView) convertView.findViewById(R.id.station_name)).setText(getItem(position));
         return convertView;
     }
 }

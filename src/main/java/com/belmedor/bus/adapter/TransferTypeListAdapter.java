@@ -46,7 +46,7 @@ public class TransferTypeListAdapter extends AdapterBase<TransferModel.SolutionI
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        TransferModel.SolutionItemsBean bean = (TransferModel.SolutionItemsBean) getItem(position);
+        TransferModel.SolutionItemsBean bean = getItem(position);
 
         // A new list and flow adapter are built on every bind. Every name except the last gets a
         // trailing arrow, so [A, B, C] reads "A →", "B →", "C".

@@ -55,7 +55,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final WaitingForAttentionModel data = (WaitingForAttentionModel) getItem(position);
+        final WaitingForAttentionModel data = getItem(position);
         viewHolder.busNameView.setText(data.getName());
 
         String title = "候车站 " + data.getStationName() + "(公交站)";
@@ -95,10 +95,10 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
                 // Reads the item again at click time. These four extra keys carry line, name,
                 // label and direction to BusLineDetailActivity.
                 Intent intent = new Intent(getContext(), BusLineDetailActivity.class);
-                intent.putExtra("lineNo", ((WaitingForAttentionModel) getItem(position)).getLineNo());
-                intent.putExtra("name", ((WaitingForAttentionModel) getItem(position)).getName());
-                intent.putExtra("labelNo", ((WaitingForAttentionModel) getItem(position)).getLabelNo());
-                intent.putExtra("isUpDown", ((WaitingForAttentionModel) getItem(position)).getIsUpDown());
+                intent.putExtra("lineNo", getItem(position).getLineNo());
+                intent.putExtra("name", getItem(position).getName());
+                intent.putExtra("labelNo", getItem(position).getLabelNo());
+                intent.putExtra("isUpDown", getItem(position).getIsUpDown());
                 getContext().startActivity(intent);
             }
         });

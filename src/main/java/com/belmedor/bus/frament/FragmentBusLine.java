@@ -111,7 +111,7 @@ public class FragmentBusLine extends BaseViewBindingFragment<FramentBusLineBindi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped line is kept in a field because onItemClick may run later, after the
                 // permission result returns.
-                selectLineBean = (AllBusLinesBean.LinesBean) linesAdapter.getItem(position);
+                selectLineBean = linesAdapter.getItem(position);
                 getPermissions();
             }
         });
