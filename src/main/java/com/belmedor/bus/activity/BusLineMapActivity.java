@@ -226,7 +226,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         aMap.setMyLocationEnabled(true);
         //实例化一个定位蓝点样式
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         //将自定义的 icon 设置到定位蓝点样式中
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
         //设置定位蓝点精度圈的边框颜色

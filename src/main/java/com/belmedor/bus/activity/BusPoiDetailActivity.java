@@ -100,7 +100,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
         uiSettings.setRotateGesturesEnabled(false);
         aMap.setMyLocationEnabled(true);// 可触发定位并显示定位层
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon
                 (BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));// 设置小蓝点的图标
         // Stroke and fill both have alpha 0, so the location layer draws only the icon and no

@@ -126,7 +126,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
         uiSettings.setRotateGesturesEnabled(false);
         aMap.setMyLocationEnabled(true);// 可触发定位并显示定位层
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon
                 (BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));// 设置小蓝点的图标
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.GuideBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -282,7 +283,7 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
                 mCache.putBoolean(Contects.transferShowGradleKey, true);
             }
         });
-        builder.addComponent(new ShowGradleUpComponent("输入出发地和目的地查询换乘方案", 32));
+        builder.addComponent(new ShowGradleUpComponent("输入出发地和目的地查询换乘方案", Component.FIT_END));
         builder.createGuide().show(this);
     }
 

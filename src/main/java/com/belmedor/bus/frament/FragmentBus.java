@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.google.gson.Gson;
@@ -341,7 +342,7 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
             }
         });
 
-        ShowGradleUpComponent abc = new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", 32);
+        ShowGradleUpComponent abc = new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", Component.FIT_END);
 
         builder.addComponent(abc);
 
