@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -34,6 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.bumptech.glide.Glide;
@@ -1622,7 +1622,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 showDownGuide();
             }
         });
-        mGuideBuilder.addComponent(new ShowGradleUpComponent("点击此处切换上下行", Gravity.TOP));
+        mGuideBuilder.addComponent(new ShowGradleUpComponent("点击此处切换上下行", Component.FIT_CENTER));
         mGuideBuilder.createGuide().show(this);
     }
 
