@@ -164,8 +164,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
             public void onSuccess(String arg0) {
 
                 // The body is decrypted before it is parsed as JSON.
-                String temp = RSAUtil.decryptPayload(arg0);
-                LineRunTimeInfoModel result = new Gson().fromJson(temp, LineRunTimeInfoModel.class);
+                LineRunTimeInfoModel result = new Gson().fromJson(RSAUtil.decryptPayload(arg0), LineRunTimeInfoModel.class);
                 // A null parse result leaves the current bus markers in place.
                 if (result != null) {
                     updateBusMarkers(result.getBusList());

@@ -72,9 +72,7 @@ public class BusLineScheduleActivity extends BaseViewBindingActivity<ActivityBus
             @Override
             public void onSuccess(String arg0) {
 
-                String temp = RSAUtil.decryptPayload(arg0);
-
-                BusScheduleMainModel result = new Gson().fromJson(temp, BusScheduleMainModel.class);
+                BusScheduleMainModel result = new Gson().fromJson(RSAUtil.decryptPayload(arg0), BusScheduleMainModel.class);
 
                 if (result != null && result.getCode() == 1) {
 

@@ -13,7 +13,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.binioter.guideview.Component;
-import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -342,12 +341,9 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutBindin
             }
         });
 
-        ShowGradleUpComponent abc = new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", Component.FIT_END);
+        builder.addComponent(new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", Component.FIT_END));
 
-        builder.addComponent(abc);
-
-        Guide guideBuilder = builder.createGuide();
-        guideBuilder.show(getActivity());
+        builder.createGuide().show(getActivity());
 
 
     }

@@ -169,8 +169,7 @@ public abstract class ServerBusURL {
 	 */
 	public static org.xutils.http.RequestParams buildBaseParams() {
 		// Same URL as buildFlagParams, but with no flag value.
-		org.xutils.http.RequestParams requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
-		return requestParams;
+		return new BaseRequestParams(HttpUrl.lineListUrl);
 	}
 
 	public static org.xutils.http.RequestParams buildFormattedDeviceParams(String deviceTokenId,String deviceType) {

@@ -14,8 +14,7 @@ public abstract class MapViewUtil {
      * Inflates the bus marker layout as is; no field of the returned view is filled in here.
      */
     public static View inflateBusMarkerView(String carNo) {
-        View view = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_wait_bus_map_bus_layout, null);
-        return view;
+        return LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_wait_bus_map_bus_layout, null);
     }
 
     /**
