@@ -185,13 +185,13 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
                 // A station's road model colours the segment after it, so the left segment takes
                 // the previous station's model. Only speed levels 1 to 3 set a colour; other
                 // levels leave the background as it was.
-                LineRoadModel l = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getLineRoadMode();
-                if (l != null) {
-                    if (l.getSpeedLevel() == 1) {
+                LineRoadModel previousRoad = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getLineRoadMode();
+                if (previousRoad != null) {
+                    if (previousRoad.getSpeedLevel() == 1) {
                         viewHolder.smallLeftView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
-                    } else if (l.getSpeedLevel() == 2) {
+                    } else if (previousRoad.getSpeedLevel() == 2) {
                         viewHolder.smallLeftView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_2));
-                    } else if (l.getSpeedLevel() == 3) {
+                    } else if (previousRoad.getSpeedLevel() == 3) {
                         viewHolder.smallLeftView.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_3));
                     }
                 }
@@ -224,13 +224,13 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         // Same rule as for the small segments: the left line takes its colour from the previous
         // station's road model.
         if (i > 0) {
-            LineRoadModel l = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getLineRoadMode();
-            if (l != null) {
-                if (l.getSpeedLevel() == 1) {
+            LineRoadModel previousRoad = ((LineInfoModel.StationListBean) (stationList.get(i - 1))).getLineRoadMode();
+            if (previousRoad != null) {
+                if (previousRoad.getSpeedLevel() == 1) {
                     viewHolder.leftLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
-                } else if (l.getSpeedLevel() == 2) {
+                } else if (previousRoad.getSpeedLevel() == 2) {
                     viewHolder.leftLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_2));
-                } else if (l.getSpeedLevel() == 3) {
+                } else if (previousRoad.getSpeedLevel() == 3) {
                     viewHolder.leftLine.setBackgroundColor(context.getResources().getColor(com.belmedor.base.R.color.line_road_speed_3));
                 }
             }
@@ -293,14 +293,14 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             List<StationBusModel> downArray = new ArrayList<>();
             upArray.clear();
             downArray.clear();
-            for (StationBusModel x : (List<StationBusModel>) buses) {
-                if ((((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == x.getLabelNo())
-                        && x.getOnStation() == 1) {
-                    upArray.add(x);
+            for (StationBusModel bus : (List<StationBusModel>) buses) {
+                if ((((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == bus.getLabelNo())
+                        && bus.getOnStation() == 1) {
+                    upArray.add(bus);
                 }
-                if ((((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == x.getLabelNo())
-                        && x.getOnStation() == 2) {
-                    downArray.add(x);
+                if ((((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == bus.getLabelNo())
+                        && bus.getOnStation() == 2) {
+                    downArray.add(bus);
                 }
             }
             ((LineInfoModel.StationListBean) stationList.get(i)).setOnStationBusList(upArray);
@@ -331,8 +331,8 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         notifyDataSetChanged();
     }
 
-    public void setOnBusItemClickListener(OnBusItemClickListener x) {
-        itemClickListener = x;
+    public void setOnBusItemClickListener(OnBusItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     //拥堵信息
@@ -340,22 +340,22 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         // When several road models share a station number, the last one wins. Stations with no
         // match keep their previous road model.
         for (int i = 0; i < stationList.size(); i++) {
-            for (LineRoadModel l : (List<LineRoadModel>) roads) {
-                if (((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == l.getLabelNo()) {
-                    ((LineInfoModel.StationListBean) stationList.get(i)).setLineRoadMode(l);
+            for (LineRoadModel road : (List<LineRoadModel>) roads) {
+                if (((LineInfoModel.StationListBean) stationList.get(i)).getLabelNo() == road.getLabelNo()) {
+                    ((LineInfoModel.StationListBean) stationList.get(i)).setLineRoadMode(road);
                 }
             }
         }
         notifyDataSetChanged();
     }
 
-    public void setSelectedStation(int x) {
-        selectedStation = x;
+    public void setSelectedStation(int labelNo) {
+        selectedStation = labelNo;
         notifyDataSetChanged();
     }
 
-    public void setShowLaba(boolean x) {
-        showLaba = x;
+    public void setShowLaba(boolean show) {
+        showLaba = show;
     }
 
     /**
