@@ -369,8 +369,8 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         // When more than one marker has a matching sort, the last one wins.
         if (selectedStation != null) {
             for (Marker o : (List<Marker>) stationMarkers) {
-                LineInfoModel.StationListBean mm = (LineInfoModel.StationListBean) o.getObject();
-                if (selectedStation.getLabelNo() == mm.getLabelNo()) {
+                LineInfoModel.StationListBean markerStation = (LineInfoModel.StationListBean) o.getObject();
+                if (selectedStation.getLabelNo() == markerStation.getLabelNo()) {
                     selectedMarker = o;
                 }
             }

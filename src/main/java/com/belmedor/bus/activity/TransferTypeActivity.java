@@ -376,9 +376,9 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
         // Width per tab is (screen px - 290) / tabs, capped at 4. For example, a 1080 px screen
         // gives (1080 - 290) / 4 = 197 px, converted to dp. The indicator is 40 dp narrower.
         int tabCount = pageTitles.length < 4 ? pageTitles.length : 4;
-        int s = (ScreenUtils.getScreenWidth(this) - 290) / tabCount;
-        tabLayout.setTabWidth(ScreenUtils.px2dp(this, s));
-        tabLayout.setIndicatorWidth(ScreenUtils.px2dp(this, s) - 40);
+        int tabWidth = (ScreenUtils.getScreenWidth(this) - 290) / tabCount;
+        tabLayout.setTabWidth(ScreenUtils.px2dp(this, tabWidth));
+        tabLayout.setIndicatorWidth(ScreenUtils.px2dp(this, tabWidth) - 40);
         tabLayout.setViewPager(viewPager);
         if (null != startStation) {
             startPoiText.setText(TextUtils.isEmpty(startStation.getAddress()) ? startStation.getName() : (startStation.getName() + "(" + startStation.getAddress() + ")"));

@@ -77,8 +77,8 @@ public class SearchPoiAndLineAdapter extends AdapterBase<PoisBean> {
         return convertView;
     }
 
-    public void setShowClear(boolean b) {
-        this.showClear = b;
+    public void setShowClear(boolean showClear) {
+        this.showClear = showClear;
     }
 
     public void setListener(BtnOnClisk listener) {

@@ -83,10 +83,10 @@ public class FragmentTransferDetail extends BaseViewBindingFragment<FragmentTran
 
         adapter = new TransferDetailBusListAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager ms = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // Horizontal layout, so the line names of one solution sit in a single row.
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerView.setLayoutManager(ms);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Expects the "bean" argument from getIntent; without it bean is null and this call
         // throws.
