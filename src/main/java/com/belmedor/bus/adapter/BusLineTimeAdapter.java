@@ -17,9 +17,9 @@ class BusLineTimeAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
     private String selectedTime;
 
     @Override
-    protected void onBindViewHolder(QuickViewHolder quickViewHolder, int position, String lineBusTimeModel) {
-        quickViewHolder.setText(R.id.time_item,lineBusTimeModel);
-        if (!StringUtils.isEmpty(selectedTime) && selectedTime.equals(lineBusTimeModel)){
+    protected void onBindViewHolder(QuickViewHolder quickViewHolder, int position, String time) {
+        quickViewHolder.setText(R.id.time_item,time);
+        if (!StringUtils.isEmpty(selectedTime) && selectedTime.equals(time)){
             quickViewHolder.setTextColor(R.id.time_item,getContext().getResources().getColor(R.color.title_bar_color));
         } else {
             quickViewHolder.setTextColor(R.id.time_item,getContext().getResources().getColor(R.color.color_000000));

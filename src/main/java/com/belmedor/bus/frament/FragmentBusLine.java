@@ -147,10 +147,10 @@ public class FragmentBusLine extends BaseViewBindingFragment<FramentBusLineBindi
                 mCache.put(Contects.authorizationKey, "true");
 
                 Date date = new Date();
-                long next = date.getTime();
+                long now = date.getTime();
                 // The flag and time are written before the request, so the 48-hour window starts
                 // even if the user dismisses the system prompt.
-                mCache.put(Contects.authorizationTimeKey, next + "");
+                mCache.put(Contects.authorizationTimeKey, now + "");
                 PermissionHelper.newInstance(FragmentBusLine.this).directRequestPermissions(10001, PERMISSIONS);
             }
         } else {
