@@ -18,14 +18,14 @@ abstract class MaskUtil {
      * Find repetitive cells with the same color and give penalty to them.
      * Example: 00000 or 11111.
      */
-    static int a(ByteMatrix matrix) {
-        return b(matrix, true) + b(matrix, false);
+    static int applyMaskPenaltyRule1(ByteMatrix matrix) {
+        return applyMaskPenaltyRule1Internal(matrix, true) + applyMaskPenaltyRule1Internal(matrix, false);
     }
 
     /**
      * Compute a part of mask penalty rule 1.
      */
-    private static int b(ByteMatrix matrix, boolean horizontal) {
+    private static int applyMaskPenaltyRule1Internal(ByteMatrix matrix, boolean horizontal) {
         // For horizontal scans the outer count is the row count and the inner count is the row
         // length, since array is indexed [row][column].
         int width = horizontal ? matrix.getHeight() : matrix.getWidth();
@@ -66,7 +66,7 @@ abstract class MaskUtil {
      * Apply mask penalty rule 2 and return the penalty.(计算条件2罚分，2*2的区块重复次数)
      * Find 2x2 blocks with the same color and give penalty to them.
      */
-    static int c(ByteMatrix matrix) {
+    static int applyMaskPenaltyRule2(ByteMatrix matrix) {
         byte[][] array = matrix.getArray();
         int width = matrix.getWidth();
         int height = matrix.getHeight();
@@ -92,7 +92,7 @@ abstract class MaskUtil {
      * Apply mask penalty rule 3 and return the penalty.(计算条件3罚分，查找1011101黑白交替的图案)
      * 罚分 = 40 * n
      */
-    static int d(ByteMatrix matrix) {
+    static int applyMaskPenaltyRule3(ByteMatrix matrix) {
         byte[][] array = matrix.getArray();
         int width = matrix.getWidth();
         int height = matrix.getHeight();
@@ -112,8 +112,8 @@ abstract class MaskUtil {
                         && arrayY[x + 5] == 0
                         && arrayY[x + 6] == 1) {
                     // A pattern counts once if either side has four light cells. Cells past the
-                    // edge count as light, since g and h clamp the range.
-                    if (g(arrayY, x - 4, x) || g(arrayY, x + 7, x + 11)) {
+                    // edge count as light, since isWhiteHorizontal and isWhiteVertical clamp the range.
+                    if (isWhiteHorizontal(arrayY, x - 4, x) || isWhiteHorizontal(arrayY, x + 7, x + 11)) {
                         penalty++;
                     }
                 }
@@ -126,7 +126,7 @@ abstract class MaskUtil {
                         && array[y + 4][x] == 1
                         && array[y + 5][x] == 0
                         && array[y + 6][x] == 1) {
-                    if (h(array, x, y - 4, y) || h(array, x, y + 7, y + 11)) {
+                    if (isWhiteVertical(array, x, y - 4, y) || isWhiteVertical(array, x, y + 7, y + 11)) {
                         penalty++;
                     }
                 }
@@ -135,7 +135,7 @@ abstract class MaskUtil {
         return penalty * N3;
     }
     //按行判断剩余位置是否干净
-    private static boolean g(byte[] row, int from, int to) {
+    private static boolean isWhiteHorizontal(byte[] row, int from, int to) {
         // An empty or fully clamped range returns true.
         from = Math.max(from, 0);
         to = Math.min(to, row.length);
@@ -147,7 +147,7 @@ abstract class MaskUtil {
         return true;
     }
     //按列判断剩余位置是否干净
-    private static boolean h(byte[][] image, int col, int from, int to) {
+    private static boolean isWhiteVertical(byte[][] image, int col, int from, int to) {
         from = Math.max(from, 0);
         // to is clamped by the number of rows, because the scan runs down the rows of one column.
         to = Math.min(to, image.length);
@@ -164,7 +164,7 @@ abstract class MaskUtil {
      * Calculate the ratio of dark cells and give penalty if the ratio is far from 50%.
      * It gives 10 penalty for 5% distance.
      */
-    static int e(ByteMatrix matrix) {
+    static int applyMaskPenaltyRule4(ByteMatrix matrix) {
         byte[][] array = matrix.getArray();
         int width = matrix.getWidth();
         int height = matrix.getHeight();
@@ -188,7 +188,7 @@ abstract class MaskUtil {
     /**
      * Return whether the mask condition of the given mask pattern holds at "x" and "y".
      */
-    static boolean f(int maskPattern, int x, int y) {
+    static boolean getDataMaskBit(int maskPattern, int x, int y) {
         // x is the column and y the row. The result is true only when intermediate is 0, and
         // patterns outside 0 to 7 throw.
         int intermediate;
