@@ -5,19 +5,19 @@ package com.belmedor.boardingcode.util;
  */
 final class BlockPair {
 
-    private final byte[] a;
-    private final byte[] b;
+    private final byte[] dataBytes;
+    private final byte[] errorCorrectionBytes;
 
-    BlockPair(byte[] first, byte[] second) {
-        this.a = first;
-        this.b = second;
+    BlockPair(byte[] dataBytes, byte[] errorCorrectionBytes) {
+        this.dataBytes = dataBytes;
+        this.errorCorrectionBytes = errorCorrectionBytes;
     }
 
-    public byte[] a() {
-        return a;
+    public byte[] getDataBytes() {
+        return dataBytes;
     }
 
-    public byte[] b() {
-        return b;
+    public byte[] getErrorCorrectionBytes() {
+        return errorCorrectionBytes;
     }
 }
