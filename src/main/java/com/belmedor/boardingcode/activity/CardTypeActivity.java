@@ -54,7 +54,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only records with card type 3 or 4 open ChangeCardTypeActivity. Taps on any
                 // other type do nothing.
-                CardTypeRecoedModel model = (CardTypeRecoedModel) adapter.getItem(position);
+                CardTypeRecoedModel model = adapter.getItem(position);
 
                 int cardType = model.getCardType();
                 if (cardType == 3 || cardType == 4){

@@ -289,7 +289,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
     }
 
     private void initView() {
-        titleView = ((ActivityNfcRechargeRecordLayoutBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         titleView.setText("充值记录");
         cardImage = (ImageView) findViewById(R.id.card_img);
         successImage = (ImageView) findViewById(R.id.success_img);

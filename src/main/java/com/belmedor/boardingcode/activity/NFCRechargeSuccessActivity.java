@@ -43,7 +43,7 @@ public class NFCRechargeSuccessActivity extends BaseViewBindingActivity<Activity
     }
 
     private void __bindViews() {
-        titleView =((ActivityNfcRechargeSuccessBinding)mViewBind).mainTitleLayout.titleView;
+        titleView =mViewBind.mainTitleLayout.titleView;
         rechargeMoneyView = (TextView) findViewById(R.id.recharge_money);
         cardNoView = (TextView) findViewById(R.id.card_no_view);
         cardTypeView = (TextView) findViewById(R.id.card_type_view);

@@ -574,7 +574,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
     private void __bindViews() {
         // The title is read through the view binding. The other views are looked up by id in the
         // inflated layout.
-        titleText = ((ActivityOpenCloseServiceBinding)mViewBind).mainTitleLayout.titleView;
+        titleText = mViewBind.mainTitleLayout.titleView;
         rightButton = findViewById(com.belmedor.base.R.id.right_btn);
         titleBgImage = findViewById(R.id.iv_title_bg);
         detailsInfo = findViewById(R.id.details_info_view);

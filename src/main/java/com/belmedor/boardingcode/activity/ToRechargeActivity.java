@@ -437,7 +437,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
         qCode = getIntent().getStringExtra("qCode");
         apduData = getIntent().getStringExtra("apduData");
 
-        titleView = ((ActivityBoardingCodeToRechargeLayoutBinding) mViewBind).titleBinding.titleView;
+        titleView = mViewBind.titleBinding.titleView;
         titleView.setText("充值");
 
         gridView = findViewById(R.id.gridview);
@@ -694,7 +694,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
                     return;
                 }
             } else {
-                RechargeDenominationModel mm = ((RechargeDenominationModel) denominationAdapter.getItem(denominationAdapter.getSelectedPosition()));
+                RechargeDenominationModel mm = denominationAdapter.getItem(denominationAdapter.getSelectedPosition());
                 if (mm == null) {
                     ToastUtils.showCSToast("数据处理异常");
                     return;

@@ -52,7 +52,7 @@ public class RechargeMonthlyAdapter extends AdapterBase<RechargeMonthlyModel>{
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		RechargeMonthlyModel model = (RechargeMonthlyModel) getItem(position);
+		RechargeMonthlyModel model = getItem(position);
 		viewHolder.nameView.setText(model.getMonth());
 		viewHolder.nameView.setBackgroundResource(model.getColorId());
 		if (model.isChecked()) {

@@ -33,7 +33,7 @@ public class RechargeRecordAdapter extends AdapterBase<CardRecordModel.CardRecor
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        CardRecordModel.CardRecordBean bean = (CardRecordModel.CardRecordBean) getItem(position);
+        CardRecordModel.CardRecordBean bean = getItem(position);
         // sTime must match yyyyMMddHHmmss; it is shown with dotted date parts and colon-separated
         // time.
         String time =DateUtils.reformatDate(bean.getSTime(), "yyyyMMddHHmmss", "yyyy.MM.dd HH:mm:ss");

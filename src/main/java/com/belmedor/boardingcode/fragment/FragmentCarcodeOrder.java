@@ -187,7 +187,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list position counts the pull-to-refresh header row, so item n sits at position n +
         // 1.
-        payModel = (CarcodeOrderBean) adapter.getItem(position - 1);
+        payModel = adapter.getItem(position - 1);
         if (payModel.getPayState().equals("未支付")) {
             // On this path the balance is fetched first so the dialog can show it. The other path
             // offers the same dialog without a balance.
