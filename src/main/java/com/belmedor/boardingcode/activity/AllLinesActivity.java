@@ -126,7 +126,7 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
 	 */
 	private void loadLines() {
 		showLoadingProgressBar("加载中...");
-		HttpUtils.getInstance().post(ServerCarcodeURL.createEmptyRequest(), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().post(ServerCarcodeURL.lineDropRequest(), new HttpUtils.HttpCallback() {
 			@Override
 			public void onCancelled(Callback.CancelledException cex) {
 				closeLoadingProgressBar();
@@ -196,7 +196,7 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
 		showLoadingProgressBar("加载中...");
 		// Failures and cancels are ignored here, and the bar is closed only in onFinished. On
 		// error the full list stays shown with nothing ticked.
-		HttpUtils.getInstance().post(ServerCarcodeURL.formattedIdRequest(userModel.getId()), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().post(ServerCarcodeURL.userCommonLineRequest(userModel.getId()), new HttpUtils.HttpCallback() {
 			@Override
 			public void onCancelled(Callback.CancelledException cex) {
 

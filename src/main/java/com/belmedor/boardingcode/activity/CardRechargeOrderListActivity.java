@@ -65,7 +65,7 @@ public class CardRechargeOrderListActivity extends BaseViewBindingActivity<Activ
         if (progress) {
             showLoadingProgressBar("加载中...");
         }
-        RequestParams userRecordURL = ServerCarcodeURL.formattedIndexRequest(pageIndex, pageSize, user.getMobile());
+        RequestParams userRecordURL = ServerCarcodeURL.detailPageRequest(pageIndex, pageSize, user.getMobile());
         HttpUtils.getInstance().post(userRecordURL, new HttpUtils.HttpCallback() {
 
             @Override

@@ -272,7 +272,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
      * list is still empty.
      */
     private void loadCardTypes(){
-        HttpUtils.getInstance().post(ServerCarcodeURL.createBaseRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.cardTypeListRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {

@@ -214,7 +214,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
      */
     private void loadCommonLines() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerCarcodeURL.formattedIdRequest(userModel.getId()),
+        HttpUtils.getInstance().post(ServerCarcodeURL.userCommonLineRequest(userModel.getId()),
                 new HttpUtils.HttpCallback() {
 
                     @Override

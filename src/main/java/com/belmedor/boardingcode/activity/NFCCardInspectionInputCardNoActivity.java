@@ -315,7 +315,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
 
     private void loadCommonLines() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerCarcodeURL.formattedIdRequest(AppCacheUtil.getCachedUser().getUserId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.userCommonLineRequest(AppCacheUtil.getCachedUser().getUserId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {

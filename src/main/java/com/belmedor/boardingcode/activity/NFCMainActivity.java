@@ -526,7 +526,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
         // Only a "9000" reply with a non-empty command list goes on to the card. A failed request
         // closes the progress dialog.
-        HttpUtils.getInstance().get(ServerCarcodeURL.createNoParamRequest(), new BaseHttpCallBack() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.cityApduRequest(), new BaseHttpCallBack() {
             @Override
             public void onResult(boolean success, String result) {
                 if (success) {

@@ -450,7 +450,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
    * 读取卡券服务应用列表
    */
   private void loadApduCommands(IsoDep isoDep) {
-    RequestParams url = ServerCarcodeURL.createNoParamRequest();
+    RequestParams url = ServerCarcodeURL.cityApduRequest();
 
     HttpUtils.getInstance().get(url, new BaseHttpCallBack() {
       @Override

@@ -146,7 +146,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
 
         // Only a successful reply with result "9000" and a non-empty command list goes on to the
         // card.
-        HttpUtils.getInstance().get(ServerCarcodeURL.createNoParamRequest(), new BaseHttpCallBack() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.cityApduRequest(), new BaseHttpCallBack() {
 
             @Override
             public void onResult(boolean isSuccess, String result) {

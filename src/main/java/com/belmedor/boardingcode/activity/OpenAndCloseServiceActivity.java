@@ -295,7 +295,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
      * @param type 0 显示需缴纳保证金 1 校验余额是否满足最低限额
      */
     private void loadDeposit(final int type) {
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositServiceRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String arg0) {
@@ -360,7 +360,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
      * 查询用户当前的开通服务状态
      */
     private void loadServiceState() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositAmountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 MarginDetailModel marginDetailModel = new Gson().fromJson(arg0,MarginDetailModel.class);
@@ -423,7 +423,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
     private void openService() {
         showLoadingProgressBar("加载中...");
         // On success, the balance is fetched with type 0, which leads to the margin page.
-        HttpUtils.getInstance().post(ServerCarcodeURL.serviceTypeQuery(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.openServiceRequest(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String arg0) {
@@ -458,7 +458,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
         showLoadingProgressBar("加载中...");
         // On success, it continues like openService and shows the margin page with the updated
         // services.
-        HttpUtils.getInstance().post(ServerCarcodeURL.serviceTypeRequest(),new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.closeServiceRequest(),new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String arg0) {

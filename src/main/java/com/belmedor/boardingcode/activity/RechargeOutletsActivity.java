@@ -48,7 +48,7 @@ public class RechargeOutletsActivity extends BaseViewBindingActivity<ActivityRec
 			showLoadingProgressBar("加载中...");
 		}
 		HttpUtils.getInstance().post(
-				ServerCarcodeURL.formattedPagedRequest(pageIndex, pageSize),
+				ServerCarcodeURL.outletsPageRequest(pageIndex, pageSize),
 				new HttpUtils.HttpCallback() {
 
 					@Override

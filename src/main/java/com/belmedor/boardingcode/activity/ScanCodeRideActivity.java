@@ -112,7 +112,7 @@ public class ScanCodeRideActivity extends
 	 */
 	private void loadQrcodes() { 
 		showLoadingProgressBar("请稍后");
-		HttpUtils.getInstance().get(ServerCarcodeURL.createServiceRequest(),
+		HttpUtils.getInstance().get(ServerCarcodeURL.qrcodeDataRequest(),
 				new HttpUtils.HttpCallback() {
 
 					@Override

@@ -421,7 +421,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
      */
     private void getNoPayOrder(){
         // Called on CutScreenRefresh. It only warns the user and changes no state.
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedTicketRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.notPayOrderRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
 

@@ -67,7 +67,7 @@ public abstract class ServerCarcodeURL {
     }
 
     //无参数
-    public static RequestParams serviceTypeQuery() {
+    public static RequestParams openServiceRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsOpenServiceUrl);
         // serviceType is always Contects.carCodeTab, and callers cannot choose it.
         HashMap  map = new HashMap();
@@ -87,13 +87,13 @@ public abstract class ServerCarcodeURL {
     }
 
     //无参数
-    public static RequestParams createServiceRequest() {
+    public static RequestParams qrcodeDataRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsQrcodeDataUrl);
         return params;
     }
 
     //无参数
-    public static RequestParams serviceTypeRequest() {
+    public static RequestParams closeServiceRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.fusionsCloseServiceUrl);
         HashMap  map = new HashMap();
         map.put("serviceType", Contects.carCodeTab);
@@ -110,39 +110,39 @@ public abstract class ServerCarcodeURL {
     }
 
     //无参数
-    public static RequestParams createEmptyRequest() {
+    public static RequestParams lineDropRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.lineDropUrl);
         return params;
     }
 
     //无参数
-    public static RequestParams createDefaultRequest() {
+    public static RequestParams notPayOrdersRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.notPayOrdersUrl);
         return params;
     }
 
     //无参数
-    public static RequestParams createBaseRequest() {
+    public static RequestParams cardTypeListRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.xytCarcodeCardTypeListUrl);
         return params;
     }
 
     //无参数
-    public static RequestParams createNoParamRequest() {
+    public static RequestParams cityApduRequest() {
         RequestParams params = new BaseRequestParams(HttpUrl.cardCityApduUrl);
         return params;
     }
 
     //格式化成String
-    public static RequestParams formattedPagedRequest(int p1, int p2) {
+    public static RequestParams outletsPageRequest(int pageIndex, int pageSize) {
         // The ints are passed to MessageFormat as plain decimal text, so no locale grouping is
         // applied and 1234 stays "1234".
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.outletsPageUrl, String.valueOf(p1), String.valueOf(p2)));
+        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.outletsPageUrl, String.valueOf(pageIndex), String.valueOf(pageSize)));
         return params;
     }
 
     //格式化成String
-    public static RequestParams formattedRequest(String cardCode) {
+    public static RequestParams userSearchRequest(String cardCode) {
         // MessageFormat inserts String arguments as they are, without URL encoding, so callers
         // must pass values that are valid in a URL.
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.xytCarcodeUserSearchUrl, cardCode));
@@ -151,31 +151,31 @@ public abstract class ServerCarcodeURL {
 
 
     //格式化成String
-    public static RequestParams formattedIndexRequest(int p1, int p2, String str) {
-        // p1 and p2 are passed as plain decimal text, as in formattedPagedRequest.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.fusionsDetailPageUrl, String.valueOf(p1), String.valueOf(p2)));
+    public static RequestParams detailPageRequest(int pageIndex, int pageSize, String mobile) {
+        // pageIndex and pageSize are passed as plain decimal text, as in outletsPageRequest.
+        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.fusionsDetailPageUrl, String.valueOf(pageIndex), String.valueOf(pageSize)));
         return params;
     }
 
     //格式化成String
-    public static RequestParams formattedIdRequest(String id) {
+    public static RequestParams userCommonLineRequest(String id) {
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.userCommonLineUrl, id));
         return params;
     }
 
     //格式化成String
-    public static RequestParams formattedAccountRequest(String id) {
+    public static RequestParams depositServiceRequest(String id) {
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.depositServiceUrl, id));
         return params;
     }
 
     //格式化成String
-    public static RequestParams formattedTicketRequest(String id) {
+    public static RequestParams notPayOrderRequest(String id) {
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.notPayOrderUrl, id));
         return params;
     }
     //格式化成String
-    public static RequestParams formattedCodeRequest(String id) {
+    public static RequestParams depositAmountRequest(String id) {
         RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.depositAmountUrl, id));
         return params;
     }

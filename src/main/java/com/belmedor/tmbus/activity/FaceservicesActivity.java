@@ -347,7 +347,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         showLoadingProgressBar("加载中...");
         // Any successful reply leads on to the balance load without its body being checked. Type 0
         // then opens the margin screen instead of validating.
-        HttpUtils.getInstance().post(ServerCarcodeURL.serviceTypeQuery(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerCarcodeURL.openServiceRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 loadAccountAmount(0);
@@ -433,7 +433,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         // order 1 compares against accountAmount, so it must only run after loadAccountAmount has
         // filled that field. loadAccountAmount(1) guarantees this by calling here from its own
         // success path.
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositAmountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 deposit= new Gson().fromJson(result, DepositModel.class);
@@ -495,7 +495,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * 获取保证金缴纳详情
      */
     private void loadMarginDetail(){
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositServiceRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 MarginDetailModel marginDetailModel= new Gson().fromJson(result, MarginDetailModel.class);

@@ -141,7 +141,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         // checkAccountOpenedThenBalance. Both routes end in getMoney and then checkBalanceForRide.
         showLoadingProgressBar("加载中......");
 
-        HttpUtils.getInstance().get(ServerCarcodeURL.createDefaultRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.notPayOrdersRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
@@ -388,7 +388,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
     }
     private void checkBalanceForRide() {
-        RequestParams requestUrl = ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab);
+        RequestParams requestUrl = ServerCarcodeURL.depositAmountRequest(Contects.carCodeTab);
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -444,7 +444,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         });
     }
     private void checkBoardingService() {
-        RequestParams requestUrl = ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab);
+        RequestParams requestUrl = ServerCarcodeURL.depositServiceRequest(Contects.carCodeTab);
         HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {

@@ -146,7 +146,7 @@ public class VerifiedSuccessActivity extends BaseViewBindingActivity<ActivityVer
      */
     private void loadChangeCard(){
         HttpUtils.getInstance().get(ServerCarcodeURL
-                        .formattedRequest(userModel.getId()),
+                        .userSearchRequest(userModel.getId()),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {

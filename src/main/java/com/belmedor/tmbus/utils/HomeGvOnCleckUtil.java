@@ -148,7 +148,7 @@ public class HomeGvOnCleckUtil {
         // whichever step ends the chain: a dialog, an error, or the onFinished of the deposit
         // check.
         LoadingDialogUtil.getInstance(context).show("加载中...");
-        HttpUtils.getInstance().get(ServerCarcodeURL.createDefaultRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.notPayOrdersRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 final NoPayOrderModel noPayOrder = new Gson().fromJson(result, NoPayOrderModel.class);
@@ -245,7 +245,7 @@ public class HomeGvOnCleckUtil {
 
 
     private void checkBalanceAndStartRide() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedCodeRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositAmountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 DepositModel depositModel = new Gson().fromJson(result, DepositModel.class);
@@ -301,7 +301,7 @@ public class HomeGvOnCleckUtil {
     检测保证金，已缴纳则继续检测账户余额，否则提示开通乘车码服务
      */
     private void checkMargin() {
-        HttpUtils.getInstance().get(ServerCarcodeURL.formattedAccountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositServiceRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 MarginDetailModel marginDetail = new Gson().fromJson(result, MarginDetailModel.class);
