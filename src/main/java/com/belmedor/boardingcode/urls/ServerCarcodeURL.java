@@ -88,8 +88,7 @@ public abstract class ServerCarcodeURL {
 
     //无参数
     public static RequestParams qrcodeDataRequest() {
-        RequestParams params = new BaseRequestParams(HttpUrl.fusionsQrcodeDataUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.fusionsQrcodeDataUrl);
     }
 
     //无参数
@@ -111,73 +110,62 @@ public abstract class ServerCarcodeURL {
 
     //无参数
     public static RequestParams lineDropRequest() {
-        RequestParams params = new BaseRequestParams(HttpUrl.lineDropUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.lineDropUrl);
     }
 
     //无参数
     public static RequestParams notPayOrdersRequest() {
-        RequestParams params = new BaseRequestParams(HttpUrl.notPayOrdersUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.notPayOrdersUrl);
     }
 
     //无参数
     public static RequestParams cardTypeListRequest() {
-        RequestParams params = new BaseRequestParams(HttpUrl.xytCarcodeCardTypeListUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.xytCarcodeCardTypeListUrl);
     }
 
     //无参数
     public static RequestParams cityApduRequest() {
-        RequestParams params = new BaseRequestParams(HttpUrl.cardCityApduUrl);
-        return params;
+        return new BaseRequestParams(HttpUrl.cardCityApduUrl);
     }
 
     //格式化成String
     public static RequestParams outletsPageRequest(int pageIndex, int pageSize) {
         // The ints are passed to MessageFormat as plain decimal text, so no locale grouping is
         // applied and 1234 stays "1234".
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.outletsPageUrl, String.valueOf(pageIndex), String.valueOf(pageSize)));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.outletsPageUrl, String.valueOf(pageIndex), String.valueOf(pageSize)));
     }
 
     //格式化成String
     public static RequestParams userSearchRequest(String cardCode) {
         // MessageFormat inserts String arguments as they are, without URL encoding, so callers
         // must pass values that are valid in a URL.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.xytCarcodeUserSearchUrl, cardCode));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.xytCarcodeUserSearchUrl, cardCode));
     }
 
 
     //格式化成String
     public static RequestParams detailPageRequest(int pageIndex, int pageSize, String mobile) {
         // pageIndex and pageSize are passed as plain decimal text, as in outletsPageRequest.
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.fusionsDetailPageUrl, String.valueOf(pageIndex), String.valueOf(pageSize)));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.fusionsDetailPageUrl, String.valueOf(pageIndex), String.valueOf(pageSize)));
     }
 
     //格式化成String
     public static RequestParams userCommonLineRequest(String id) {
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.userCommonLineUrl, id));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.userCommonLineUrl, id));
     }
 
     //格式化成String
     public static RequestParams depositServiceRequest(String id) {
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.depositServiceUrl, id));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.depositServiceUrl, id));
     }
 
     //格式化成String
     public static RequestParams notPayOrderRequest(String id) {
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.notPayOrderUrl, id));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.notPayOrderUrl, id));
     }
     //格式化成String
     public static RequestParams depositAmountRequest(String id) {
-        RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.depositAmountUrl, id));
-        return params;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.depositAmountUrl, id));
     }
     public static RequestParams moduleTradeParams(String moduleId,String tradeId) {
         RequestParams params = new BaseRequestParams(HttpUrl.marketingBehaviorUrl);
