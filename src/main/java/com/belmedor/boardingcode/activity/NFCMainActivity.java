@@ -410,10 +410,10 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
     //获取基本信息
     private void readCardInfo() {
-        byte[] sendAPDU = NFCUtil.hexStringToBytes(Apdu.emptyCommand);
+        byte[] sendAPDU = NFCUtil.hexStringToBytes(Apdu.readCardNoCommand);
 
         byte[] getCardNoData = NFCUtil.transceiveSafe(isoDep, sendAPDU);
-        TMLogUtil.log(String.format("读取卡号命令是 %s %n" + "读1取卡号命令返回的数据是 %s", Apdu.emptyCommand,
+        TMLogUtil.log(String.format("读取卡号命令是 %s %n" + "读1取卡号命令返回的数据是 %s", Apdu.readCardNoCommand,
                 NFCUtil.bytesToHexString(getCardNoData)));
         // Every card step stops on a 6F00 reply and closes the progress dialog, so no server call
         // is made for that read.
@@ -570,16 +570,16 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
             // number. Fewer parts throw here.
             String apdu = linkedList.get(k).getApdu().split(",")[0];
             String cardNoReverse = linkedList.get(k).getApdu().split(",")[1];
-            String emptyCommand = linkedList.get(k).getApdu().split(",")[2];
+            String readCardNoCommand = linkedList.get(k).getApdu().split(",")[2];
             byte[] sendAPDU = NFCUtil.hexStringToBytes(apdu);
             byte[] cardNoByte = NFCUtil.transceiveSafe(isoDep, sendAPDU);
             Log.e("读卡命令是：", apdu);
             String resultData = NFCUtil.bytesToHexString(cardNoByte);
             if (NFCUtil.bytesToHexString(cardNoByte).endsWith("9000")) {
                 Log.e("--success", "success");
-                // This is stored in the shared Apdu.emptyCommand. readCardInfo reads it right
+                // This is stored in the shared Apdu.readCardNoCommand. readCardInfo reads it right
                 // after, so it must be set before that call.
-                Apdu.emptyCommand = emptyCommand;
+                Apdu.readCardNoCommand = readCardNoCommand;
                 //根据选中的应用确定卡种
                 if (apdu.equals("00A404000B6668956968698095658080")) {
                     ToastUtils.showCSToast("请升级此卡片！");

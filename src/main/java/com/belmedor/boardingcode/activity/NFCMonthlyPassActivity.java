@@ -491,15 +491,15 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
       //apdu 字段为逗号分隔的多条指令
       String selectCommand = list.get(i).getApdu().split(",")[0];
       String emptyCommand = list.get(i).getApdu().split(",")[1];
-      String selectOrgCardCommand = list.get(i).getApdu().split(",")[2];
+      String readCardNoCommand = list.get(i).getApdu().split(",")[2];
       byte[] selectAidData = NFCUtil.transceiveSafe(isoDep, NFCUtil.hexStringToBytes(selectCommand));
       Log.e("读卡命令是：", selectCommand);
       String result = NFCUtil.bytesToHexString(selectAidData);
-      // On a "9000" reply to the select, the third command is stored as Apdu.emptyCommand. This
+      // On a "9000" reply to the select, the third command is stored as Apdu.readCardNoCommand. This
       // must happen before readCardInfo, which sends it to read the card number.
       if (NFCUtil.bytesToHexString(selectAidData).endsWith("9000")) {
         Log.e("--success", "success");
-        Apdu.emptyCommand = selectOrgCardCommand;
+        Apdu.readCardNoCommand = readCardNoCommand;
         if (selectCommand.equals("00A404000B6668956968698095658080")) {
           ToastUtils.showCSToast("请升级此卡片！");
           closeLoadingProgressBar();
@@ -616,9 +616,9 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
     }
 
     //读取卡号
-    byte[] emptyCMDBytes = NFCUtil.hexStringToBytes(Apdu.emptyCommand);
-    byte[] ret = NFCUtil.transceiveSafe(isoDep, emptyCMDBytes);
-    TMLogUtil.info(String.format("读取卡号命令是 %s %n读卡号命令返回的数据是 %s", Apdu.emptyCommand, NFCUtil.bytesToHexString(ret)));
+    byte[] readCardNoBytes = NFCUtil.hexStringToBytes(Apdu.readCardNoCommand);
+    byte[] ret = NFCUtil.transceiveSafe(isoDep, readCardNoBytes);
+    TMLogUtil.info(String.format("读取卡号命令是 %s %n读卡号命令返回的数据是 %s", Apdu.readCardNoCommand, NFCUtil.bytesToHexString(ret)));
 
     if ("6F00".equals(NFCUtil.bytesToHexString(ret)) || "6f00".equals(NFCUtil.bytesToHexString(ret))) {
       ToastUtils.showCSToast("读卡失败，请重新读卡");

@@ -195,7 +195,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
             // throws. The first is the selection command and the third reads the card number.
             String apdu = values.get(i).getApdu().split(",")[0];
             String selectAPDU = values.get(i).getApdu().split(",")[1];
-            String balanceApdu = values.get(i).getApdu().split(",")[2];
+            String readCardNoCommand = values.get(i).getApdu().split(",")[2];
             byte[] data = NFCUtil.transceiveSafe(isoDep, NFCUtil.hexStringToBytes(apdu));
             Log.e("读卡命令是：", apdu);
 
@@ -204,8 +204,8 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
             if ((NFCUtil.bytesToHexString(data)).endsWith("9000")) {
                 Log.e("--success", "success");
                 // Stored before readCardNumber is called, because that method sends
-                // Apdu.emptyCommand; keep this order.
-                Apdu.emptyCommand = balanceApdu;
+                // Apdu.readCardNoCommand; keep this order.
+                Apdu.readCardNoCommand = readCardNoCommand;
                 // When this selection succeeds, the loop stops with an upgrade prompt and the card
                 // is not read.
                 if(apdu.equals("00A404000B6668956968698095658080")){
@@ -263,9 +263,9 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
     /**发送获卡命令
      **/
     private void readCardNumber(){
-        // Relies on runApduCommands having set Apdu.emptyCommand first.
-        byte[] emptyCarCommand = NFCUtil.hexStringToBytes(Apdu.emptyCommand);
-        byte[] result = NFCUtil.transceiveSafe(isoDep, emptyCarCommand);
+        // Relies on runApduCommands having set Apdu.readCardNoCommand first.
+        byte[] readCardNoBytes = NFCUtil.hexStringToBytes(Apdu.readCardNoCommand);
+        byte[] result = NFCUtil.transceiveSafe(isoDep, readCardNoBytes);
         if ("6F00".equals(NFCUtil.bytesToHexString(result)) || "6f00".equals(NFCUtil.bytesToHexString(result))) {
             ToastUtils.showCSToast("读卡失败");
         }else {

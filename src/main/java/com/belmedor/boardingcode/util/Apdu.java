@@ -10,7 +10,7 @@ public abstract class Apdu {
      */
     public static String readBinaryCommand = "00B0851F04";//读取二进制文件
 
-    public static String emptyCommand = "";
+    public static String readCardNoCommand = "";
 
     public static String verifyPinCommand = "0020000003123456";//卡密码锁解锁
 
