@@ -1,6 +1,7 @@
 package com.belmedor.boardingcode.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.sdk.OCR;
@@ -36,6 +38,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -448,7 +451,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
         nationalEmblemLayout.setLayoutParams(nationalEmblemLayoutParams);
 
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
-                4, 1, false);
+                4, GridLayoutManager.VERTICAL, false);
         photoRecycler.setLayoutManager(manager);
         photoRecycler.addItemDecoration(new GridSpacingItemDecoration(4, com.luck.picture.lib.tools.ScreenUtils.dip2px(this, 8), false));
         imageAdapter = new GridImageAdapter(this, addPicListener);
@@ -643,9 +646,9 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                 .selectionMode(PictureConfig.SINGLE)
                 .imageSpanCount(4)
                 .isPreviewVideo(false)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isPreviewImage(true)
-                .setRecyclerAnimationMode(2)
+                .setRecyclerAnimationMode(AnimationType.SLIDE_IN_BOTTOM_ANIMATION)
                 .isCamera(true)
                 .isEnablePreviewAudio(false)
                 .isGif(false)
@@ -705,7 +708,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                             // SDK_INT above 28 means Android 10 (API 29) or later. Those versions
                             // take a different path accessor when the image was neither cropped
                             // nor compressed.
-                            if (android.os.Build.VERSION.SDK_INT > 28) {
+                            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
                                 currentImagePath = media.getAndroidQToPath();
                             } else {
                                 currentImagePath = media.getPath();

@@ -1,6 +1,7 @@
 package com.belmedor.boardingcode.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -32,6 +33,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -263,7 +266,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
 
             // Request code 188 sends the result to the one-inch photo branch of onActivityResult.
             // The crop ratio is 5:7.
-            openPictureSelector(188, 5, 7);
+            openPictureSelector(PictureConfig.CHOOSE_REQUEST, 5, 7);
         }
     };
 
@@ -534,12 +537,12 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 .imageEngine(GlideEngine.getInstance())
                 .theme(com.belmedor.base.R.style.picture_QQ_style)//第三方样式 例如黑白红主色调
                 .setPictureCropStyle(cropStyle)// 裁剪主题样式
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .imageSpanCount(4)
                 .isPreviewVideo(false)
-                .setRequestedOrientation(-1)//设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//设置相册Activity方向，不设置默认使用系统
                 .isPreviewImage(true)
-                .setRecyclerAnimationMode(2)
+                .setRecyclerAnimationMode(AnimationType.SLIDE_IN_BOTTOM_ANIMATION)
                 .isCamera(true)
                 .isEnablePreviewAudio(false)
                 .isGif(false)
@@ -576,7 +579,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
         }
 
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Replaces the adapter's list so the grid shows the new photo.
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 if (selectedMedia != null && selectedMedia.size()>0) {

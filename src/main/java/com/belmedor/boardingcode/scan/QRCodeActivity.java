@@ -8,6 +8,7 @@ import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -54,8 +55,7 @@ public class QRCodeActivity extends BaseViewBindingActivity<ActivityQrCodeBindin
             float heightScale = point.y / previewH;
             if (widthScale > heightScale) {
                 float scale = widthScale;
-                // -1 is MATCH_PARENT.
-                params.width = -1;
+                params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 params.height = (int) (previewH * scale);
                 int topMargin = (int) (-(params.height - point.y) / 2.0f);
                 // If the screen is exactly 9:16, the margin works out to 0 and is left unset.
@@ -65,7 +65,7 @@ public class QRCodeActivity extends BaseViewBindingActivity<ActivityQrCodeBindin
             } else {
                 float scale = heightScale;
                 params.width = (int) (previewW * scale);
-                params.height = -1;
+                params.height = FrameLayout.LayoutParams.MATCH_PARENT;
                 int leftMargin = (int) (-(params.width - point.x) / 2.0f);
                 if (leftMargin < 0) {
                     params.leftMargin = leftMargin;
@@ -105,17 +105,16 @@ public class QRCodeActivity extends BaseViewBindingActivity<ActivityQrCodeBindin
         if (v.getId() == R.id.iv_flash) {
             this.cameraOperation.setFlash();
         } else if (v.getId() == com.belmedor.base.R.id.back_view) {
-            // 0 is RESULT_CANCELED.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 1 is FEATURE_NO_TITLE. Window features must be requested before content is set, which is
-        // why this comes before super.onCreate.
-        requestWindowFeature(1);
+        // Window features must be requested before content is set, which is why this comes before
+        // super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         __bindViews();
         __bindClicks();
