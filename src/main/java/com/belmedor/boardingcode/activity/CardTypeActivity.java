@@ -65,8 +65,8 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
     }
 
     private void loadCardTypes(){
-        String public_key = user.getId();
-        HttpUtils.getInstance().post(ServerCarcodeURL.userPagedQuery(public_key),
+        String userId = user.getId();
+        HttpUtils.getInstance().post(ServerCarcodeURL.userPagedQuery(userId),
                 new HttpUtils.HttpCallback()
                 {
                     @Override
@@ -138,7 +138,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityApplyCardR
     @Override
     protected void onResume() {
         super.onResume();
-        // The user is read again on each resume, so the request carries the current public key and
+        // The user is read again on each resume, so the request carries the current user id and
         // the list refreshes after returning from ChangeCardTypeActivity.
         user = AppCacheUtil.getCachedUser();
         loadCardTypes();

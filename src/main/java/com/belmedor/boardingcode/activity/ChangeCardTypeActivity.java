@@ -526,11 +526,11 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
     /**
      * 启动相机或相册
      *
-     * @param resultCode   请求code
+     * @param requestCode  请求code
      * @param aspectRatioX 裁切比例x值
      * @param aspectRatioY 裁切比例y值
      */
-    public void openPictureSelector(int resultCode, int aspectRatioX, int aspectRatioY) {
+    public void openPictureSelector(int requestCode, int aspectRatioX, int aspectRatioY) {
         //参数很多，根据需要添加
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -563,7 +563,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 .selectionData(selectedMedia) // 当前已选中的图片 LocalMedia 对象集合
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
-                .forResult(resultCode);
+                .forResult(requestCode);
     }
 
 

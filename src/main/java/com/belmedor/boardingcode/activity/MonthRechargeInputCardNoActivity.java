@@ -259,8 +259,8 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
      *
      * @param cardNo
      */
-    private void showRefundPrompt(String cardNo, String s) {
-        showResultDialog(1, s, cardNo);
+    private void showRefundPrompt(String cardNo, String message) {
+        showResultDialog(1, message, cardNo);
     }
 
     /**

@@ -370,9 +370,9 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
     format.format(moneys);
     Log.e("---moneys--sss--", format.format(moneys) + "");
     successCardModel.setRechargeMoney(format.format(moneys) + "");//充值金额
-    Intent p1 = new Intent(NFCMonthlyPassActivity.this, NFCRechargeSuccessActivity.class);
-    p1.putExtra("successCardModel", successCardModel);
-    startActivity(p1);
+    Intent intent = new Intent(NFCMonthlyPassActivity.this, NFCRechargeSuccessActivity.class);
+    intent.putExtra("successCardModel", successCardModel);
+    startActivity(intent);
     NFCMonthlyPassActivity.this.finish();
   }
 

@@ -43,8 +43,8 @@ public class RechargeOutletsActivity extends BaseViewBindingActivity<ActivityRec
 	int pageIndex = 1;
 	int pageSize = 20;
 
-	private void loadOutlets(boolean b) {
-		if (b) {
+	private void loadOutlets(boolean showProgress) {
+		if (showProgress) {
 			showLoadingProgressBar("加载中...");
 		}
 		HttpUtils.getInstance().post(
