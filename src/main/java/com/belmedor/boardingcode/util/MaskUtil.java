@@ -28,16 +28,16 @@ abstract class MaskUtil {
     private static int applyMaskPenaltyRule1Internal(ByteMatrix matrix, boolean horizontal) {
         // For horizontal scans the outer count is the row count and the inner count is the row
         // length, since array is indexed [row][column].
-        int width = horizontal ? matrix.getHeight() : matrix.getWidth();
-        int height = horizontal ? matrix.getWidth() : matrix.getHeight();
+        int lineCount = horizontal ? matrix.getHeight() : matrix.getWidth();
+        int lineLength = horizontal ? matrix.getWidth() : matrix.getHeight();
         int penalty = 0;
         byte[][] array = matrix.getArray();
 
-        for (int y = 0; y < width; y++) {
+        for (int y = 0; y < lineCount; y++) {
             int samePixelCount = 0;
             // -1 matches no 0 or 1 cell, so each line starts a fresh run.
             byte prevPixel = -1;
-            for (int x = 0; x < height; x++) {
+            for (int x = 0; x < lineLength; x++) {
                 //按行/按列 依次取1像素
                 byte pixel = horizontal ? array[y][x] : array[x][y];
                 //记录当前行/当前列的相邻相同颜色像素总数
