@@ -183,13 +183,13 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 new AlertDialog(BillHeaderListActivity.this).build().setTitle("提示")
-                        .setMessageText("是否确定删除" + ((BillHeadModel) headerAdapter.getItem(position)).getInvoiceName() + "?")
+                        .setMessageText("是否确定删除" + headerAdapter.getItem(position).getInvoiceName() + "?")
                         .setPositiveButtonWithColor("确定", getResources().getColor(com.belmedor.base.R.color.title_bar_color), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The item is looked up again when confirm is pressed, using the
                                 // position captured at the long press.
-                                deleteBillHeader(((BillHeadModel) headerAdapter.getItem(position)).getId());
+                                deleteBillHeader(headerAdapter.getItem(position).getId());
                             }
                         }).setNegativeButtonWithColor("取消", getResources().getColor(com.belmedor.base.R.color.color_999999), new View.OnClickListener() {
                     @Override

@@ -26,7 +26,7 @@ public class BillIssueScuecssActivity extends BaseViewBindingActivity<ActivityBi
     }
 
     private void __bindViews(){
-        titleText = (TextView) mViewBind.includeTitle.titleView;
+        titleText = mViewBind.includeTitle.titleView;
     }
 
     private void __bindClicks(){

@@ -25,7 +25,7 @@ public class BillMainActivity extends BaseViewBindingActivity<ActivityBillMainBi
     }
 
     private void __bindViews(){
-        titleText = (TextView) mViewBind.includeTitle.titleView;
+        titleText = mViewBind.includeTitle.titleView;
     }
 
     private void __bindClicks(){

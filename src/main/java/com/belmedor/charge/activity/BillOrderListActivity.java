@@ -125,14 +125,14 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
     }
 
     private void __bindViews(){
-        titleText = (TextView) mViewBind.mainTitleLayout.titleView;
+        titleText = mViewBind.mainTitleLayout.titleView;
         checkAll = (CheckBox) findViewById(R.id.cb_check_all);
         selectTimeText = (TextView) findViewById(R.id.tv_select_time);
         orderListView = (ListView) findViewById(R.id.bill_header_list);
-        noDataImage = (ImageView) mViewBind.errorLayout.tipsImageView;
-        noDataText = (TextView) mViewBind.errorLayout.tipsView;
-        tipText = (TextView) mViewBind.errorLayout.refreshBtn;
-        emptyLayout = (LinearLayout) mViewBind.errorLayout.contentLayout;
+        noDataImage = mViewBind.errorLayout.tipsImageView;
+        noDataText = mViewBind.errorLayout.tipsView;
+        tipText = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         orderNumText = (TextView) findViewById(R.id.tv_order_num);
         orderMoneyText = (TextView) findViewById(R.id.tv_order_money);
     }

@@ -90,7 +90,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
      * right_btn is looked up by the base module's id, not this module's R.id.
      */
     private void __bindViews() {
-        title = ((ActivityCarAddBinding) mViewBind).mainTitleLayout.titleView;
+        title = mViewBind.mainTitleLayout.titleView;
         carType = (EditText) findViewById(R.id.ed_car_type);
         carNumber = (EditText) findViewById(R.id.ed_car_number);
         birthday = (TextView) findViewById(R.id.ed_car_birthday);

@@ -74,12 +74,12 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
     }
 
     private void __bindViews() {
-        title = ((ActivityCarListBinding) mViewBind).mainTitleLayout.titleView;
+        title = mViewBind.mainTitleLayout.titleView;
         listView = (ListView) findViewById(com.belmedor.chargenew.R.id.car_listview);
-        emptyImage = ((ActivityCarListBinding) mViewBind).errorLayout.tipsImageView;
-        emptyText = ((ActivityCarListBinding) mViewBind).errorLayout.tipsView;
-        refreshButton = ((ActivityCarListBinding) mViewBind).errorLayout.refreshBtn;
-        emptyLayout = ((ActivityCarListBinding) mViewBind).errorLayout.contentLayout;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
         addButton = (TextView) findViewById(R.id.right_btn);
     }
 

@@ -97,20 +97,20 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
      * Both the retry button and the whole empty view reload the current tab.
      */
     private void __bindClicks() {
-        ((ActivityChargeCouponBinding) mViewBind).errorLayout.refreshBtn.setOnClickListener(this);
-        ((ActivityChargeCouponBinding) mViewBind).errorLayout.contentLayout.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.contentLayout.setOnClickListener(this);
     }
 
     private void __bindViews() {
-        title = ((ActivityChargeCouponBinding) mViewBind).mainTitleLayout.titleView;
+        title = mViewBind.mainTitleLayout.titleView;
         couponList = (PullToRefreshListView) findViewById(R.id.coupon_listview);
-        emptyImage = ((ActivityChargeCouponBinding) mViewBind).errorLayout.tipsImageView;
-        emptyText = ((ActivityChargeCouponBinding) mViewBind).errorLayout.tipsView;
-        retryText = ((ActivityChargeCouponBinding) mViewBind).errorLayout.refreshBtn;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        retryText = mViewBind.errorLayout.refreshBtn;
         activityTab = (RadioButton) findViewById(R.id.charge_find_activity);
         advisoryTab = (RadioButton) findViewById(R.id.charge_find_advisory);
         tabGroup = (RadioGroup) findViewById(R.id.charge_find_rg);
-        emptyLayout = ((ActivityChargeCouponBinding) mViewBind).errorLayout.contentLayout;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

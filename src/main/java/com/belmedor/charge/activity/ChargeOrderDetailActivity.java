@@ -328,7 +328,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
 
     private void __bindViews() {
         // The title comes from the view binding. The other views are looked up by id.
-        titleView = ((ActivityChargeOrderDetailBinding) mViewBind).titleLayout.titleView;
+        titleView = mViewBind.titleLayout.titleView;
 
         orderTypeIcon = (ImageView) findViewById(R.id.iv_order_type);
         orderTypeText = (TextView) findViewById(R.id.tv_order_type);

@@ -181,7 +181,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
     }
 
     private void __bindViews() {
-        titleView = ((ActivityChargePlaceholderOrderDetailBinding) this.mViewBind).titleLayout.titleView;
+        titleView = this.mViewBind.titleLayout.titleView;
         moneyView = (TextView) findViewById(R.id.tv_order_money);
         orderNoView = (TextView) findViewById(R.id.tv_order_no);
         inTimeView = (TextView) findViewById(R.id.tv_order_instime);

@@ -542,7 +542,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
      * 绑定控件
      */
     private void __bindViews() {
-        titleView = ((ActivityChargeRechargeBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         myMoneyView = ((TextView) findViewById(R.id.tv_my_money));
         discountMoneyView = ((TextView) findViewById(R.id.tv_discount_money));
         moneyRecyclerView = ((RecyclerView) findViewById(R.id.recyclerView));

@@ -545,13 +545,13 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 					lastCityIndex = selectedCityIndex;
 				}
 
-				if (((ChargeAreaBean) areaAdapter.getItem(position)).getSelect()) {
-					selectedAreaIds.add(((ChargeAreaBean) areaAdapter.getItem(position)).getId());
+				if (areaAdapter.getItem(position).getSelect()) {
+					selectedAreaIds.add(areaAdapter.getItem(position).getId());
 				} else {
 					// The ids are Strings, so this removes by value, and only the first matching
 					// entry.
-					if (selectedAreaIds.contains(((ChargeAreaBean) areaAdapter.getItem(position)).getId())) {
-						selectedAreaIds.remove(((ChargeAreaBean) areaAdapter.getItem(position)).getId());
+					if (selectedAreaIds.contains(areaAdapter.getItem(position).getId())) {
+						selectedAreaIds.remove(areaAdapter.getItem(position).getId());
 					}
 				}
 			}

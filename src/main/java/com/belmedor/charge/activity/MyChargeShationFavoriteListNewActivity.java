@@ -158,19 +158,19 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
      */
     private void __bindClicks()
     {
-        ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     private void __bindViews()
     {
-        titleText = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).mainTitleLayout.titleView;
+        titleText = mViewBind.mainTitleLayout.titleView;
         stationListView = (ListView) findViewById(R.id.shation_listview);
         terminalListView = (ListView) findViewById(R.id.terminala_listview);
         tabGroup = (RadioGroup) findViewById(R.id.charge_find_rg);
-        emptyImage = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.tipsImageView;
-        emptyText = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.tipsView;
-        refreshButton = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.refreshBtn;
-        emptyLayout = ((ActivityFavoritelChargeShationListNewBinding) mViewBind).errorLayout.contentLayout;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
 
         activityTab = (RadioButton) findViewById(R.id.charge_find_activity);
         advisoryTab = (RadioButton) findViewById(R.id.charge_find_advisory);
@@ -197,7 +197,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
                 Intent stationIntent = new Intent(MyChargeShationFavoriteListNewActivity.this, ChargeStationDetailsNewActivity.class);
 
                 //将站点编号传递到详细页面
-                ChargeStationNewBean shation =(ChargeStationNewBean)stationAdapter.getItem(i);
+                ChargeStationNewBean shation =stationAdapter.getItem(i);
                 // The detail page reads the station id under the key "stationNo".
                 stationIntent.putExtra("stationNo",shation.getId());
 
@@ -406,7 +406,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
     public void onClickItem(int position) {
         Intent intent = new Intent(this, ChargeTerminalDetailActivity.class);
         //将终端编号传递到详细页面
-        TermimalNewModel nForrmationModel = (TermimalNewModel)terminalAdapter.getItem(position);
+        TermimalNewModel nForrmationModel = terminalAdapter.getItem(position);
         // The detail page reads the terminal id under the key "branchId".
         intent.putExtra("branchId", nForrmationModel.getId());
 

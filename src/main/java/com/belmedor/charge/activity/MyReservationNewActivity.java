@@ -120,7 +120,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
     {
         findViewById(com.belmedor.base.R.id.right_btn).setOnClickListener(this);
         findViewById(R.id.btn_cancel_reservation).setOnClickListener(this);
-        ((ActivityMyReservationNewBinding) mViewBind).errorLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     /**
@@ -128,7 +128,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
      */
     private void __bindViews()
     {
-        titleText = ((ActivityMyReservationNewBinding) mViewBind).mainTitleLayout.titleView;
+        titleText = mViewBind.mainTitleLayout.titleView;
         historyButton = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
 
         minuteText = (TextView) findViewById(R.id.tv_minute);
@@ -142,10 +142,10 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
         phoneText = (TextView) findViewById(R.id.tv_reservation_phone);
 
         dataScrollView = (ScrollView) findViewById(R.id.data_scroview);
-        emptyImage = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.tipsImageView;
-        emptyText = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.tipsView;
-        refreshButton = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.refreshBtn;
-        emptyLayout = ((ActivityMyReservationNewBinding) mViewBind).errorLayout.contentLayout;
+        emptyImage = mViewBind.errorLayout.tipsImageView;
+        emptyText = mViewBind.errorLayout.tipsView;
+        refreshButton = mViewBind.errorLayout.refreshBtn;
+        emptyLayout = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BillHeaderListAdapter extends AdapterBase<BillHeadModel> {
         if (convertView == null) {
             convertView = getInflater().inflate(R.layout.adapter_bill_header_list, parent, false);
         }
-        BillHeadModel bean = (BillHeadModel) getItem(position);
+        BillHeadModel bean = getItem(position);
         ((TextView) convertView.findViewById(R.id.tv_bill_header)).setText(bean.getInvoiceName());
         return convertView;
     }

@@ -32,7 +32,7 @@ public class BillHitoryListAdapter extends AdapterBase<BillHistoryModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final BillHistoryModel bean = (BillHistoryModel) getItem(position);
+        final BillHistoryModel bean = getItem(position);
 
         holder.timeView.setText(bean.getInsTime());
         // Only state 0 counts as pending; every other value is shown as issued.

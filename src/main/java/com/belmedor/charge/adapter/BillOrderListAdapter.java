@@ -31,7 +31,7 @@ public class BillOrderListAdapter extends AdapterBase<BillOrderModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final BillOrderModel bean = (BillOrderModel) getItem(position);
+        final BillOrderModel bean = getItem(position);
 
         // Station and branch names are joined with no separator.
         holder.stationNameView.setText(bean.getStationName() + bean.getBranchName());

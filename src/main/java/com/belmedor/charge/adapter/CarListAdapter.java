@@ -31,7 +31,7 @@ public class CarListAdapter extends AdapterBase<CarBean> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final CarBean bean = (CarBean) getItem(position);
+        final CarBean bean = getItem(position);
 
         // Text fields are rewritten on every bind, so a recycled row shows only the current car.
         holder.typeView.setText("爱车车型：" + bean.getCarType());

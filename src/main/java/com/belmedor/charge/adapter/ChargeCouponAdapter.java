@@ -33,7 +33,7 @@ public class ChargeCouponAdapter extends AdapterBase<CouponModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        CouponModel bean = (CouponModel) getItem(position);
+        CouponModel bean = getItem(position);
 
         holder.nameView.setText(bean.getTicketTitle());
         holder.detailView.setText(bean.getUseRule());

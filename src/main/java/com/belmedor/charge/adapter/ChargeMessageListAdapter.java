@@ -32,7 +32,7 @@ public class ChargeMessageListAdapter extends AdapterBase<MessageModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final MessageModel bean = (MessageModel) getItem(position);
+        final MessageModel bean = getItem(position);
 
         holder.titleView.setText(bean.getTitle());
         holder.contentView.setText(bean.getContent());

@@ -31,7 +31,7 @@ public class ChargeOrderListNewAdapter extends AdapterBase<ChargeOrderNewBean> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final ChargeOrderNewBean bean = (ChargeOrderNewBean) getItem(position);
+        final ChargeOrderNewBean bean = getItem(position);
 
         // The order number shown is the bean's id.
         holder.orderNoView.setText("订单编号:"+bean.getId());

@@ -30,7 +30,7 @@ public class ChargePlaceholderOrderListAdapter extends AdapterBase<ChargePlaceho
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final ChargePlaceholderOrderBean bean = (ChargePlaceholderOrderBean) getItem(position);
+        final ChargePlaceholderOrderBean bean = getItem(position);
 
         holder.orderNoView.setText("订单编号:"+bean.getOrderNo());
         holder.startTimeView.setText(bean.getStartTime());

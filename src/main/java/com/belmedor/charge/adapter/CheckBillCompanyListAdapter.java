@@ -31,7 +31,7 @@ public class CheckBillCompanyListAdapter extends AdapterBase<BillHeadModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final BillHeadModel bean = (BillHeadModel) getItem(position);
+        final BillHeadModel bean = getItem(position);
 
         holder.companyNameView.setText(bean.getInvoiceName());
         // The tax number line is removed from layout (GONE) when the number is empty. Both

@@ -31,7 +31,7 @@ public class CheckSelectChargeCouponAdapter extends AdapterBase<CouponModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final CouponModel bean = (CouponModel) getItem(position);
+        final CouponModel bean = getItem(position);
 
         holder.nameView.setText(bean.getDisplayContent());
         holder.detailView.setText(bean.getActivityName());

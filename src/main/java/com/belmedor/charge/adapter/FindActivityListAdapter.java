@@ -37,7 +37,7 @@ public class FindActivityListAdapter extends AdapterBase<ActivityBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ActivityBean bean = (ActivityBean) getItem(position);
+        ActivityBean bean = getItem(position);
         holder.title.setText(bean.getName());
         holder.startTime.setText("开始时间:" + bean.getStartDateStr());
         holder.endTime.setText("结束时间:" + bean.getEndDateStr());

@@ -38,7 +38,7 @@ public class FindZiXunListAdapter extends AdapterBase<ChargeNewsModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ChargeNewsModel bean = (ChargeNewsModel) getItem(position);
+        ChargeNewsModel bean = getItem(position);
         holder.title.setText(bean.getTitle());
         holder.time.setText(bean.getUpdateTime());
         // One third of the screen width less 20dp, truncated to whole pixels.

@@ -29,7 +29,7 @@ public class HengtongConsumptionAdapter extends AdapterBase<HengtongConsumptionB
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        HengtongConsumptionBean bean = (HengtongConsumptionBean) getItem(position);
+        HengtongConsumptionBean bean = getItem(position);
         holder.orderNo.setText("账户交易记录");
         // Uses the yen sign U+00A5, not the full-width ￥ that the price and bill adapters print.
         holder.orderMoney.setText("\u00a5" + bean.getChange());

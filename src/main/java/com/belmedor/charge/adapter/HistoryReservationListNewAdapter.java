@@ -26,7 +26,7 @@ public class HistoryReservationListNewAdapter extends AdapterBase<ReservationNew
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ReservationNewModel cpOrderModel = (ReservationNewModel) getItem(position);
+        ReservationNewModel cpOrderModel = getItem(position);
         // A null item is not bound.
         if (cpOrderModel != null) {
             // Each field is set to "" when empty, so a recycled row never keeps the previous

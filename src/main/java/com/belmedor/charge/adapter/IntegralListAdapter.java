@@ -27,7 +27,7 @@ public class IntegralListAdapter extends AdapterBase<IntegralBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        IntegralBean bean = (IntegralBean) getItem(position);
+        IntegralBean bean = getItem(position);
         // Type 0 is consumption points, 1 exchange points and 2 activity points. Only these three
         // values set the title.
         switch (bean.getIntegralType()) {

@@ -26,7 +26,7 @@ public class MonthBillPayLogInfoListAdapter extends AdapterBase<PayLogInfoBean> 
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PayLogInfoBean model = (PayLogInfoBean) getItem(position);
+        PayLogInfoBean model = getItem(position);
         holder.title.setText(model.getStationName());
         // Price arrives in cents and is shown in yuan with two decimals. For example, 1234 becomes
         // ￥12.34 and 5 becomes ￥0.05. Dividing by 100.0 keeps the fraction that integer division

@@ -31,7 +31,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ChargeAreaBean bean = (ChargeAreaBean) getItem(position);
+        ChargeAreaBean bean = getItem(position);
         holder.distance.setText(bean.getName());
         // Selection is stored on each ChargeAreaBean, so it follows the item rather than its
         // position.

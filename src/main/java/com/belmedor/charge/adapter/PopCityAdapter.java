@@ -32,7 +32,7 @@ public class PopCityAdapter extends AdapterBase<ChargeCityBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ChargeCityBean bean = (ChargeCityBean) getItem(position);
+        ChargeCityBean bean = getItem(position);
         holder.cityName.setText(bean.getName());
         // Both branches set the background so a recycled row drops an old highlight.
         if (selectedPosition == position) {

@@ -32,7 +32,7 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        SearchConditionTagBean bean = (SearchConditionTagBean) getItem(position);
+        SearchConditionTagBean bean = getItem(position);
         holder.distance.setText(bean.getTagName());
         // The selected row gets the title-bar colour and the check icon. Other rows get both
         // reset, which recycled rows need.

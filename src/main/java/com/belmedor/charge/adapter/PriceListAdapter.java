@@ -29,7 +29,7 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ChargePriceNewBean bean = (ChargePriceNewBean) getItem(position);
+        ChargePriceNewBean bean = getItem(position);
         // Types 0 to 3 pick one of four icons. Any other type leaves the icon as it was.
         switch (bean.getType()) {
             case 0:

@@ -45,7 +45,7 @@ public class ShationListNewAdapter extends AdapterBase<ChargeStationNewBean> {
         } else {
             holder = (ShationListNewAdapter.ViewHolder) convertView.getTag();
         }
-        final ChargeStationNewBean station = (ChargeStationNewBean) getItem(position);
+        final ChargeStationNewBean station = getItem(position);
         if (station.getPicUrls() != null && station.getPicUrls().size() > 0) {
 
             Glide.with(getContext()).load((String) station.getPicUrls().get(0)).centerCrop().error(R.mipmap.image_shation_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.stationImage);
@@ -67,7 +67,7 @@ public class ShationListNewAdapter extends AdapterBase<ChargeStationNewBean> {
 
         holder.tagLayout.removeAllViews();
         if (station.getTags() != null && station.getTags().size() > 0) {
-            for (StationTagBean bean : (List<StationTagBean>) station.getTags()) {
+            for (StationTagBean bean : station.getTags()) {
                 View newInstance = LayoutInflater.from(getContext()).inflate(R.layout.item_tags, null);
                 TextView tvTags = newInstance.findViewById(R.id.tv_tags);
                 tvTags.setText(bean.getTagName());

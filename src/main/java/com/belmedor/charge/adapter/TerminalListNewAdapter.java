@@ -34,7 +34,7 @@ public class TerminalListNewAdapter extends AdapterBase<TermimalNewModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final TermimalNewModel model = (TermimalNewModel) getItem(position);
+        final TermimalNewModel model = getItem(position);
         holder.branchNo.setText(model.getBranchName() + "(" + model.getBranchSno() + ")");
         holder.parkNo.setText("车位号：" + (StringUtils.isEmpty(model.getParkingNo()) ? "--" : model.getParkingNo()));
 

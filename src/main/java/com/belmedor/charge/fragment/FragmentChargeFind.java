@@ -166,7 +166,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
                         ArouterJumpUtil.navigate("/main/LoginByCodeActivity");
                         return;
                     }
-                    ActivityBean bean = (ActivityBean) findActivityadapter.getItem(i);
+                    ActivityBean bean = findActivityadapter.getItem(i);
                     if (!StringUtils.isEmpty(bean.getTicketPicturePath())){
                         if (!StringUtils.isEmpty(bean.getTicketLink())){
                             Intent intent = new Intent();
@@ -177,7 +177,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
                         }
                     }
                 }else{
-                    ChargeNewsModel bean = (ChargeNewsModel) findZiXunadapter.getItem(i);
+                    ChargeNewsModel bean = findZiXunadapter.getItem(i);
                     if (!StringUtils.isEmpty(bean.getLink())){
                         Intent intent = new Intent(getActivity(), WebActivity.class);
                         intent.putExtra("url",bean.getLink());

@@ -181,17 +181,17 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     Runnable powerRunnable;
 
     private void __bindClicks() {
-        ((FragmentChargeListNewBinding) mViewBind).stationListRb1.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).stationListRb2.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).stationListRb3.setOnClickListener(this);
-        ((FragmentChargeListNewBinding) mViewBind).stationListRb4.setOnClickListener(this);
+        mViewBind.stationListRb1.setOnClickListener(this);
+        mViewBind.stationListRb2.setOnClickListener(this);
+        mViewBind.stationListRb3.setOnClickListener(this);
+        mViewBind.stationListRb4.setOnClickListener(this);
     }
 
     private void __bindViews() {
-        keywordView = ((FragmentChargeListNewBinding) mViewBind).keywordView;
-        tvCityName = ((FragmentChargeListNewBinding) mViewBind).tvCityName;
-        titleMainLayout = ((FragmentChargeListNewBinding) mViewBind).titleMainLayout;
-        shationListRg = ((FragmentChargeListNewBinding) mViewBind).stationListRg;
+        keywordView = mViewBind.keywordView;
+        tvCityName = mViewBind.tvCityName;
+        titleMainLayout = mViewBind.titleMainLayout;
+        shationListRg = mViewBind.stationListRg;
     }
 
     @Override
@@ -457,11 +457,11 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                     citySelectOld = citySelect;
                 }
                 // The item's new flag decides whether its id joins or leaves selectAreaList.
-                if (((ChargeAreaBean) areaAdapter.getItem(position)).getSelect()) {
-                    selectAreaList.add(((ChargeAreaBean) areaAdapter.getItem(position)).getId());
+                if (areaAdapter.getItem(position).getSelect()) {
+                    selectAreaList.add(areaAdapter.getItem(position).getId());
                 } else {
-                    if (selectAreaList.contains(((ChargeAreaBean) areaAdapter.getItem(position)).getId())) {
-                        selectAreaList.remove(((ChargeAreaBean) areaAdapter.getItem(position)).getId());
+                    if (selectAreaList.contains(areaAdapter.getItem(position).getId())) {
+                        selectAreaList.remove(areaAdapter.getItem(position).getId());
                     }
                 }
             }
@@ -495,7 +495,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                     if (cityAreaList.get(0).getChlidLocation() != null) {
                         // Every city's areas are unflagged, not only those of the listed city.
                         for (ChargeCityBean bean : cityAreaList) {
-                            for (ChargeAreaBean area : (List<ChargeAreaBean>) bean.getChlidLocation()) {
+                            for (ChargeAreaBean area : bean.getChlidLocation()) {
                                 area.setSelect(false);
                             }
                         }
@@ -594,7 +594,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         location_btn = (ImageView) view.findViewById(R.id.location_btn);
         location_btn.setOnClickListener(this);
 
-        refresh_btn = ((FragmentChargeListNewBinding) mViewBind).refreshBtn;
+        refresh_btn = mViewBind.refreshBtn;
         refresh_btn.setOnClickListener(this);
 
         id_charge_list = (ImageView) view.findViewById(R.id.id_charge_list);
@@ -1358,7 +1358,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         for (int i = 0; i < cityAreaList.size(); i++) {
             // Only the city at citySelectOld loses its flags.
             if (citySelectOld == i) {
-                for (ChargeAreaBean area : (List<ChargeAreaBean>) cityAreaList.get(i).getChlidLocation()) {
+                for (ChargeAreaBean area : cityAreaList.get(i).getChlidLocation()) {
                     area.setSelect(false);
                 }
             }

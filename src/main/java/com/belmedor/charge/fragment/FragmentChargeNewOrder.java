@@ -69,11 +69,11 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
     }
 
     private void __bindViews() {
-        pullRefreshListView = ((FramentChargeOrderLayoutNewBinding) mViewBind).pullRefreshListView;
-        tipsImageView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.tipsImageView;
-        tipsView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.tipsView;
-        refreshBtn = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((FramentChargeOrderLayoutNewBinding) mViewBind).errorLayout.contentLayout;
+        pullRefreshListView = mViewBind.pullRefreshListView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

@@ -69,11 +69,11 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
     }
 
     private void __bindViews() {
-        pullRefreshListView = ((FramentChargePlaceholderOrderBinding) mViewBind).pullRefreshListView;
-        tipsImageView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.tipsImageView;
-        tipsView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.tipsView;
-        refreshBtn = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((FramentChargePlaceholderOrderBinding) mViewBind).errorLayout.contentLayout;
+        pullRefreshListView = mViewBind.pullRefreshListView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.contentLayout;
     }
 
     @Override

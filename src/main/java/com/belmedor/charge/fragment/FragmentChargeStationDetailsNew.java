@@ -50,11 +50,11 @@ public class FragmentChargeStationDetailsNew extends BaseViewBindingFragment<Fra
     }
 
     private void __bindViews() {
-        cbPrice = ((FragmentChargeStationDetailsNewBinding) mViewBind).cbPrice;
-        chargePriceList = ((FragmentChargeStationDetailsNewBinding) mViewBind).chargePriceList;
-        tvPayType = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvPayType;
-        tvBusinessTime = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvBusinessTime;
-        tvServerTel = ((FragmentChargeStationDetailsNewBinding) mViewBind).tvServerTel;
+        cbPrice = mViewBind.cbPrice;
+        chargePriceList = mViewBind.chargePriceList;
+        tvPayType = mViewBind.tvPayType;
+        tvBusinessTime = mViewBind.tvBusinessTime;
+        tvServerTel = mViewBind.tvServerTel;
     }
 
     @Override

@@ -106,7 +106,7 @@ public class FragmentChargeTerminalListNew extends BaseViewBindingFragment<Fragm
         // 跳转电枪详情页面
         Intent intent = new Intent(getActivity(), ChargeTerminalDetailActivity.class);
         // Adapter items are TermimalNewModel, and their id is passed on as "branchId".
-        intent.putExtra("branchId", ((TermimalNewModel)adapter.getItem(position)).getId());
+        intent.putExtra("branchId", adapter.getItem(position).getId());
         startActivity(intent);
     }
 
