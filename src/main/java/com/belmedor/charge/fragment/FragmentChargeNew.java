@@ -263,7 +263,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         //监听器
         final FixedPopupWindow popwindow = new FixedPopupWindow(menuView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));// 取消背景
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 取消背景
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -303,7 +303,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         //监听器
         final FixedPopupWindow popwindow = new FixedPopupWindow(menuView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));// 取消背景
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 取消背景
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -341,7 +341,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         //监听器
         final FixedPopupWindow popwindow = new FixedPopupWindow(menuView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));// 取消背景
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 取消背景
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -416,7 +416,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         //监听器
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));// 取消背景
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 取消背景
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -577,7 +577,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         // Alpha 0 on stroke and fill hides the accuracy circle around the location dot.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
         myLocationStyle.strokeWidth(1f);// 设置圆形的边框粗细

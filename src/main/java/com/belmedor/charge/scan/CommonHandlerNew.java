@@ -45,7 +45,7 @@ public final class CommonHandlerNew extends Handler {
                 }
                 // arg1 and arg2 carry the frame width and height, and obj carries the raw NV21
                 // bytes.
-                HmsScan[] objs = decodeScans(message.arg1, message.arg2, (byte[]) message.obj, activity, 0);
+                HmsScan[] objs = decodeScans(message.arg1, message.arg2, (byte[]) message.obj, activity, HmsScanBase.ALL_SCAN_TYPE);
                 if ((objs == null) || (objs.length == 0)) {
                     requestFrame(1.0);
                 } else {
