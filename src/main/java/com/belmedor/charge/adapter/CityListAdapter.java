@@ -62,8 +62,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.cp_list_item_default_layout, parent, false);
-        BaseViewHolder baseViewHolder = new DefaultViewHolder(convertView);
-        return baseViewHolder;
+        return new DefaultViewHolder(convertView);
     }
 
     /**

@@ -81,8 +81,7 @@ public final class CommonHandlerNew extends Handler {
         // Re-encoding to JPEG at quality 100 and decoding again yields a Bitmap for the scanner.
         // This costs a full copy of every frame.
         image.compressToJpeg(new Rect(0, 0, width, height), 100, stream);
-        Bitmap bmp = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.toByteArray().length);
-        return bmp;
+        return BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.toByteArray().length);
     }
 
     private HmsScan[] decodeScans(int width, int height, byte[] data, Activity activity, int scanType) {
@@ -91,8 +90,7 @@ public final class CommonHandlerNew extends Handler {
                 .setHmsScanTypes(scanType)
                 .setPhotoMode(false)
                 .create();
-        HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(activity, bitmap, options);
-        return hmsScans;
+        return ScanUtil.decodeWithBitmap(activity, bitmap, options);
     }
 
     public void stop() {

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +36,6 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     public SectionItemDecoration(Context context, List<CityBean> cities) {
         this.cities = cities;
 
-        new TypedValue();
         backgroundColor = context.getResources().getColor(R.color.bg_color);
         sectionHeight = context.getResources().getDimensionPixelSize(com.belmedor.chargenew.R.dimen.custom_section_height);
         textSize = context.getResources().getDimensionPixelSize(com.belmedor.chargenew.R.dimen.cp_section_text_size);
