@@ -121,7 +121,7 @@ public class BillHeaderListActivity extends BaseViewBindingActivity<ActivityBill
     //删除发票抬头
     private void deleteBillHeader(String itemId){
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().delete(ServerChargeNewURL.getInvoiceDetail(itemId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().delete(ServerChargeNewURL.deleteInvoiceHeader(itemId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("删除成功");

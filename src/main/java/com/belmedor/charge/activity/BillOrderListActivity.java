@@ -244,7 +244,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
             showLoadingProgressBar("加载中...");
         }
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeStatistics(queryStartDate, queryEndDate),
+        HttpUtils.getInstance().get(ServerChargeNewURL.getInvoiceOrderList(queryStartDate, queryEndDate),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {

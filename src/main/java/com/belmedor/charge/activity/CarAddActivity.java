@@ -239,7 +239,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
     private void deleteCar() {
         // The loading indicator opened here is closed only in onFinished.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().delete(ServerChargeNewURL.getWalletRecord(car.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().delete(ServerChargeNewURL.deleteCar(car.getId()), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -128,7 +128,7 @@ public class CarListActivity extends BaseViewBindingActivity<ActivityCarListBind
      */
     private void loadCars() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerChargeNewURL.getBalance(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getCarList(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

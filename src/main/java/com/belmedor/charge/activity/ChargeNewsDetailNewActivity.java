@@ -81,7 +81,7 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
     private void loadNewsDetail() {
         showLoadingProgressBar("加载中...");
 
-        RequestParams url = ServerChargeNewURL.getNoticeDetail(newsId);
+        RequestParams url = ServerChargeNewURL.getMessageDetail(newsId);
 
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override

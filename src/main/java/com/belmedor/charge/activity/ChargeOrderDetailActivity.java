@@ -431,7 +431,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
     public void loadOrderDetail() {
         showLoadingProgressBar("加载中...");
         HttpUtils instance = HttpUtils.getInstance();
-        instance.get(ServerChargeNewURL.getStationDetail(orderNo), new HttpUtils.HttpCallback() {
+        instance.get(ServerChargeNewURL.getOrderInfo(orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {

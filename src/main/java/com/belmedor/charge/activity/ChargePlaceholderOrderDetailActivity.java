@@ -252,7 +252,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
     public void loadOrder() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeRecordDetail(orderNo), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getParkOrderInfo(orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String body) {
                 if (!StringUtils.isEmpty(body)) {

@@ -226,7 +226,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
     }
 
     private void queryChargeStatus( ){
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetail(hostData.getOrderNo()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getChargerStatus(hostData.getOrderNo()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 HostTypeNewModel hostModel = new Gson().fromJson(result, HostTypeNewModel.class);

@@ -109,7 +109,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
     }
 
     private void loadDefaultCar() {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getBalance(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getCarList(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
@@ -382,7 +382,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
     }
 
     void checkReserveStatus(final String orderId) {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getMessageDetail(orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getReservationById(orderId), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {

@@ -212,7 +212,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
      */
     private void toggleFavorite(final int favoriteType) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerChargeNewURL.getStationPage(stationNo, favoriteType, 1), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerChargeNewURL.setStationFavorite(stationNo, favoriteType, 1), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if(favoriteType == 0) {
@@ -257,7 +257,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
         if(isLoadPro) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerChargeNewURL.getStationPrice(stationNo), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getStationInfo(stationNo), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {

@@ -33,7 +33,7 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
 
     private void loadTerminal() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerChargeNewURL.getStationComments(branchId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getBranchDetail(branchId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 TermimalNewModel model = new Gson().fromJson(result, TermimalNewModel.class);

@@ -180,7 +180,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      */
     private void loadChargeDetail() {
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getCarDetail(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getChargingDetail(
                 branchSno), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -218,7 +218,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
      */
     private void checkOrderStatus(){
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetail(
+        HttpUtils.getInstance().get(ServerChargeNewURL.getChargerStatus(
                 orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -292,7 +292,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
         showLoadingProgressBar("正在停止充电中，请耐心等待...",false);
 
-        HttpUtils.getInstance().post(ServerChargeNewURL.getChargeOrderStatus(
+        HttpUtils.getInstance().post(ServerChargeNewURL.stopCharging(
                 orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

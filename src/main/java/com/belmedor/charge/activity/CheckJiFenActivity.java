@@ -86,7 +86,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
 
     private void loadIntegralRule() {
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getIntegralRecords(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getIntegralConfig(), new HttpUtils.HttpCallback() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
 

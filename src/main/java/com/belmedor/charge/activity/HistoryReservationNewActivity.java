@@ -66,7 +66,7 @@ public class HistoryReservationNewActivity extends BaseViewBindingActivity<Activ
      */
     private void loadReservations() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerChargeNewURL.getCouponList(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getReservationList(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // An empty body and an empty array both show the same no-reservation state.

@@ -42,7 +42,7 @@ public class IntegralCommercialCastleActivity extends BaseViewBindingActivity<Ac
 
     private void loadIntegralRecords() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerChargeNewURL.getTicketTypes(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getIntegralRecords(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // The body goes straight to Gson. An empty body parses to null, and that null is

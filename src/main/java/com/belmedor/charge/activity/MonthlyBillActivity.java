@@ -112,7 +112,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
      * date is the "yyyy-MM" text of the month to load.
      */
     private void loadMonthlyBill(String date) {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getDailyReport(date), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getMonthlyBill(date), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // An empty body or a null parse leaves the previous month's figures on screen.

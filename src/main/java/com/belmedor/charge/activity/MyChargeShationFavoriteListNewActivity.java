@@ -77,7 +77,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
     {
         showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getBaseInfo(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getFavoriteBranchList(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 // An empty body shows the terminal empty view whatever the current tab, and leaves
@@ -247,7 +247,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
     {
         showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getPayChannels(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getFavoriteStationList(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 if(!StringUtils.isEmpty(json))

@@ -82,7 +82,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
         // Cancelling is a PUT whose reply is not read, and the outcome comes from polling. The
         // loading bar stays open until polling ends or this request fails, since onFinished does
         // nothing here.
-        HttpUtils.getInstance().put(ServerChargeNewURL.getStationById(reservation.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().put(ServerChargeNewURL.cancelReservation(reservation.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 startPolling(reservation.getId());
@@ -186,7 +186,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
     {
         showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerChargeNewURL.getCarTypes(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getReservation(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 if(!StringUtils.isEmpty(json))
@@ -276,7 +276,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
      */
     void queryCancelResult(String reservationId)
     {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getMessageDetail(reservationId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getReservationById(reservationId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 if(!StringUtils.isEmpty(json))

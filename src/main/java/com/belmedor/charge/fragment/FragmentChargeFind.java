@@ -190,7 +190,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
     }
     //资讯数据获取
     private void getNewsList(){
-        RequestParams url = ServerChargeNewURL.getMessageList(1,5,"GJXW");
+        RequestParams url = ServerChargeNewURL.getNewsList(1,5,"GJXW");
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

@@ -115,7 +115,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
         if(isLoading){
             showLoadingProgressBar("加载中...");
         }
-        RequestParams url = ServerChargeNewURL.getStationOrderDetail(serviceId);
+        RequestParams url = ServerChargeNewURL.getMessageList(serviceId);
         HttpUtils.getInstance().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

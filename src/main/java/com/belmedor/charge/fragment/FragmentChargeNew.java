@@ -727,7 +727,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
     //获取充电桩类型
     private void checkChargeType() {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getCarInfoList(), new HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getUserChargingStatus(), new HttpCallback() {
 
             @Override
             public void onFinished() {
@@ -778,7 +778,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     private void getCarList() {
         showLoadingProgressBar("加载中...");
         //获取用户车辆
-        HttpUtils.getInstance().get(ServerChargeNewURL.getBalance(), new HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getCarList(), new HttpCallback() {
 
             // The decision is made in onFinished, so it runs after success and failure alike. On
             // failure, carList keeps whatever an earlier successful call stored. The default car
@@ -947,7 +947,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     private void checkHostType() {
         // Shown again on every poll. It is closed only on a final status or a common error.
         showLoadingProgressBar("正在启动充电中，请耐心等待...", false);
-        HttpUtils.getInstance().get(ServerChargeNewURL.getChargeDetail(scanCodeModel.getOrderNo()), new HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getChargerStatus(scanCodeModel.getOrderNo()), new HttpCallback() {
 
             @Override
             public void onFinished() {

@@ -132,7 +132,7 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
         if (isShowProgress) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerChargeNewURL.getHelpCenter(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getOrderList(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {
@@ -222,7 +222,7 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
     }
 
     private void getNoPayOrder() {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getOrderDetail(Contects.chargeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getNotPayOrders(Contects.chargeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // Gson returns null for an empty body, hence the null check below. A failed or

@@ -130,7 +130,7 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
         if (isShowProgress) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerChargeNewURL.getFeedbackTypes(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getParkOrderList(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {
@@ -217,7 +217,7 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
     }
 
     private void getNoPayOrder() {
-        HttpUtils.getInstance().get(ServerChargeNewURL.getOrderDetail(Contects.chargeTab), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerChargeNewURL.getNotPayOrders(Contects.chargeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // fromJson yields null for an empty body, so model is checked before use. Failure

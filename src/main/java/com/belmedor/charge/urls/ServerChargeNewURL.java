@@ -35,32 +35,32 @@ public abstract class ServerChargeNewURL {
 		params.addBodyParameter("useType", type);
 		return  params;
 	}
-	public static RequestParams getBaseInfo(){
+	public static RequestParams getFavoriteBranchList(){
 		RequestParams params = new BaseRequestParams(HttpUrl.favoritesBranchListUrl);
 		return  params;
 	}
 
-	public static RequestParams getPayChannels(){
+	public static RequestParams getFavoriteStationList(){
 		RequestParams params = new BaseRequestParams(HttpUrl.favoritesListUrl);
 		return  params;
 	}
 
-	public static RequestParams getCarTypes(){
+	public static RequestParams getReservation(){
 		RequestParams params = new BaseRequestParams(HttpUrl.reservationRootUrl);
 		return  params;
 	}
 
-	public static RequestParams getOrderDetail(String orderId){
+	public static RequestParams getNotPayOrders(String orderId){
 		RequestParams params = new BaseRequestParams( MessageFormat.format(HttpUrl.notPayOrderUrl,orderId));
 		return  params;
 	}
 
-	public static RequestParams getStationDetail(String orderId){
+	public static RequestParams getOrderInfo(String orderId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.orderInfoUrl, orderId));
 		return  params;
 	}
 
-	public static RequestParams getChargeRecordDetail(String orderId){
+	public static RequestParams getParkOrderInfo(String orderId){
 		RequestParams params = new BaseRequestParams( MessageFormat.format(HttpUrl.parkOrderInfoUrl,orderId));
 		return  params;
 	}
@@ -94,7 +94,7 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getCouponList(){
+	public static RequestParams getReservationList(){
 		RequestParams params = new BaseRequestParams(HttpUrl.reservationListUrl);
 		return  params;
 	}
@@ -104,7 +104,7 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getChargeOrderStatus(String chargeOrderId){
+	public static RequestParams stopCharging(String chargeOrderId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingStopUrl,chargeOrderId));
 		return  params;
 	}
@@ -284,33 +284,33 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getCarInfoList(){
+	public static RequestParams getUserChargingStatus(){
 		RequestParams params = new BaseRequestParams(HttpUrl.sweepchargingStatueUserUrl);
 		return  params;
 	}
 
-	public static RequestParams getChargeDetail(String chargeId){
+	public static RequestParams getChargerStatus(String chargeId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingChargerStatusUrl, chargeId));
 		return  params;
 	}
 
-	public static RequestParams getMessageDetail(String messageId){
+	public static RequestParams getReservationById(String messageId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.reservationByIdUrl, messageId));
 		return  params;
 	}
 
-	public static RequestParams getWalletRecord(String id){
+	public static RequestParams deleteCar(String id){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.usercarDetailUrl, id));
 		return  params;
 	}
 
-	public static RequestParams getInvoiceDetail(String id){
+	public static RequestParams deleteInvoiceHeader(String id){
 		RequestParams params = new BaseRequestParams(HttpUrl.invoiceUrl);
 		params.addBodyParameter("id",id);
 		return  params;
 	}
 
-	public static RequestParams getStationPage(String accId,int offset,int count){
+	public static RequestParams setStationFavorite(String accId,int offset,int count){
 
 		// Offset and count are passed as plain strings here too, so values of 1000 or more get no
 		// separators.
@@ -328,44 +328,44 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getChargeStatistics(String startTime,String endTime){
+	public static RequestParams getInvoiceOrderList(String startTime,String endTime){
 		RequestParams params = new BaseRequestParams(HttpUrl.invoiceOrderListUrl);
 		params.addBodyParameter("start",startTime);
 		params.addBodyParameter("end",endTime);
 		return  params;
 	}
 
-	public static RequestParams getStationById(String id){
+	public static RequestParams cancelReservation(String id){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.reservationDetailUrl, id));
 		return  params;
 	}
 
-	public static RequestParams getBalance(){
+	public static RequestParams getCarList(){
 		RequestParams params = new BaseRequestParams(HttpUrl.usercarRootUrl);
 		return  params;
 	}
 
-	public static RequestParams getCarDetail(String carId){
+	public static RequestParams getChargingDetail(String carId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingDetailUrl,carId));
 		return  params;
 	}
 
-	public static RequestParams getNoticeDetail(String noticeId){
+	public static RequestParams getMessageDetail(String noticeId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.messageByIdUrl,noticeId));
 		return  params;
 	}
 
-	public static RequestParams getHelpCenter(){
+	public static RequestParams getOrderList(){
 		RequestParams params = new BaseRequestParams(HttpUrl.orderListUrl);
 		return  params;
 	}
 
-	public static RequestParams getFeedbackTypes(){
+	public static RequestParams getParkOrderList(){
 		RequestParams params = new BaseRequestParams(HttpUrl.parkOrderListUrl);
 		return  params;
 	}
 
-	public static RequestParams getStationPrice(String stationId){
+	public static RequestParams getStationInfo(String stationId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.stationInfoUrl,stationId));
 		return  params;
 	}
@@ -410,18 +410,18 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getDailyReport(String dateStr){
+	public static RequestParams getMonthlyBill(String dateStr){
 		RequestParams params = new BaseRequestParams(HttpUrl.orderMonthUrl);
 		params.addBodyParameter("date",dateStr);
 		return  params;
 	}
 
-	public static RequestParams getStationComments(String stationId){
+	public static RequestParams getBranchDetail(String stationId){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.branchDetailUrl,stationId));
 		return  params;
 	}
 
-	public static RequestParams getMessageList(int page,int count,String type){
+	public static RequestParams getNewsList(int page,int count,String type){
 		RequestParams params = new BaseRequestParams(HttpUrl.newsListUrl);
 		params.addQueryStringParameter("number",""+page);
 		params.addQueryStringParameter("pageSize",""+count);
@@ -430,19 +430,19 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getTicketTypes(){
+	public static RequestParams getIntegralRecords(){
 		RequestParams params = new BaseRequestParams(HttpUrl.integralRecordUrl);
 		return  params;
 	}
 
-	public static RequestParams getIntegralRecords(){
+	public static RequestParams getIntegralConfig(){
 		RequestParams params = new BaseRequestParams(HttpUrl.integralConfigUrl);
 		params.addBodyParameter("serviceType", Contects.chargeTab);
 		params.addBodyParameter("integralType",1);
 		return  params;
 	}
 
-	public static RequestParams getStationOrderDetail(String orderNo){
+	public static RequestParams getMessageList(String orderNo){
 		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.messageListUrl, orderNo));
 		return  params;
 	}
