@@ -50,8 +50,8 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getNotPayOrders(String orderId){
-		RequestParams params = new BaseRequestParams( MessageFormat.format(HttpUrl.notPayOrderUrl,orderId));
+	public static RequestParams getNotPayOrders(String serviceType){
+		RequestParams params = new BaseRequestParams( MessageFormat.format(HttpUrl.notPayOrderUrl,serviceType));
 		return  params;
 	}
 
@@ -104,8 +104,8 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams stopCharging(String chargeOrderId){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingStopUrl,chargeOrderId));
+	public static RequestParams stopCharging(String orderNo){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingStopUrl,orderNo));
 		return  params;
 	}
 
@@ -179,11 +179,11 @@ public abstract class ServerChargeNewURL {
 	/**
 	 * 保存车辆信息
 	 */
-	public static RequestParams saveElectricCar(String carNo,String carModel,String purchasedate,String life,CarBean carBean,boolean isDefault){
+	public static RequestParams saveElectricCar(String carType,String carNo,String purchasedate,String life,CarBean carBean,boolean isDefault){
 		RequestParams params = new BaseRequestParams(HttpUrl.usercarUrl);
 		HashMap<String,Object> map = new HashMap<>();
-		map.put("carNo",carModel);
-		map.put("carType",carNo);
+		map.put("carNo",carNo);
+		map.put("carType",carType);
 		// The default flag is sent as 1 or 0, not as a JSON boolean.
 		map.put("defaul",isDefault?1:0);
 		map.put("life",life);
@@ -231,10 +231,10 @@ public abstract class ServerChargeNewURL {
 	/**
 	 * type must not be null, because its getter is called unconditionally.
 	 */
-	public static RequestParams createChargeOrder(String carNo,String stationId,ChargeTypeBean type,ParametersBean otherType){
+	public static RequestParams createChargeOrder(String carNo,String branchSno,ChargeTypeBean type,ParametersBean parameters){
 		RequestParams params = new BaseRequestParams(HttpUrl.sweepchargingOtherWayUrl);
 		HashMap<String,Object> map = new HashMap<>();
-		map.put("branchSno",stationId);
+		map.put("branchSno",branchSno);
 		if(!StringUtils.isEmpty(carNo)){
 			map.put("carNo",String.valueOf(carNo));
 		}
@@ -245,10 +245,10 @@ public abstract class ServerChargeNewURL {
 		}else {
 			map.put("value",type.getData());
 		}
-		// When present, otherType is serialized by Gson as a nested JSON object under
+		// When present, parameters is serialized by Gson as a nested JSON object under
 		// "parameters".
-		if(otherType!=null){
-			map.put("parameters",otherType);
+		if(parameters!=null){
+			map.put("parameters",parameters);
 		}
 		Gson gson = new Gson();
 		String str = gson.toJson(map);
@@ -263,14 +263,14 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams createBooking(String startTime,String stationId,String carTypeId,String carTypeName){
+	public static RequestParams createBooking(String bookTime,String branchId,String chargerId,String carNo){
 		RequestParams params = new BaseRequestParams(HttpUrl.reservationUrl);
 		HashMap<String,Object> map = new HashMap<>();
-		map.put("bookTime",startTime);
-		map.put("branchId",stationId);
-		map.put("chargerId",carTypeId);
-		if(!StringUtils.isEmpty(carTypeName)){
-			map.put("carNo",carTypeName);
+		map.put("bookTime",bookTime);
+		map.put("branchId",branchId);
+		map.put("chargerId",chargerId);
+		if(!StringUtils.isEmpty(carNo)){
+			map.put("carNo",carNo);
 		}
 		Gson gson = new Gson();
 		String str = gson.toJson(map);
@@ -289,18 +289,18 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getChargerStatus(String chargeId){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingChargerStatusUrl, chargeId));
+	public static RequestParams getChargerStatus(String orderNo){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingChargerStatusUrl, orderNo));
 		return  params;
 	}
 
-	public static RequestParams getReservationById(String messageId){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.reservationByIdUrl, messageId));
+	public static RequestParams getReservationById(String reservationId){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.reservationByIdUrl, reservationId));
 		return  params;
 	}
 
-	public static RequestParams deleteCar(String id){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.usercarDetailUrl, id));
+	public static RequestParams deleteCar(String carId){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.usercarDetailUrl, carId));
 		return  params;
 	}
 
@@ -310,11 +310,11 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams setStationFavorite(String accId,int offset,int count){
+	public static RequestParams setStationFavorite(String stationNo,int favoriteType,int count){
 
-		// Offset and count are passed as plain strings here too, so values of 1000 or more get no
-		// separators.
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.favoritesFavoritesUrl,accId,String.valueOf(offset),String.valueOf(count)));
+		// favoriteType and count are passed as plain strings here too, so values of 1000 or more get
+		// no separators.
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.favoritesFavoritesUrl,stationNo,String.valueOf(favoriteType),String.valueOf(count)));
 		return  params;
 	}
 
@@ -345,13 +345,13 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getChargingDetail(String carId){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingDetailUrl,carId));
+	public static RequestParams getChargingDetail(String branchSno){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.sweepchargingDetailUrl,branchSno));
 		return  params;
 	}
 
-	public static RequestParams getMessageDetail(String noticeId){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.messageByIdUrl,noticeId));
+	public static RequestParams getMessageDetail(String messageId){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.messageByIdUrl,messageId));
 		return  params;
 	}
 
@@ -416,8 +416,8 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getBranchDetail(String stationId){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.branchDetailUrl,stationId));
+	public static RequestParams getBranchDetail(String branchId){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.branchDetailUrl,branchId));
 		return  params;
 	}
 
@@ -442,8 +442,8 @@ public abstract class ServerChargeNewURL {
 		return  params;
 	}
 
-	public static RequestParams getMessageList(String orderNo){
-		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.messageListUrl, orderNo));
+	public static RequestParams getMessageList(String serviceId){
+		RequestParams params = new BaseRequestParams(MessageFormat.format(HttpUrl.messageListUrl, serviceId));
 		return  params;
 	}
 
