@@ -79,17 +79,17 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 	List<String> tagIds = new ArrayList<>();
 	List<ChargeStationNewBean> stations;
 
-	List<SearchConditionTagBean> distanceTags = new ArrayList<>();
+	List<SearchConditionTagBean> payTypeTags = new ArrayList<>();
 	/**
-	 * Stays -1 until the user picks a distance tag.
+	 * Stays -1 until the user picks a pay type tag.
 	 */
-	int distanceTagIndex = -1;
+	int payTypeTagIndex = -1;
 
-	List<SearchConditionTagBean> secondTags = new ArrayList<>();
-	int secondTagIndex = -1;
+	List<SearchConditionTagBean> interfaceTags = new ArrayList<>();
+	int interfaceTagIndex = -1;
 
-	List<SearchConditionTagBean> thirdTags = new ArrayList<>();
-	int thirdTagIndex = -1;
+	List<SearchConditionTagBean> chargeTypeTags = new ArrayList<>();
+	int chargeTypeTagIndex = -1;
 
 	List<ChargeCityBean> cityBeans = new ArrayList<>();
 
@@ -129,13 +129,13 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 		super.onClick(view);
 		int viewId = view.getId();
 		if (viewId == R.id.shation_list_rb1) {
-			showDistancePopup();
+			showPayTypePopup();
 
 		} else if (viewId == R.id.shation_list_rb2) {
-			showSecondTagPopup();
+			showInterfacePopup();
 
 		} else if (viewId == R.id.shation_list_rb3) {
-			showThirdTagPopup();
+			showChargeTypePopup();
 
 		} else if (viewId == R.id.shation_list_rb4) {
 			showCityAreaPopup();
@@ -216,9 +216,9 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 					Gson gson = new Gson();
 					searchCondition = gson.fromJson(result, SearchConditionBean.class);
 					if (searchCondition != null) {
-						distanceTags.addAll(searchCondition.getPays());
-						secondTags.addAll(searchCondition.getStandards());
-						thirdTags.addAll(searchCondition.getCharges());
+						payTypeTags.addAll(searchCondition.getPays());
+						interfaceTags.addAll(searchCondition.getStandards());
+						chargeTypeTags.addAll(searchCondition.getCharges());
 						cityBeans.addAll(searchCondition.getLocation());
 					}
 				}
@@ -391,10 +391,10 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 	}
 
 	/**
-	 * Each opening inflates a fresh list and marks the current distanceTagIndex. A tap on a row
+	 * Each opening inflates a fresh list and marks the current payTypeTagIndex. A tap on a row
 	 * stores the index, reloads the stations and closes the popup.
 	 */
-	private void showDistancePopup() {
+	private void showPayTypePopup() {
 		// 加载弹出窗体的布局
 		View popupView = LayoutInflater.from(this).inflate(R.layout.pop_distance, null);
 		View mainLayout = popupView.findViewById(R.id.main_layout);
@@ -402,8 +402,8 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 
 		PopDistanceNewAdapter popDistanceAdapter = new PopDistanceNewAdapter(this);
 		listView.setAdapter(popDistanceAdapter);
-		popDistanceAdapter.setList(distanceTags);
-		popDistanceAdapter.setSelectedPosition(distanceTagIndex);
+		popDistanceAdapter.setList(payTypeTags);
+		popDistanceAdapter.setSelectedPosition(payTypeTagIndex);
 
 		// 创建PopupWindow对象，设置宽度和高度
 		PopupWindow popupWindow = new FixedPopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -425,7 +425,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// 获取点击的条目
-				distanceTagIndex = position;
+				payTypeTagIndex = position;
 				refreshQueryParams();
 				loadStations(true);
 
@@ -622,9 +622,9 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 	}
 
 	/**
-	 * Works the same as the distance popup, but for secondTags and secondTagIndex.
+	 * Works the same as the pay type popup, but for interfaceTags and interfaceTagIndex.
 	 */
-	private void showSecondTagPopup() {
+	private void showInterfacePopup() {
 		// 加载弹出窗体的布局
 		View popupView = LayoutInflater.from(this).inflate(R.layout.pop_distance, null);
 		View mainLayout = popupView.findViewById(R.id.main_layout);
@@ -632,8 +632,8 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 
 		PopDistanceNewAdapter popDistanceAdapter = new PopDistanceNewAdapter(this);
 		listView.setAdapter(popDistanceAdapter);
-		popDistanceAdapter.setList(secondTags);
-		popDistanceAdapter.setSelectedPosition(secondTagIndex);
+		popDistanceAdapter.setList(interfaceTags);
+		popDistanceAdapter.setSelectedPosition(interfaceTagIndex);
 
 		// 创建PopupWindow对象，设置宽度和高度
 		PopupWindow popupWindow = new FixedPopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -655,7 +655,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// 获取点击的条目
-				secondTagIndex = position;
+				interfaceTagIndex = position;
 
 				refreshQueryParams();
 				loadStations(true);
@@ -676,9 +676,9 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 	}
 
 	/**
-	 * Works the same as the distance popup, but for thirdTags and thirdTagIndex.
+	 * Works the same as the pay type popup, but for chargeTypeTags and chargeTypeTagIndex.
 	 */
-	private void showThirdTagPopup() {
+	private void showChargeTypePopup() {
 		// 加载弹出窗体的布局
 		View popupView = LayoutInflater.from(this).inflate(R.layout.pop_distance, null);
 		View mainLayout = popupView.findViewById(R.id.main_layout);
@@ -686,8 +686,8 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 
 		PopDistanceNewAdapter popDistanceAdapter = new PopDistanceNewAdapter(this);
 		listView.setAdapter(popDistanceAdapter);
-		popDistanceAdapter.setList(thirdTags);
-		popDistanceAdapter.setSelectedPosition(thirdTagIndex);
+		popDistanceAdapter.setList(chargeTypeTags);
+		popDistanceAdapter.setSelectedPosition(chargeTypeTagIndex);
 
 		// 创建PopupWindow对象，设置宽度和高度
 		PopupWindow popupWindow = new FixedPopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -709,7 +709,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// 获取点击的条目
-				thirdTagIndex = position;
+				chargeTypeTagIndex = position;
 
 				refreshQueryParams();
 				loadStations(true);
@@ -747,7 +747,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 	 * Rebuilds the request parameters from the current UI state. The city source is picked in
 	 * priority order: chosen areas, then the fixed id for the package checked here, then the
 	 * cached "SELECTCITY" object, then the city of the cached location. Tag ids are added in the
-	 * order distance, second, third.
+	 * order pay type, interface, charge type.
 	 */
 	void refreshQueryParams() {
 		cityIds.clear();
@@ -774,15 +774,15 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
 		tagIds.clear();
 		// An index of -1 means no tag was picked in that popup. Any other index points into a list
 		// filled by loadSearchConditions.
-		if (distanceTagIndex != -1) {
-			tagIds.add(distanceTags.get(distanceTagIndex).getId());
+		if (payTypeTagIndex != -1) {
+			tagIds.add(payTypeTags.get(payTypeTagIndex).getId());
 		}
 		
-		if (secondTagIndex != -1) {
-			tagIds.add(secondTags.get(secondTagIndex).getId());
+		if (interfaceTagIndex != -1) {
+			tagIds.add(interfaceTags.get(interfaceTagIndex).getId());
 		}
-		if (thirdTagIndex != -1) {
-			tagIds.add(thirdTags.get(thirdTagIndex).getId());
+		if (chargeTypeTagIndex != -1) {
+			tagIds.add(chargeTypeTags.get(chargeTypeTagIndex).getId());
 		}
 		
 	}
