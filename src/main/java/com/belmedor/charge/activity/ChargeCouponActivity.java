@@ -76,12 +76,12 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
     /**
      * 未使用
      */
-    RadioButton activityTab;
+    RadioButton unusedTab;
 
     /**
      * 已使用
      */
-    RadioButton advisoryTab;
+    RadioButton usedTab;
 
     /**
      * 未使用集合
@@ -107,8 +107,8 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
         emptyImage = mViewBind.errorLayout.tipsImageView;
         emptyText = mViewBind.errorLayout.tipsView;
         retryText = mViewBind.errorLayout.refreshBtn;
-        activityTab = (RadioButton) findViewById(R.id.charge_find_activity);
-        advisoryTab = (RadioButton) findViewById(R.id.charge_find_advisory);
+        unusedTab = (RadioButton) findViewById(R.id.charge_find_activity);
+        usedTab = (RadioButton) findViewById(R.id.charge_find_advisory);
         tabGroup = (RadioGroup) findViewById(R.id.charge_find_rg);
         emptyLayout = mViewBind.errorLayout.contentLayout;
     }
@@ -203,11 +203,11 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                     if (tabIndex == 0) {
                         unusedCoupons.clear();
                         unusedCoupons.addAll(msgs);
-                        activityTab.setText("未使用" + totalNum);
+                        unusedTab.setText("未使用" + totalNum);
                     } else {
                         usedCoupons.clear();
                         usedCoupons.addAll(msgs);
-                        advisoryTab.setText("已使用" + totalNum);
+                        usedTab.setText("已使用" + totalNum);
                     }
 
                     adapter.setList(msgs);

@@ -54,8 +54,8 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
     //终端适配器
     TerminalListNewAdapter terminalAdapter = null;
 
-    RadioButton activityTab;
-    RadioButton advisoryTab;
+    RadioButton stationTab;
+    RadioButton terminalTab;
 
     /**
      * These are raw lists. refreshList and the click handlers cast every element, so stations must
@@ -93,18 +93,18 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
 
                     if(terminals.size() > 0)
                     {
-                        advisoryTab.setText("充电终端("+terminals.size()+")");
+                        terminalTab.setText("充电终端("+terminals.size()+")");
                     }
                     else
                     {
 
-                        advisoryTab.setText("充电终端");
+                        terminalTab.setText("充电终端");
                     }
 
                 }
                 else
                 {
-                    advisoryTab.setText("充电终端");
+                    terminalTab.setText("充电终端");
                     emptyImage.setImageResource(com.belmedor.base.R.mipmap.image_line_bus_no_data);
                     emptyText.setText("暂无终端收藏");
                     terminalListView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
 
             @Override
             public void onCommonError(ErrorResultModel error) {
-                advisoryTab.setText("充电终端");
+                terminalTab.setText("充电终端");
                 terminalListView.setVisibility(View.GONE);
                 stationListView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
@@ -172,8 +172,8 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
         refreshButton = mViewBind.errorLayout.refreshBtn;
         emptyLayout = mViewBind.errorLayout.contentLayout;
 
-        activityTab = (RadioButton) findViewById(R.id.charge_find_activity);
-        advisoryTab = (RadioButton) findViewById(R.id.charge_find_advisory);
+        stationTab = (RadioButton) findViewById(R.id.charge_find_activity);
+        terminalTab = (RadioButton) findViewById(R.id.charge_find_advisory);
     }
 
     @Override
@@ -261,11 +261,11 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
 
                     if(stations.size() > 0)
                     {
-                        activityTab.setText("充电站("+stations.size()+")");
+                        stationTab.setText("充电站("+stations.size()+")");
                     }
                     else
                     {
-                        activityTab.setText("充电站");
+                        stationTab.setText("充电站");
                     }
 
                 }
@@ -273,7 +273,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
                 {
                     // An empty body shows the station empty view whatever the current tab, and
                     // leaves the stations list as it was.
-                    activityTab.setText("充电站");
+                    stationTab.setText("充电站");
                     emptyImage.setImageResource(com.belmedor.base.R.mipmap.image_line_bus_no_data);
                     emptyText.setText("暂无场站收藏");
                     stationListView.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
 
             @Override
             public void onCommonError(ErrorResultModel error) {
-                activityTab.setText("充电站");
+                stationTab.setText("充电站");
                 stationListView.setVisibility(View.GONE);
                 terminalListView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
             {
                 // The terminal tab label is updated here as well as in loadTerminals, while the
                 // station label is only set in loadStations.
-                advisoryTab.setText("充电终端("+terminals.size()+")");
+                terminalTab.setText("充电终端("+terminals.size()+")");
                 terminalAdapter.setList(terminals);
                 terminalListView.setVisibility(View.VISIBLE);
                 stationListView.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
             }
             else
             {
-                advisoryTab.setText("充电终端");
+                terminalTab.setText("充电终端");
                 emptyImage.setImageResource(com.belmedor.base.R.mipmap.image_line_bus_no_data);
                 emptyText.setText("暂无终端收藏");
                 terminalListView.setVisibility(View.GONE);
