@@ -32,7 +32,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
             holder = (ViewHolder) convertView.getTag();
         }
         ChargeAreaBean bean = getItem(position);
-        holder.distance.setText(bean.getName());
+        holder.areaName.setText(bean.getName());
         // Selection is stored on each ChargeAreaBean, so it follows the item rather than its
         // position.
         if (bean.getSelect()) {
@@ -56,10 +56,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
 
     class ViewHolder {
         ImageView image;
-        /**
-         * Named distance, but it shows the area name.
-         */
-        TextView distance;
+        TextView areaName;
 
         ViewHolder(View view) {
             initViews(view);
@@ -67,7 +64,7 @@ public class PopAreaAdapter extends AdapterBase<ChargeAreaBean> {
 
         private void initViews(View view) {
             image = view.findViewById(R.id.iv_area_check_type);
-            distance = view.findViewById(R.id.tv_distance);
+            areaName = view.findViewById(R.id.tv_distance);
         }
     }
 }

@@ -33,14 +33,14 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
             holder = (ViewHolder) convertView.getTag();
         }
         SearchConditionTagBean bean = getItem(position);
-        holder.distance.setText(bean.getTagName());
+        holder.tagName.setText(bean.getTagName());
         // The selected row gets the title-bar colour and the check icon. Other rows get both
         // reset, which recycled rows need.
         if (selectedPosition == position) {
-            holder.distance.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
+            holder.tagName.setTextColor(getContext().getResources().getColor(R.color.title_bar_color));
             holder.checkIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.distance.setTextColor(getContext().getResources().getColor(R.color.color_333333));
+            holder.tagName.setTextColor(getContext().getResources().getColor(R.color.color_333333));
             holder.checkIcon.setVisibility(View.GONE);
         }
         return convertView;
@@ -53,14 +53,14 @@ public class PopDistanceNewAdapter extends AdapterBase<SearchConditionTagBean> {
 
     class ViewHolder {
         ImageView checkIcon;
-        TextView distance;
+        TextView tagName;
 
         ViewHolder(View view) {
             initViews(view);
         }
 
         private void initViews(View view) {
-            distance = view.findViewById(R.id.tv_distance);
+            tagName = view.findViewById(R.id.tv_distance);
             checkIcon = view.findViewById(R.id.iv_diatance_check);
         }
     }
