@@ -68,10 +68,10 @@ public class ShationListNewAdapter extends AdapterBase<ChargeStationNewBean> {
         holder.tagLayout.removeAllViews();
         if (station.getTags() != null && station.getTags().size() > 0) {
             for (StationTagBean bean : station.getTags()) {
-                View newInstance = LayoutInflater.from(getContext()).inflate(R.layout.item_tags, null);
-                TextView tvTags = newInstance.findViewById(R.id.tv_tags);
+                View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_tags, null);
+                TextView tvTags = tagView.findViewById(R.id.tv_tags);
                 tvTags.setText(bean.getTagName());
-                holder.tagLayout.addView(newInstance);
+                holder.tagLayout.addView(tagView);
             }
         }
         if (StringUtils.isEmpty(station.getCurrentElectricityPriceDisCount())) {

@@ -167,11 +167,11 @@ public class TerminalListNewAdapter extends AdapterBase<TermimalNewModel> {
         if (tagsList.size()>0){
             holder.tagLayout.removeAllViews();
             for (String type:tagsList){
-                View newInstance = LayoutInflater.from(getContext()).inflate(R.layout.item_tags, null);
-                TextView tvTags = newInstance.findViewById(R.id.tv_tags);
+                View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_tags, null);
+                TextView tvTags = tagView.findViewById(R.id.tv_tags);
                 tvTags.setText(type);
 
-                holder.tagLayout.addView(newInstance);
+                holder.tagLayout.addView(tagView);
             }
         }
         tagsList.clear();
