@@ -1019,7 +1019,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     };
 
     private void initView() {
-        titleView = ((ActivityCarpoolLayoutBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         rightBtn = findViewById(com.belmedor.base.R.id.right_btn);
         rightBtn.setOnClickListener(this);
         titleView.setText("\u53d1\u8d77\u62fc\u8f66");

@@ -142,7 +142,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
                 if (reasons.size()>0){
                     mViewBind.reasonLayout.setVisibility(View.VISIBLE);
                     reasonAdapter.setList(reasons);
-                    selectedReason = (DictionariesDictinfoModel) reasonAdapter.getItem(0);
+                    selectedReason = reasonAdapter.getItem(0);
                 }else{
                     mViewBind.reasonLayout.setVisibility(View.GONE);
                 }
@@ -279,7 +279,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 reasonAdapter.setSelectedPosition(position);
-                selectedReason = (DictionariesDictinfoModel) reasonAdapter.getItem(position);
+                selectedReason = reasonAdapter.getItem(position);
             }
         });
 

@@ -29,7 +29,7 @@ public class ActivityCommonListAdapter extends AdapterBase<ActivitysModel> {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        ActivitysModel item = (ActivitysModel) getItem(i);
+        ActivitysModel item = getItem(i);
         viewHolder.startStationView.setText(item.getStartName());
         viewHolder.endStationView.setText(item.getEndName());
         return view;

@@ -39,7 +39,7 @@ public class CheckReturnTickstReasonListAdapter extends AdapterBase<Dictionaries
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        DictionariesDictinfoModel dictionariesDictinfoModel = (DictionariesDictinfoModel) getItem(position);
+        DictionariesDictinfoModel dictionariesDictinfoModel = getItem(position);
         viewHolder.stationNameView.setText(dictionariesDictinfoModel.getFieldName());
         // Every bind sets one of the two icons, so a recycled row never keeps a stale selection
         // mark.

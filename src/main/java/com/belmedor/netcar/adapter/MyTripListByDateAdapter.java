@@ -38,7 +38,7 @@ public class MyTripListByDateAdapter extends AdapterBase<MyTripByDateModel> {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        MyTripByDateModel model = (MyTripByDateModel) getItem(i);
+        MyTripByDateModel model = getItem(i);
         viewHolder.startTimeView.setText(model.getStartTime());
         viewHolder.startStationView.setText(model.getStartStationName());
         viewHolder.endStationView.setText(model.getEndStationName());

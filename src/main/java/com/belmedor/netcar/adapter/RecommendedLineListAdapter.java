@@ -38,7 +38,7 @@ public class RecommendedLineListAdapter extends AdapterBase<RecommendedLineNewMo
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        RecommendedLineNewModel item = (RecommendedLineNewModel) getItem(i);
+        RecommendedLineNewModel item = getItem(i);
         viewHolder.dateView.setText(item.getStartTime());
         viewHolder.startStationView.setText(item.getStartStationName());
         viewHolder.endStationView.setText(item.getEndStationName());

@@ -36,7 +36,7 @@ public class SearchAddressResultListAdapter extends AdapterBase<SearchResultMode
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        final SearchResultModel item = (SearchResultModel) getItem(i);
+        final SearchResultModel item = getItem(i);
 
         String name = "";
 

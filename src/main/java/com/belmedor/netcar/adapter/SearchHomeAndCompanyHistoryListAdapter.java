@@ -33,7 +33,7 @@ public class SearchHomeAndCompanyHistoryListAdapter extends AdapterBase<SearchRe
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        final SearchResultModel item = (SearchResultModel) getItem(i);
+        final SearchResultModel item = getItem(i);
         viewHolder.nameView.setText(item.getName());
         viewHolder.detailsView.setText(item.getAddress());
         // The listener is rebound on every call so the delete acts on the item now at this

@@ -32,7 +32,7 @@ public class SharePlatformListAdapter extends AdapterBase<SharePlatformModel> {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        SharePlatformModel item = (SharePlatformModel) getItem(i);
+        SharePlatformModel item = getItem(i);
         viewHolder.picView.setBackgroundResource(item.getPlatRes());
         // The icon size scales with the screen: width divided by 7.5, so a 1080 px wide screen
         // gives 144 px. The int cast truncates any fraction, and the size is reapplied on every

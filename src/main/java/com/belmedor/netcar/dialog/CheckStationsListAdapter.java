@@ -46,7 +46,7 @@ public class CheckStationsListAdapter extends AdapterBase<StationIdBean> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        StationIdBean bean = (StationIdBean) getItem(position);
+        StationIdBean bean = getItem(position);
 
         holder.nameView.setText(bean.getStationName());
 

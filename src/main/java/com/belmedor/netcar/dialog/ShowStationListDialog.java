@@ -73,7 +73,7 @@ public class ShowStationListDialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 // Tapping a row updates both the kept bean and the highlight, and the dialog stays
                 // open.
-                selectedStation= (StationIdBean) adapter.getItem(position);
+                selectedStation= adapter.getItem(position);
                 adapter.setSelectedStationId(selectedStation.getStationId());
             }
         });

@@ -463,7 +463,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // 180 dp is 540 px, and with a 168 px action bar and a 72 px status bar the result is 300.
         mBannerHeight = DisplayUtils.dp2px(getActivity(), 180) - ImmersionBar.getActionBarHeight(getActivity())
                 - ImmersionBar.getStatusBarHeight(getActivity());
-        scrollview = ((FragmentCarpoolLayoutBinding)mViewBind).scrollview;
+        scrollview = mViewBind.scrollview;
         scrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
@@ -479,11 +479,11 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
             }
         });
-        end_poi_view = ((FragmentCarpoolLayoutBinding)mViewBind).endPoiView;
-        switch_btn = ((FragmentCarpoolLayoutBinding)mViewBind).switchBtn;
-        start_end_layout = ((FragmentCarpoolLayoutBinding)mViewBind).startEndLayout;
-        bannerView = ((FragmentCarpoolLayoutBinding)mViewBind).banner;
-        start_poi_view = ((FragmentCarpoolLayoutBinding)mViewBind).startPoiView;
+        end_poi_view = mViewBind.endPoiView;
+        switch_btn = mViewBind.switchBtn;
+        start_end_layout = mViewBind.startEndLayout;
+        bannerView = mViewBind.banner;
+        start_poi_view = mViewBind.startPoiView;
         start_poi_view.setOnClickListener(this);
         end_poi_view.setOnClickListener(this);
         switch_btn.setOnClickListener(this);
@@ -491,7 +491,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // The adapter starts with the empty list so the list view has a backing list before the
         // first response arrives.
         recommendedLineModels.clear();
-        recommended_line_listView = ((FragmentCarpoolLayoutBinding)this.mViewBind).recommendedLineListView;
+        recommended_line_listView = this.mViewBind.recommendedLineListView;
         recommendedLineListAdapter = new RecommendedLineListAdapter(getActivity());
         recommended_line_listView.setAdapter(recommendedLineListAdapter);
         recommendedLineListAdapter.setList(recommendedLineModels);
@@ -509,7 +509,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 startActivity(intent);
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvMyOrder.setOnClickListener(new View.OnClickListener() {
+        this.mViewBind.tvMyOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty AppCacheUtil.getToken() counts as not logged in. The user is routed to the
@@ -524,7 +524,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 }
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvMyTrip.setOnClickListener(new View.OnClickListener() {
+        this.mViewBind.tvMyTrip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(AppCacheUtil.getToken())) {
@@ -536,7 +536,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 }
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvKefu.setOnClickListener(new View.OnClickListener() {
+        this.mViewBind.tvKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -549,7 +549,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                 }
             }
         });
-        ((FragmentCarpoolLayoutBinding)this.mViewBind).tvMessage.setOnClickListener(new View.OnClickListener() {
+        this.mViewBind.tvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(AppCacheUtil.getToken())) {

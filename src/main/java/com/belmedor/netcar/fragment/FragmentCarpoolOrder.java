@@ -246,10 +246,10 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
             public void onClick(View v) {
                 // The item is read when the user confirms. Type 5 uses the business cancel
                 // request, and every other type uses the carpool one.
-                if (((OrderModel) adapter.getItem(position)).getLineType() == 5){
-                    cancleBizOrder(((OrderModel) adapter.getItem(position)).getId());
+                if (adapter.getItem(position).getLineType() == 5){
+                    cancleBizOrder(adapter.getItem(position).getId());
                 }else {
-                    cancleCarpoolOrder(((OrderModel) adapter.getItem(position)).getId());
+                    cancleCarpoolOrder(adapter.getItem(position).getId());
                 }
             }
         }).show();
