@@ -277,7 +277,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
         aMap.setMyLocationEnabled(true);//显示自己当前位置的地图数据
         // 设置蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource((com.belmedor.base.R.mipmap.iv_map_center)));
         myLocationStyle.strokeColor(Color.argb(180, 3, 145, 255));
         myLocationStyle.strokeWidth(5);
@@ -495,7 +495,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
         // Only errorCode 1000 with at least one path draws the route. Every other code ends in the
         // network-error toast.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
 

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -1147,7 +1148,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         //背景透明度
         ViewUtil.setDimAlpha(CarPoolJoinActivity.this, 0.2f);
         //显示弹窗
-        popupWindow.showAtLocation(view, 0, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
         // 及时刷新状态
         popupWindow.update();
         //消失时，背景透明度还原
@@ -1396,8 +1397,8 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         // Clears every overlay on each result, including on failure, so an earlier route never
         // stays behind.
         aMap.clear();// 清理地图上的所有覆盖物
-        // 1000 is AMap's success code. Other codes are reported as a network problem.
-        if (errorCode == 1000) {
+        // Codes other than success are reported as a network problem.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     driveRouteResult = result;

@@ -69,9 +69,8 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
         super.onClick(view);
         if (view.getId() == R.id.tv_go_ther) {
             Intent intent = new Intent();
-            // -1 is Activity.RESULT_OK; no extras are sent, so the caller has to use the address
-            // it already passed in.
-            setResult(-1, intent);
+            // No extras are sent, so the caller has to use the address it already passed in.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -94,7 +93,7 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
 
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
         // Alpha 0 in both colours makes the accuracy circle around the location icon invisible.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));

@@ -97,7 +97,7 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
 
 		aMap.setMyLocationEnabled(true);
 		MyLocationStyle myLocationStyle = new MyLocationStyle();
-		myLocationStyle.myLocationType(5);
+		myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
 		myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
 		myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
 		myLocationStyle.strokeWidth(1.0f);

@@ -197,7 +197,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
         aMap.setMyLocationEnabled(true);// 显示定位蓝点
         //设置定位蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
         myLocationStyle.strokeColor(Color.argb(180, 3, 145, 255));
         myLocationStyle.strokeWidth(5);

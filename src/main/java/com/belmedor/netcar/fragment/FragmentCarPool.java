@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.google.gson.Gson;
@@ -625,7 +626,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         builder2.setTargetView(start_end_layout)
                 .setAlpha(128)
                 .setOverlayTarget(true)
-                .setHighTargetCorner(0).setHighTargetPaddingTop(-(height + 80)).setHighTargetGraphStyle(0);
+                .setHighTargetCorner(0).setHighTargetPaddingTop(-(height + 80)).setHighTargetGraphStyle(Component.ROUNDRECT);
         builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {

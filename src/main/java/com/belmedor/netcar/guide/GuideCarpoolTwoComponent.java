@@ -21,12 +21,12 @@ public class GuideCarpoolTwoComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return Component.ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return Component.FIT_END;
     }
 
     @Override
