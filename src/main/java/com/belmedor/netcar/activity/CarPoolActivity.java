@@ -1206,8 +1206,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 return;
             }
 
-            CarPoolActivity carPoolActivity = this;
-            new PayTypeDialog(this).build().setCityCode(Contects.carpoolingTab).setMoney(StringUtils.formatNumber(travelResponse.getOrder().getPayAmount() / 100.0, "0.00")).setOnPayClickListener(payType -> carPoolActivity.applyPayType(payType)).show();
+            new PayTypeDialog(this).build().setCityCode(Contects.carpoolingTab).setMoney(StringUtils.formatNumber(travelResponse.getOrder().getPayAmount() / 100.0, "0.00")).setOnPayClickListener(payType -> applyPayType(payType)).show();
         }
     }
 

@@ -514,8 +514,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             if (lineDetails.getDates().size() == 1) {
                 dateView.setText(DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日"));
             } else if (lineDetails.getDates().size() == 2) {
-                String dataStr = DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日") + "、" + DateTimeUitl.convertFormat(lineDetails.getDates().get(1), "yyyy-MM-dd", "MM月dd日");
-                dateView.setText(dataStr);
+                dateView.setText(DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日") + "、" + DateTimeUitl.convertFormat(lineDetails.getDates().get(1), "yyyy-MM-dd", "MM月dd日"));
             } else {
                 dateView.setText("已选择 " + lineDetails.getDates().size() + " 天");
             }
@@ -526,8 +525,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             dateTypeView.setTextColor(getResources().getColor(R.color.color_09CD98));
             dateTypeView.setText("周票");
             dateTypeView.setVisibility(View.VISIBLE);
-            String str = DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日") + " - " + DateTimeUitl.convertFormat(lineDetails.getDates().get(lineDetails.getDates().size() - 1), "yyyy-MM-dd", "MM月dd日");
-            dateView.setText(str);
+            dateView.setText(DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "MM月dd日") + " - " + DateTimeUitl.convertFormat(lineDetails.getDates().get(lineDetails.getDates().size() - 1), "yyyy-MM-dd", "MM月dd日"));
 
         } else if (lineDetails.getDateType().equals("month") == true) {
             //选择月
@@ -535,9 +533,8 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             dateTypeView.setTextColor(getResources().getColor(R.color.color_F7901D));
             dateTypeView.setText("月票");
             dateTypeView.setVisibility(View.VISIBLE);
-            String str = DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "yyyy年MM月") +
-                    "(" + DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "dd日") + " - " + DateTimeUitl.convertFormat(lineDetails.getDates().get(lineDetails.getDates().size() - 1), "yyyy-MM-dd", "dd日") + ")";
-            dateView.setText(str);
+            dateView.setText(DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "yyyy年MM月") +
+                    "(" + DateTimeUitl.convertFormat(lineDetails.getDates().get(0), "yyyy-MM-dd", "dd日") + " - " + DateTimeUitl.convertFormat(lineDetails.getDates().get(lineDetails.getDates().size() - 1), "yyyy-MM-dd", "dd日") + ")");
 
         } else {
             dateTypeView.setVisibility(View.GONE);
@@ -1189,9 +1186,8 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                int column = model.getPlatType();
                 //type 类型:"0":"微信好友","1":"微信朋友圈"
-                switch (column) {
+                switch (model.getPlatType()) {
                     case 0:
                         shareInvite(2, tripId, 1);
                         break;

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
-import org.xutils.http.RequestParams;
 
 //选择家庭地址和公司地址
 @Route(path = "/netcar/SelectHomeAndCompanyActivity")
@@ -174,8 +173,7 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 	 */
 	private void getPoiList(String keyword) {
 		showLoadingProgressBar("搜索中...");
-		RequestParams serverUrl = ServerNetCarURL.buildStationSearchRequest( Contects.getSelectCityCode(),keyword,"" );
-		HttpUtils.getInstance().get( serverUrl, new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get( ServerNetCarURL.buildStationSearchRequest( Contects.getSelectCityCode(),keyword,"" ), new HttpUtils.HttpCallback() {
 			@Override
 			public void onCommonError( ErrorResultModel ex ) {
 				// Appending "" turns a null message into the text "null" instead of throwing.

@@ -31,7 +31,6 @@ import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 import com.belmedor.pulltorefresh.library.PullToRefreshListView;
 
 import org.xutils.common.Callback;
-import org.xutils.http.RequestParams;
 
 /**
  * Paged list of the user's trip orders. The "type" argument filters the list and is passed on to
@@ -126,8 +125,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
      */
     private void getMyOrderList(boolean show) {
         if (show) showLoadingProgressBar("加载中...");
-            RequestParams content = ServerNetCarURL.buildTypePageRequest(type, number, pageSize);
-            HttpUtils.getInstance().get(content, new HttpUtils.HttpCallback() {
+            HttpUtils.getInstance().get(ServerNetCarURL.buildTypePageRequest(type, number, pageSize), new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // An empty body is handled like an empty first page, whatever number is.
