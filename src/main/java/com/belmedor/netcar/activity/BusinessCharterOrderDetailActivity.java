@@ -270,7 +270,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
         if (showIndex) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerNetCarURL.buildTripUrlRequest(orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildOrderByIdRequest(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // An empty body leaves orderModel and the views unchanged.
@@ -425,7 +425,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
         showLoadingProgressBar("发起中...");
         // The server response decides how to pay: handlePay receives the parsed PayModel together
         // with the payType read from the order.
-        HttpUtils.getInstance().post(ServerNetCarURL.buildOrderDetailRequest(orderModel.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildBizContinuePayRequest(orderModel.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // Gson returns null for an empty body, and nothing further happens in that case.

@@ -134,7 +134,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
      */
     private void loadTripDetail() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildFormattedUrlRequest(orderId, tripId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildTripDetailRequest(orderId, tripId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 tripDetail = new Gson().fromJson(result, TripDetailModel.class);

@@ -400,7 +400,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
     private void loadTicketDates() {
         showLoadingProgressBar("\u52a0\u8f7d\u4e2d...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildBaseRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildBuyDatesRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // The parsed model is cached in ticketDateModel, so later clicks open the popup
@@ -437,7 +437,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     private void loadHourOptions() {
         showLoadingProgressBar("\u52a0\u8f7d\u4e2d...");
         // Hours are fetched for the first selected date only.
-        HttpUtils.getInstance().get(ServerNetCarURL.buildFirstDateRequest((String) selectedDates.get(0)), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildStartTimesRequest((String) selectedDates.get(0)), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 List<HourItem> hours = new Gson().fromJson(result, new TypeToken<ArrayList<HourItem>>() {}.getType());

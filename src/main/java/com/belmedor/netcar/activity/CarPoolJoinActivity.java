@@ -992,7 +992,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
         // Price quote for the current count and stations, with a payType of 0. The result's payAmount
         // becomes the amount shown in the pay dialog.
-        HttpUtils.getInstance().post(ServerNetCarURL.buildBuyTicketRequest(lineId, passengerCount, startStation, endStation, 0), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildPrePriceRequest(lineId, passengerCount, startStation, endStation, 0), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

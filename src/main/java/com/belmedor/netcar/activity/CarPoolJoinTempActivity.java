@@ -1060,7 +1060,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
 
     private void refreshPrice() {
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getInstance().post(ServerNetCarURL.buildBuyTicketRequest(lineId, ticketCount, pickupStation, dropStation, 1), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildPrePriceRequest(lineId, ticketCount, pickupStation, dropStation, 1), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -253,7 +253,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         // This is called on every timer tick and after each payment. Each call refetches the
         // order, refreshes all text and the calendar range, and then reloads the refundable dates.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildTripUrlRequest(orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildOrderByIdRequest(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -367,7 +367,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
      * 加载可退日期
      */
     private void loadRefundDates() {
-        HttpUtils.getInstance().post(ServerNetCarURL.buildTripDetailUrlRequest(orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildRefundableDatesRequest(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 boolean firstLoad = selectedDates == null;
@@ -519,7 +519,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
      */
     private void requestPay(final int payType) {
         showLoadingProgressBar("发起中...");
-        HttpUtils.getInstance().post(ServerNetCarURL.buildOrderQueryRequest(order.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildCarpoolContinuePayRequest(order.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 payModel = new Gson().fromJson(result, PayModel.class);

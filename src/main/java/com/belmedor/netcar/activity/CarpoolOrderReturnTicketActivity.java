@@ -177,7 +177,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
         showLoadingProgressBar("加载中...");
         // This request is sent with an empty reason. Its response fills the summary fields and
         // decides whether the refund button accepts clicks.
-        HttpUtils.getInstance().post(ServerNetCarURL.buildBatchRefundRequest(orderId, dateStrings, ""), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildRefundDetailsRequest(orderId, dateStrings, ""), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 returnTicketDetail = new Gson().fromJson(result, ReturnTicketDetailModel.class);

@@ -264,7 +264,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
     private void loadTripDetail() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildFormattedUrlRequest(orderId, tripId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildTripDetailRequest(orderId, tripId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 tripDetail = new Gson().fromJson(result, TripDetailModel.class);
@@ -542,7 +542,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
     private void quitCarpool() {
         showLoadingProgressBar("退出中...");
-        HttpUtils.getInstance().post(ServerNetCarURL.buildTripOrderRequest(tripId, orderId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildQuitCarpoolRequest(tripId, orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("退出行程成功");

@@ -109,7 +109,7 @@ public class TripTicketDetailActivity extends BaseViewBindingActivity<ActivityTr
 
     private void loadTickets() {
         showLoadingProgressBar("请稍后...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildTripOrderDetailRequest(tripId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildTripTicketsRequest(tripId), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

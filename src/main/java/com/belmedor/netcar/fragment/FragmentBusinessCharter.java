@@ -246,7 +246,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 saveBusinessCarTypeModel.setReturnTime(tvReturnTime.getText().toString() + ":00");
             }
         }
-        HttpUtils.getInstance().post(ServerNetCarURL.buildUpdateBusinessCarTypeRequest(saveBusinessCarTypeModel), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildBizPrePriceRequest(saveBusinessCarTypeModel), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 businessCarEstimateMoneyModel = new Gson().fromJson(s, BusinessCarEstimateMoneyModel.class);
@@ -282,7 +282,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      */
     private void getCarTypeList() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildDefaultCompanyRequest(), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildCarModelListRequest(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 busCayTypeList = new Gson().fromJson(s, new TypeToken<ArrayList<BusinessCarTypeModel>>() {
@@ -709,7 +709,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      */
     private void getSelectDate(TextView tvOnclick) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildCompanyRequest(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildBizStartTimesRequest(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 dateList = new Gson().fromJson(s, new TypeToken<ArrayList<DateItem>>() {
@@ -800,7 +800,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         showLoadingProgressBar("加载中...");
         // Fetches the branch companies for the default city. An empty or null reply shows an error
         // toast and leaves the picker unopened.
-        HttpUtils.getInstance().get(ServerNetCarURL.buildCompanyQueryRequest(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerNetCarURL.buildBranchCompaniesRequest(Contects.cityCodeDefault), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 companyLists = new Gson().fromJson(s, new TypeToken<ArrayList<CompanyListModel>>() {
@@ -952,7 +952,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         if (cbReturn.isChecked()) {
             saveBusinessCarTypeModel.setReturnTime(tvReturnTime.getText().toString() + ":00");
         }
-        HttpUtils.getInstance().post(ServerNetCarURL.buildSaveBusinessCarTypeRequest(saveBusinessCarTypeModel), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildBizOrderRequest(saveBusinessCarTypeModel), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // payModel is kept in a field because message 2 later reads the order id from it.

@@ -113,7 +113,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      * mHandler.
      */
     private void getRecommendedLineList(double lat, double lon) {
-        HttpUtils.getInstance().get(ServerNetCarURL.buildLocationRequest(lat, lon),
+        HttpUtils.getInstance().get(ServerNetCarURL.buildNearbyLinesRequest(lat, lon),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -567,7 +567,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
     private void getNoticeStr() {
         showLoadingProgressBar("请稍后...");
-        HttpUtils.getInstance().get(ServerNetCarURL.buildCodeRequest("carpool_notice"),
+        HttpUtils.getInstance().get(ServerNetCarURL.buildDocContentRequest("carpool_notice"),
                 new HttpUtils.HttpCallback() {
 
                     @Override

@@ -257,7 +257,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
 
     private void cancleBizOrder(String id){
         showLoadingProgressBar("加载中...",false);
-        HttpUtils.getInstance().post(ServerNetCarURL.buildOrderStatusRequest(id), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildBizCancelContinuePayRequest(id), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("订单取消成功");
@@ -288,7 +288,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
     }
     private void cancleCarpoolOrder(String id){
         showLoadingProgressBar("加载中...",false);
-        HttpUtils.getInstance().post(ServerNetCarURL.buildOrderInfoRequest(id), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildCarpoolCancelContinuePayRequest(id), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("订单取消成功");

@@ -125,7 +125,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
      */
     private void getMyOrderList(boolean show) {
         if (show) showLoadingProgressBar("加载中...");
-            HttpUtils.getInstance().get(ServerNetCarURL.buildTypePageRequest(type, number, pageSize), new HttpUtils.HttpCallback() {
+            HttpUtils.getInstance().get(ServerNetCarURL.buildTripPageRequest(type, number, pageSize), new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // An empty body is handled like an empty first page, whatever number is.

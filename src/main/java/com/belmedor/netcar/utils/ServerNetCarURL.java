@@ -52,19 +52,19 @@ public abstract class ServerNetCarURL {
         return params;
     }
 
-    public static RequestParams buildTripOrderDetailRequest(String orderTripId) {
+    public static RequestParams buildTripTicketsRequest(String orderTripId) {
         RequestParams params = new BaseRequestParams(HttpUrl.encryptOrderTripTicketUrl);
         params.addBodyParameter("orderTripId", orderTripId);
         return params;
     }
 
     /**
-     * MessageFormat places firstArgument at {0} and secondArgument at {1}. A null argument becomes
+     * MessageFormat places orderId at {0} and tripId at {1}. A null argument becomes
      * the text "null", and a single quote in the pattern starts a quoted section instead of being
      * copied.
      */
-    public static RequestParams buildFormattedUrlRequest(String firstArgument, String secondArgument) {
-        String formattedUrl = MessageFormat.format(HttpUrl.tripCarpoolUrl, firstArgument, secondArgument);
+    public static RequestParams buildTripDetailRequest(String orderId, String tripId) {
+        String formattedUrl = MessageFormat.format(HttpUrl.tripCarpoolUrl, orderId, tripId);
         return new BaseRequestParams(formattedUrl);
     }
 
@@ -72,7 +72,7 @@ public abstract class ServerNetCarURL {
      * Coordinates are sent as Double.toString text, so 34.75 gives "34.75". Magnitudes below 0.001
      * come out in exponent form, such as "1.0E-4".
      */
-    public static RequestParams buildLocationRequest(double latitude, double longitude) {
+    public static RequestParams buildNearbyLinesRequest(double latitude, double longitude) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolLineListUrl);
         params.addQueryStringParameter("lat", "" + latitude);
         params.addQueryStringParameter("lng", "" + longitude);
@@ -97,7 +97,7 @@ public abstract class ServerNetCarURL {
      * The stations list is always start then end. priceType is sent under the key buyMethod. Each
      * StationIdBean is written with all its non-null fields, not only its id.
      */
-    public static RequestParams buildBuyTicketRequest(String tripId, int ticketCount, StationIdBean startBean,
+    public static RequestParams buildPrePriceRequest(String tripId, int ticketCount, StationIdBean startBean,
                                            StationIdBean endBean, int priceType) {
 
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolPrePriceUrl);
@@ -125,7 +125,7 @@ public abstract class ServerNetCarURL {
     /**
      * refundDates is written as a JSON array of strings, and an empty list gives an empty array.
      */
-    public static RequestParams buildBatchRefundRequest(String orderId, List<String> refundDates, String reason) {
+    public static RequestParams buildRefundDetailsRequest(String orderId, List<String> refundDates, String reason) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolRefundTicketDetailsUrl);
         Map map = new HashMap();
         map.put("orderId", orderId);
@@ -143,13 +143,13 @@ public abstract class ServerNetCarURL {
         return params;
     }
 
-    public static RequestParams buildFirstDateRequest(String firstDate) {
+    public static RequestParams buildStartTimesRequest(String firstDate) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolStartTimesUrl);
         params.addBodyParameter("firstDate", firstDate);
         return params;
     }
 
-    public static RequestParams buildBaseRequest() {
+    public static RequestParams buildBuyDatesRequest() {
         return new BaseRequestParams(HttpUrl.carpoolBuyDatesUrl);
     }
 
@@ -187,7 +187,7 @@ public abstract class ServerNetCarURL {
         return requestParams;
     }
 
-    public static RequestParams buildCompanyRequest(String companyId) {
+    public static RequestParams buildBizStartTimesRequest(String companyId) {
 
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsStartTimesUrl);
         params.addBodyParameter("companyId", companyId);
@@ -195,9 +195,9 @@ public abstract class ServerNetCarURL {
     }
 
     /**
-     * Uses the same body format as buildUpdateBusinessCarTypeRequest but sends it to bizOrderUrl.
+     * Uses the same body format as buildBizPrePriceRequest but sends it to bizOrderUrl.
      */
-    public static RequestParams buildSaveBusinessCarTypeRequest(SaveBusinessCarTypeModel model) {
+    public static RequestParams buildBizOrderRequest(SaveBusinessCarTypeModel model) {
         RequestParams requestParams = new BaseRequestParams(HttpUrl.bizOrderUrl);
         final String jsonBean = new Gson().toJson(model);
         System.out.println("===========" + jsonBean);
@@ -212,7 +212,7 @@ public abstract class ServerNetCarURL {
         return requestParams;
     }
 
-    public static RequestParams buildOrderDetailRequest(String orderId) {
+    public static RequestParams buildBizContinuePayRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.orderContinuePayUrl);
         params.addBodyParameter("orderId", orderId);
         return params;
@@ -233,7 +233,7 @@ public abstract class ServerNetCarURL {
     }
 
     /**
-     * refundTripIds is sent under the key refundDates, the same key buildBatchRefundRequest uses.
+     * refundTripIds is sent under the key refundDates, the same key buildRefundDetailsRequest uses.
      * The body is the same, and only the URL differs.
      */
     public static RequestParams buildRefundRequest(String orderId, List<String> refundTripIds, String reason) {
@@ -258,7 +258,7 @@ public abstract class ServerNetCarURL {
     /**
      * companyId comes from Contects.cityCodeDefault, not from a caller value.
      */
-    public static RequestParams buildDefaultCompanyRequest() {
+    public static RequestParams buildCarModelListRequest() {
 
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsModelListUrl);
         params.addQueryStringParameter("companyId", Contects.cityCodeDefault);
@@ -268,7 +268,7 @@ public abstract class ServerNetCarURL {
     /**
      * tripId and orderId go together in one JSON body.
      */
-    public static RequestParams buildTripOrderRequest(String tripId, String orderId) {
+    public static RequestParams buildQuitCarpoolRequest(String tripId, String orderId) {
         RequestParams requestParams = new BaseRequestParams(HttpUrl.carpoolQuitUrl);
         Map map = new HashMap();
         map.put("tripId", tripId);
@@ -284,7 +284,7 @@ public abstract class ServerNetCarURL {
         return requestParams;
     }
 
-    public static RequestParams buildOrderStatusRequest(String orderId) {
+    public static RequestParams buildBizCancelContinuePayRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.cancelContinuePayOrderUrl);
         params.addBodyParameter("orderId", orderId);
         return params;
@@ -298,7 +298,7 @@ public abstract class ServerNetCarURL {
         return new BaseRequestParams(formattedUrl);
     }
 
-    public static RequestParams buildUpdateBusinessCarTypeRequest(SaveBusinessCarTypeModel model) {
+    public static RequestParams buildBizPrePriceRequest(SaveBusinessCarTypeModel model) {
         RequestParams requestParams = new BaseRequestParams(HttpUrl.bizcarsPrePriceUrl);
         final String jsonBean = new Gson().toJson(model);
         System.out.println("===========" + jsonBean);
@@ -312,17 +312,17 @@ public abstract class ServerNetCarURL {
         return requestParams;
     }
 
-    public static RequestParams buildOrderQueryRequest(String orderId) {
+    public static RequestParams buildCarpoolContinuePayRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolPayOrderContinueOnlineUrl);
         params.addBodyParameter("orderId", orderId);
         return params;
     }
 
     /**
-     * arguments fills {0} of the refund ticket status URL pattern.
+     * orderId fills {0} of the refund ticket status URL pattern.
      */
-    public static RequestParams buildTripDetailUrlRequest(String arguments) {
-        String formattedUrl = MessageFormat.format(HttpUrl.carpoolRefundTicketStatusUrl, arguments);
+    public static RequestParams buildRefundableDatesRequest(String orderId) {
+        String formattedUrl = MessageFormat.format(HttpUrl.carpoolRefundTicketStatusUrl, orderId);
         return new BaseRequestParams(formattedUrl);
     }
 
@@ -359,7 +359,7 @@ public abstract class ServerNetCarURL {
         return params;
     }
 
-    public static RequestParams buildOrderInfoRequest(String orderId) {
+    public static RequestParams buildCarpoolCancelContinuePayRequest(String orderId) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolCancelContinuePayOrderUrl);
         params.addBodyParameter("orderId", orderId);
         return params;
@@ -375,14 +375,14 @@ public abstract class ServerNetCarURL {
         return params;
     }
 
-    public static RequestParams buildCodeRequest(String code) {
+    public static RequestParams buildDocContentRequest(String code) {
         RequestParams params = new BaseRequestParams(
                 HttpUrl.docsContentUrl);
         params.addBodyParameter("code", code);
         return params;
     }
 
-    public static RequestParams buildTypePageRequest(int type, int pageNumber, int pageSize) {
+    public static RequestParams buildTripPageRequest(int type, int pageNumber, int pageSize) {
         RequestParams params = new BaseRequestParams(
                 HttpUrl.tripOrderPageUrl);
         params.addBodyParameter("type", type);
@@ -391,16 +391,16 @@ public abstract class ServerNetCarURL {
         return params;
     }
 
-    public static RequestParams buildTripUrlRequest(String tripId) {
-        String formattedUrl = MessageFormat.format(HttpUrl.orderDetailUrl, tripId);
+    public static RequestParams buildOrderByIdRequest(String orderId) {
+        String formattedUrl = MessageFormat.format(HttpUrl.orderDetailUrl, orderId);
         return new BaseRequestParams(formattedUrl);
     }
 
     /**
-     * The body is the same as in buildBuyTicketRequest plus buyType and buyDates. buyDates is sent
+     * The body is the same as in buildPrePriceRequest plus buyType and buyDates. buyDates is sent
      * as one comma-joined string, not a JSON array, and buyDate must not be null.
      */
-    public static RequestParams buildJoinCarpoolRequest(String tripId, int ticketCount, StationIdBean startBean, StationIdBean endBean, int priceType, String buyType, List buyDate) {
+    public static RequestParams buildDatedPrePriceRequest(String tripId, int ticketCount, StationIdBean startBean, StationIdBean endBean, int priceType, String buyType, List buyDate) {
         RequestParams params = new BaseRequestParams(HttpUrl.carpoolPrePriceUrl);
 
         Map map = new HashMap();
@@ -438,7 +438,7 @@ public abstract class ServerNetCarURL {
         return params;
     }
 
-    public static RequestParams buildCompanyQueryRequest(String companyId) {
+    public static RequestParams buildBranchCompaniesRequest(String companyId) {
         RequestParams params = new BaseRequestParams(HttpUrl.bizcarsBranchCompanyListUrl);
         params.addBodyParameter("companyId", companyId);
         return params;
