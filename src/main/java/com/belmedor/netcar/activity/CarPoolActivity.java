@@ -239,11 +239,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     /**
      * 获取可购票日期所在月份中不可选的日期集合
      */
-    private List expandAvailableDates(List relayoutArrayList) {
+    private List getUnavailableDates(List availableDates) {
         //根据年、月分类
         Map yearMonthMap = new HashMap();
-        for (int i = 0; i < relayoutArrayList.size(); i++) {
-            String[] split2 = ((String) relayoutArrayList.get(i)).split("-");
+        for (int i = 0; i < availableDates.size(); i++) {
+            String[] split2 = ((String) availableDates.get(i)).split("-");
             yearMonthMap.put((split2[0] + "-" + split2[1]), (split2[0] + "-" + split2[1]));
         }
 
@@ -278,7 +278,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 // built with a two-digit day and the month text copied from the input, and are
                 // matched by exact string equality, so an unpadded entry would wrongly count as
                 // unavailable.
-                if (!relayoutArrayList.contains(item)) {//与可拼车日期作匹配，排除不可拼日期
+                if (!availableDates.contains(item)) {//与可拼车日期作匹配，排除不可拼日期
                     datelist.add(item);
                 } else {
                     // In week or month mode with dayType 0 (workdays only), an available date that
@@ -516,7 +516,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             dateMode = 0;
             rangeEndDate = ticketDateModel.getTimeDates().get(ticketDateModel.getTimeDates().size() - 1);
             rangeStartDate = ticketDateModel.getTimeDates().get(0);
-            markSchemeDates(expandAvailableDates(ticketDateModel.getTimeDates()));
+            markSchemeDates(getUnavailableDates(ticketDateModel.getTimeDates()));
         } else if (!dayVisible && weekVisible) {
             dateMode = 1;
             rangeEndDate = ticketDateModel.getWeekDates().get(ticketDateModel.getWeekDates().size() - 1);
@@ -532,7 +532,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             calendarView.setSelectRangeMode();
             checkTypeLayout.setVisibility(View.VISIBLE);
             rb_week_day.setChecked(true);
-            markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
+            markSchemeDates(getUnavailableDates(ticketDateModel.getWeekDates()));
         } else if (!dayVisible && !weekVisible && monthVisible) {
             dateMode = 2;
             rangeEndDate = ticketDateModel.getMonthDates().get(ticketDateModel.getMonthDates().size() - 1);
@@ -548,7 +548,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             calendarView.setSelectMultiMode();
             checkTypeLayout.setVisibility(View.VISIBLE);
             rb_week_day.setChecked(true);
-            markSchemeDates(expandAvailableDates(ticketDateModel.getMonthDates()));
+            markSchemeDates(getUnavailableDates(ticketDateModel.getMonthDates()));
         }
         updateRangeDisplay();
         calendarView.setOnCalendarRangeSelectListener(this);
@@ -572,7 +572,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     rangeEndDate = ticketDateModel.getTimeDates().get(ticketDateModel.getTimeDates().size() - 1);
                     rangeStartDate = ticketDateModel.getTimeDates().get(0);
                     updateRangeDisplay();
-                    markSchemeDates(expandAvailableDates(ticketDateModel.getTimeDates()));
+                    markSchemeDates(getUnavailableDates(ticketDateModel.getTimeDates()));
                     checkTypeLayout.setVisibility(View.GONE);
                 } else if (i == R.id.pop_net_time_rb2) {
                     dateMode = 1;
@@ -587,7 +587,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     rangeEndDate = ticketDateModel.getWeekDates().get(ticketDateModel.getWeekDates().size() - 1);
                     rangeStartDate = ticketDateModel.getWeekDates().get(0);
                     updateRangeDisplay();
-                    markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
+                    markSchemeDates(getUnavailableDates(ticketDateModel.getWeekDates()));
                     checkTypeLayout.setVisibility(View.VISIBLE);
                     // Checking the workday button fires checkDayTypeRg only when the checked id
                     // actually changes. If it was already checked, dayType keeps its value.
@@ -627,11 +627,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.rb_week_day) {
                     dayType = 0;
-                    // Week mode recomputes the excluded dates through expandAvailableDates, which
+                    // Week mode recomputes the excluded dates through getUnavailableDates, which
                     // reads the dayType just assigned.
                     if (dateMode == 1) {
                         calendarView.clearSelectRange();
-                        markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
+                        markSchemeDates(getUnavailableDates(ticketDateModel.getWeekDates()));
                     } else if (dateMode == 2) {
                         List<String> monthDates = new ArrayList<>();
                         for (String item : ticketDateModel.getMonthDates()) {
@@ -645,7 +645,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     dayType = 1;
                     if (dateMode == 1) {
                         calendarView.clearSelectRange();
-                        markSchemeDates(expandAvailableDates(ticketDateModel.getWeekDates()));
+                        markSchemeDates(getUnavailableDates(ticketDateModel.getWeekDates()));
                     } else if (dateMode == 2) {
                         // With all days allowed, every bookable month date is marked.
                         markSchemeDates(ticketDateModel.getMonthDates());
@@ -833,9 +833,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
     PayModel payModel;
 
-    private void payByType(int index) {
+    private void payByType(int payType) {
         //支付类型 1，支付宝支付 2.微信支付
-        if (index == 1) {//支付宝
+        if (payType == 1) {//支付宝
             // An empty orderInfo starts no Alipay payment and shows no message.
             if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                 // payV2 blocks until the user finishes paying, so it runs on its own thread. Its
@@ -859,7 +859,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             }
-        } else if (index == 2) {//微信支付
+        } else if (payType == 2) {//微信支付
             // payReceiver reacts only while Contects.noneValue is 0. It is set before starting WeChat
             // pay so the success broadcast leads to this screen's trip details.
             Contects.noneValue = 0;
