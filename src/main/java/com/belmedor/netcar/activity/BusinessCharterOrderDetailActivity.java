@@ -263,11 +263,11 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
     }
 
     /**
-     * showIndex is true only for the first load from onCreate. Reloads after cancel or payment
+     * showLoading is true only for the first load from onCreate. Reloads after cancel or payment
      * pass false.
      */
-    private void loadOrderDetail(boolean showIndex) {
-        if (showIndex) {
+    private void loadOrderDetail(boolean showLoading) {
+        if (showLoading) {
             showLoadingProgressBar("加载中...");
         }
         HttpUtils.getInstance().get(ServerNetCarURL.buildOrderByIdRequest(orderId), new HttpUtils.HttpCallback() {
@@ -410,7 +410,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onFinished() {
-                // Closes the indicator on every outcome, including reloads started with showIndex
+                // Closes the indicator on every outcome, including reloads started with showLoading
                 // false.
                 closeLoadingProgressBar();
             }

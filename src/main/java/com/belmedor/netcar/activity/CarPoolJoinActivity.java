@@ -566,12 +566,12 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         //时间比较
         String timeStr = lineDetails.getDates().get(0) + " " + lineDetails.getDepartTime() + ":00";
         long startTime = DateTimeUitl.toMillis(timeStr, "yyyy-MM-dd HH:mm:ss");
-        long endTime = DateTimeUitl.toMillis(lineDetails.getServerTime(), "yyyy-MM-dd HH:mm:ss");
+        long serverTime = DateTimeUitl.toMillis(lineDetails.getServerTime(), "yyyy-MM-dd HH:mm:ss");
 
         // Status codes map to the titles set below: 0 stop selling, 1 full, 2 joinable carpool, 3
         // sold out, 4 buy ticket, 5 not formed, 6 cancelled. Only 2 and 4 set canJoin to true and
         // enable the ride buttons. Any other code leaves the views as they were.
-        int status = StatusUtils.getLineStatusCode(lineDetails, startTime, endTime);
+        int status = StatusUtils.getLineStatusCode(lineDetails, startTime, serverTime);
 
         if (status == 0) {
             titleView.setText("停止售票");
@@ -835,8 +835,8 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         joinCarpoolRequestModel.setStations(stations);
         joinCarpoolRequestModel.setBuyMethod(0);
         PayTypeDialog payDialog = new PayTypeDialog(this).build();
-        payDialog.setMoney(StringUtils.formatDecimal(payAmount / 100.0, "0.00")).setCityCode(Contects.carpoolingTab).setOnPayClickListener(payKey ->
-                        joinWithPayType(joinCarpoolRequestModel, payKey))
+        payDialog.setMoney(StringUtils.formatDecimal(payAmount / 100.0, "0.00")).setCityCode(Contects.carpoolingTab).setOnPayClickListener(payType ->
+                        joinWithPayType(joinCarpoolRequestModel, payType))
                 .show();
 
     }
@@ -1044,12 +1044,12 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
      */
     public void showStationList(int endType) {
         stationOptions.clear();
-        String title;
+        String selectedStationId;
 
         if (endType == 1) {
-            title = startStation.getStationId();
+            selectedStationId = startStation.getStationId();
         } else {
-            title = endStation.getStationId();
+            selectedStationId = endStation.getStationId();
         }
         for (StationIdBean e : lineDetails.getStations()) {
             if (e.getStationType() == endType && endType == 1) {
@@ -1064,7 +1064,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 }
             }
         }
-        new ShowStationListDialog(this).build().setStations(stationOptions, title).setOnSelectListener(station -> {
+        new ShowStationListDialog(this).build().setStations(stationOptions, selectedStationId).setOnSelectListener(station -> {
             onStationPicked(endType, station);
         }).show();
     }
@@ -1302,10 +1302,10 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             // clock.
             String timeStr = lineDetails.getDates().get(0) + " " + lineDetails.getDepartTime() + ":00";
             long startTime = DateTimeUitl.toMillis(timeStr, "yyyy-MM-dd HH:mm:ss");
-            long endTime = DateTimeUitl.toMillis(lineDetails.getServerTime(), "yyyy-MM-dd HH:mm:ss");
+            long serverTime = DateTimeUitl.toMillis(lineDetails.getServerTime(), "yyyy-MM-dd HH:mm:ss");
 
             // 距发车不足3分钟时，跳转到发起拼车界面
-            if ((endTime + 3 * 60 * 1000L) >= startTime) {
+            if ((serverTime + 3 * 60 * 1000L) >= startTime) {
                 openCarPoolActivity();
             } else {
                 // 直接下单，先选择支付方式

@@ -106,7 +106,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
     private StartAndEndMarkerModel startMarker, endMarker;
 
     PayModel payModel;
-    private TextView buyBtnView;
+    private TextView titleView;
     private TextView rightBtn;
     private TextView topTipsView;
     private CountDownView countDownView;
@@ -268,9 +268,9 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         lineId = getIntent().getStringExtra("lineId");
         serviceType = getIntent().getStringExtra("stype");
 
-        buyBtnView = mViewBind.mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         rightBtn = (TextView) findViewById(com.belmedor.base.R.id.right_btn);
-        buyBtnView.setText("立即购票");
+        titleView.setText("立即购票");
         rightBtn.setText("拼车攻略");
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setOnClickListener(this);
@@ -753,16 +753,16 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
     /**
      * The pickup list keeps stations of type 1 whose sort is before the chosen drop station. The
      * drop list keeps stations of type 2 whose sort is after the chosen pickup. This keeps pickup
-     * ahead of drop. The local lineId holds the currently chosen station id and is passed to the
+     * ahead of drop. selectedStationId holds the currently chosen station id and is passed to the
      * dialog.
      */
     public void showStationPickDialog(final int type) {
         stationList.clear();
-        String lineId = "";
+        String selectedStationId = "";
         if (type == 1) {
-            lineId = pickupStation.getStationId();
+            selectedStationId = pickupStation.getStationId();
         } else {
-            lineId = dropStation.getStationId();
+            selectedStationId = dropStation.getStationId();
         }
 
         for (StationIdBean stationModel : lineDetails.getStations()) {
@@ -773,7 +773,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
             }
         }
         new ShowStationListDialog(CarPoolJoinTempActivity.this).build()
-                .setStations(stationList, lineId)
+                .setStations(stationList, selectedStationId)
                 .setOnSelectListener(new ShowStationListDialog.ReturnSelectBean() {
                     @Override
                     public void onStationSelected(StationIdBean station) {
@@ -896,9 +896,9 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         });
     }
 
-    private void shareInvite(int type, String hash, int platform) {
+    private void shareInvite(int type, String tripId, int platform) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerNetCarURL.buildShareRequest(type, hash, platform), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerNetCarURL.buildShareRequest(type, tripId, platform), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

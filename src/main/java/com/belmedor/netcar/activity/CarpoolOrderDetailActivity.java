@@ -83,7 +83,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
     String endDate;
 
     //可退日期
-    List selectedDates;
+    List refundableDates;
     //不可退日期
     List unavailableDates;
 
@@ -370,15 +370,15 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         HttpUtils.getInstance().post(ServerNetCarURL.buildRefundableDatesRequest(orderId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                boolean firstLoad = selectedDates == null;
-                selectedDates = new Gson().fromJson(result, new TypeToken<List<String>>() {
+                boolean firstLoad = refundableDates == null;
+                refundableDates = new Gson().fromJson(result, new TypeToken<List<String>>() {
                 }.getType());
 
                 // The refundable dates are also stored in the shared Contects.cityConfigList.
-                Contects.cityConfigList = selectedDates;
+                Contects.cityConfigList = refundableDates;
 
                 //如果没有可退票日期 直接隐藏按钮
-                if (selectedDates.size() > 0) {
+                if (refundableDates.size() > 0) {
                     refundTipText.setVisibility("month".equals(order.getBuyType()) ? View.GONE : View.VISIBLE);
                     mViewBind.btnReturnLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -396,7 +396,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 for (Object buyDate : order.getBuyDates()) {
                     String date = (String) buyDate;
                     isAvailable = false;
-                    for (Object avdate : selectedDates) {
+                    for (Object avdate : refundableDates) {
                         if (date.equals(avdate)) {
                             isAvailable = true;
                             break;
@@ -415,19 +415,19 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 calendarView.clearMultiSelect();
                 calendarView.clearSchemeDate();
                 // No more days can be picked than there are refundable dates.
-                calendarView.setMaxMultiSelectSize(selectedDates.size());
+                calendarView.setMaxMultiSelectSize(refundableDates.size());
 
                 // Each entry is split on '-' into three numbers. parseInt drops leading zeros, so
                 // "05" becomes 5.
-                for (String time : (List<String>) selectedDates) {
+                for (String time : (List<String>) refundableDates) {
                     String[] useTime = time.split("-");
 
-                    Calendar aa = new Calendar();
-                    aa.setYear(Integer.parseInt(useTime[0]));
-                    aa.setMonth(Integer.parseInt(useTime[1]));
-                    aa.setDay(Integer.parseInt(useTime[2]));
-                    if (firstLoad || previousSelection.contains(aa)) {
-                        calendarView.putMultiSelect(aa);
+                    Calendar refundDay = new Calendar();
+                    refundDay.setYear(Integer.parseInt(useTime[0]));
+                    refundDay.setMonth(Integer.parseInt(useTime[1]));
+                    refundDay.setDay(Integer.parseInt(useTime[2]));
+                    if (firstLoad || previousSelection.contains(refundDay)) {
+                        calendarView.putMultiSelect(refundDay);
                     }
                 }
 
@@ -611,7 +611,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
     public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
 
         // Until loadRefundDates has finished, no day is blocked.
-        if (order == null || selectedDates == null) {
+        if (order == null || refundableDates == null) {
             return false;
         }
 
@@ -716,7 +716,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         try {
             //支付回调
             String errorCode = intent.getStringExtra("errCode");
-            String packageValue = intent.getStringExtra("errStr");
+            String errMsg = intent.getStringExtra("errStr");
             // A missing errCode makes equals throw NullPointerException. The catch swallows it, so
             // such an intent is ignored.
             if (errorCode.equals("0000")) {//成功
@@ -725,7 +725,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 message.what = 2;
                 handler.sendMessageDelayed(message, 3000);
             } else {
-                ToastUtils.showCSToast(packageValue);
+                ToastUtils.showCSToast(errMsg);
             }
         } catch (Exception ex) {
             ex.getStackTrace();

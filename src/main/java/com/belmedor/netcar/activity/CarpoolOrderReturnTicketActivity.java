@@ -246,10 +246,10 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
     /**
      * 重要方法、添加标记点
      */
-    private void markSchemeDates(List monthSends) {
+    private void markSchemeDates(List dates) {
         Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
-        for (int i = 0; i < monthSends.size(); i++) {
-            String t = (String) monthSends.get(i);
+        for (int i = 0; i < dates.size(); i++) {
+            String t = (String) dates.get(i);
             // Expects the three-field string built in onCreate. A malformed entry throws
             // NumberFormatException or ArrayIndexOutOfBoundsException.
             String[] tempDay = t.split("-");

@@ -102,10 +102,10 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
         tripListView.setAdapter(tripAdapter);
     }
 
-    private void setSchemeDates(List dayOfWeekDates) {
+    private void setSchemeDates(List tripDates) {
         Map<String, Calendar> schemes = new HashMap<>();
         // Each entry must have three numeric parts joined by "-", or parseInt throws.
-        for (String day : ((List<String>) dayOfWeekDates)) {
+        for (String day : ((List<String>) tripDates)) {
             String[] strs = day.split("-");
             int y = Integer.parseInt(strs[0]);
             int m = Integer.parseInt(strs[1]);

@@ -159,7 +159,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 // delay. It resets the form, then opens the order detail page.
                 case 2:
                     closeLoadingProgressBar();
-                    relse();
+                    resetForm();
                     Intent intentOrderDetail = new Intent(getActivity(),
                             BusinessCharterOrderDetailActivity.class);
                     // Only the part of the order pay id before the first "/" is the order id. For
@@ -188,7 +188,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
     private ArrayList<CompanyListModel> companyLists = new ArrayList<>();
 
     /**
-     * Default branch company, id 0, used until the user picks one and restored by relse.
+     * Default branch company, id 0, used until the user picks one and restored by resetForm.
      */
     CompanyListModel selectCompany = new CompanyListModel(0, "自动分配");
 
@@ -989,7 +989,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      * the cached location (or empty), and every other input, the selection, the company and the
      * price are cleared.
      */
-    void relse() {
+    void resetForm() {
         if (LocationUtil.getCachedLocation() != null) {
             startStationModel = null;
             startStationModel = new SearchResultModel();
