@@ -66,7 +66,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     }
 
     private void __bindViews() {
-        submitButton = ((ActivityAccountBalanceRefundBinding) mViewBind).mainTitleLayout.titleView;
+        submitButton = mViewBind.mainTitleLayout.titleView;
         amountView = findViewById(R.id.ed_input_money);
         balanceView = findViewById(R.id.tv_balance);
         tipsView = findViewById(R.id.refund_tips);

@@ -49,7 +49,7 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
 
     private void onNewsItemClick(AdapterView<?> parent, View view, int position, long id) {
         // List positions include the pull-to-refresh header row, so the adapter index is one less.
-        final NewsModel businessNewsModel = (NewsModel) adapter.getItem(position - 1);
+        final NewsModel businessNewsModel = adapter.getItem(position - 1);
         // Items without a link do nothing when tapped.
         if (!StringUtils.isEmpty(businessNewsModel.getLink())) {
             Intent intent = new Intent(this, WebActivity.class);

@@ -40,7 +40,7 @@ public class CardDetailActivity extends BaseViewBindingActivity<ActivityCardDeta
      * 绑定views
      */
     private void __bindViews() {
-        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         balanceView = (TextView) findViewById(R.id.tv_my_balance);
         rechargeLayout = (LinearLayout) findViewById(R.id.recharge_layout);
         orderLayout = (LinearLayout) findViewById(R.id.order_layout);

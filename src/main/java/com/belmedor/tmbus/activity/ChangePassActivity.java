@@ -88,7 +88,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
      * 绑定views
      */
     private void __bindViews() {
-        titleView = (TextView) mViewBind.mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         phoneText = (TextView) findViewById(R.id.user_phone);
         phoneLayout = (LinearLayout) findViewById(R.id.phone_layout);
         codeEdit = (EditText) findViewById(R.id.ed_code);

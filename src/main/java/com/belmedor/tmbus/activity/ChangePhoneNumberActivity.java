@@ -194,7 +194,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
     }
 
     private void __bindViews() {
-        titleView = ((ActivityChangePhoneNumberBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         oldPhoneView = (TextView) findViewById(R.id.tv_old_phone_num);
         newPhoneEdit = (EditText) findViewById(R.id.ed_new_phone_num);
         codeEdit = (EditText) findViewById(R.id.ed_phone_code);

@@ -41,7 +41,7 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
 
     private void __bindViews() {
         dataLayout = (LinearLayout) findViewById(R.id.data_layout);
-        ActivityChargeNewsDetailBinding binding = (ActivityChargeNewsDetailBinding) mViewBind;
+        ActivityChargeNewsDetailBinding binding = mViewBind;
         emptyImage = binding.errorLayout.tipsImageView;
         errorText = binding.errorLayout.tipsView;
         refreshButton = binding.errorLayout.refreshBtn;

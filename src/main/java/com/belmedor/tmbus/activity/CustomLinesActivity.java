@@ -61,14 +61,14 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
         titleView = mViewBind.mainTitleLayout.titleView;
         recyclerView = this.findViewById(R.id.recyclerView);
         viewPager = this.findViewById(R.id.bus_viewpager);
-        imageView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsImageView;
-        tipsView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.tipsView;
-        refreshView = ((ActivityCustomLinesBinding) mViewBind).errorLayout.refreshBtn;
-        noDataLayout = ((ActivityCustomLinesBinding) mViewBind).errorLayout.contentLayout;
+        imageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshView = mViewBind.errorLayout.refreshBtn;
+        noDataLayout = mViewBind.errorLayout.contentLayout;
     }
 
     private void __bindClicks() {
-        ((ActivityCustomLinesBinding) mViewBind).errorLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     @Override

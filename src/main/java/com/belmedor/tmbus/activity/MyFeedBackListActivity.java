@@ -83,8 +83,8 @@ public class MyFeedBackListActivity extends BaseViewBindingActivity<ActivityMyFe
     private void openDetail(AdapterView<?> parent, View view, int position, long id){
         Intent intent = new Intent(MyFeedBackListActivity.this,FeedBackDetailActivity.class);
         // position indexes the adapter directly, because this plain ListView adds no header rows.
-        intent.putExtra("id",((FeedBackModel) adapter.getItem(position)).getId());
-        intent.putExtra("state",((FeedBackModel) adapter.getItem(position)).getState());
+        intent.putExtra("id",adapter.getItem(position).getId());
+        intent.putExtra("state",adapter.getItem(position).getState());
         startActivity(intent);
     }
 

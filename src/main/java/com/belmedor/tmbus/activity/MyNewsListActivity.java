@@ -54,14 +54,14 @@ public class MyNewsListActivity extends BaseViewBindingActivity<ActivityMyNewsLi
      * any of these fields is used.
      */
     private void __bindViews() {
-        titleView = ((ActivityMyNewsListBinding) mViewBind).titleBinding.titleView;
+        titleView = mViewBind.titleBinding.titleView;
         viewPager = (ViewPager) findViewById(R.id.car_viewPager);
         tl_3 = (SlidingTabLayout) findViewById(R.id.tl_3);
         dataLayout = (LinearLayout) findViewById(R.id.data_layout);
-        tipsImageView = ((ActivityMyNewsListBinding) mViewBind).errorBinding.tipsImageView;
-        tipsView = ((ActivityMyNewsListBinding) mViewBind).errorBinding.tipsView;
-        refreshBtn = ((ActivityMyNewsListBinding) mViewBind).errorBinding.refreshBtn;
-        noResultDataView = ((ActivityMyNewsListBinding) mViewBind).errorBinding.contentLayout;
+        tipsImageView = mViewBind.errorBinding.tipsImageView;
+        tipsView = mViewBind.errorBinding.tipsView;
+        refreshBtn = mViewBind.errorBinding.refreshBtn;
+        noResultDataView = mViewBind.errorBinding.contentLayout;
     }
 
     /**

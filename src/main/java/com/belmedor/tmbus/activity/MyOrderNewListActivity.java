@@ -48,8 +48,8 @@ public class MyOrderNewListActivity extends BaseViewBindingActivity<ActivityMyOr
     }
 
     private void __bindViews() {
-        titleView = ((ActivityMyOrderListLayoutBinding) mViewBind).titleLayout.titleView;
-        rightBtn = ((ActivityMyOrderListLayoutBinding) mViewBind).titleLayout.rightBtn;
+        titleView = mViewBind.titleLayout.titleView;
+        rightBtn = mViewBind.titleLayout.rightBtn;
         viewPager = (ViewPager) findViewById(R.id.car_viewPager);
         tl_3 = (SlidingTabLayout) findViewById(R.id.tl_3);
     }

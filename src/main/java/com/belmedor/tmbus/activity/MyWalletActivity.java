@@ -65,7 +65,7 @@ public class MyWalletActivity extends BaseViewBindingActivity<ActivityWalletBind
     }
 
     private void __bindViews() {
-        titleView = ((ActivityWalletBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         balanceView = (TextView) findViewById(R.id.tv_my_balance);
         marginView = (TextView) findViewById(R.id.tv_my_margin);
         marginLayout = (LinearLayout) findViewById(R.id.margin_layout);

@@ -173,7 +173,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
     }
 
     private void __bindViews() {
-        titleView = ((ActivityTravelSurveyNewBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         startPoiView = findViewById(R.id.start_poi_view);
         endPoiView = findViewById(R.id.end_poi_view);
         startTimeView = findViewById(R.id.tv_start_time);

@@ -24,7 +24,7 @@ public class UserInstructionsActivity extends BaseViewBindingActivity<ActivityUs
     }
 
     private void __bindViews() {
-        titleView = ((ActivityUserInstructionsBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
     }
 
 }

@@ -34,7 +34,7 @@ public class ActivityAnnouncementListAdapter extends AdapterBase<BusNoticeListMo
         AdapterNoticeListBinding binding = convertView == null
                 ? AdapterNoticeListBinding.inflate(getInflater(), parent, false)
                 : AdapterNoticeListBinding.bind(convertView);
-        BusNoticeListModel model = (BusNoticeListModel) getItem(position);
+        BusNoticeListModel model = getItem(position);
         binding.noticeTitle.setText(model.getTitle());
         binding.noticeContent.setText("发布时间:" + model.getInstime());
         return binding.getRoot();

@@ -60,7 +60,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
 
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        final ChatMsgEntity entity = (ChatMsgEntity) getItem(position);
+        final ChatMsgEntity entity = getItem(position);
         if (entity != null) {
             if (entity.isComMeg()) {
                 ViewHolderLeft viewHolder;
@@ -93,7 +93,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
                                 list.clear();
                                 for (int i = 0; i < entity.getQuestionList().size(); i++) {
                                     if (i < 7) {
-                                        list.add((QuestionModel) entity.getQuestionList().get(i));
+                                        list.add(entity.getQuestionList().get(i));
 
                                     }
                                 }
@@ -112,7 +112,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
                         viewHolder.questionGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                QuestionModel model = (QuestionModel) questionAdapter.getItem(position);
+                                QuestionModel model = questionAdapter.getItem(position);
                                 // Index 7 is the placeholder only in a cut list. In a full list,
                                 // index 7 is a real question with title and id, so it reaches the
                                 // listener.
@@ -152,7 +152,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
                             viewHolder.phoneListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    itemClickListener.onPhoneClick((PhoneModel) phoneAdapter.getItem(position));
+                                    itemClickListener.onPhoneClick(phoneAdapter.getItem(position));
                                 }
                             });
                         }
@@ -176,7 +176,7 @@ public class ChatMsgViewAdapter extends AdapterBase<ChatMsgEntity> {
                         viewHolder.phoneListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                itemClickListener.onQuestionClick((QuestionModel) answerAdapter.getItem(position));
+                                itemClickListener.onQuestionClick(answerAdapter.getItem(position));
                             }
                         });
                         break;

@@ -28,7 +28,7 @@ public class FeedBackListAdapter extends AdapterBase<FeedBackModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        FeedBackModel model = (FeedBackModel) getItem(position);
+        FeedBackModel model = getItem(position);
         holder.title.setText(model.getContent());
         // getReplyList must not be null. An empty list shows the "not yet replied" text. Otherwise
         // only the reply at index 0 is shown, even when several exist.

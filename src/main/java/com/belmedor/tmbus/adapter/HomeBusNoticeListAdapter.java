@@ -33,7 +33,7 @@ public class HomeBusNoticeListAdapter extends AdapterBase<HomeBannerModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        HomeBannerModel model = (HomeBannerModel) getItem(position);
+        HomeBannerModel model = getItem(position);
         holder.title.setText(model.getTITLE());
         // The view named time is fed the description field, not a timestamp.
         holder.time.setText(model.getDescription());

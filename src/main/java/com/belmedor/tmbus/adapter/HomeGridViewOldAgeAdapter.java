@@ -37,7 +37,7 @@ public class HomeGridViewOldAgeAdapter extends AdapterBase<HomeGvModelNew> {
             mHolder = (HomeGridViewOldAgeAdapter.ViewHolder) view.getTag();
         }
 
-        HomeGvModelNew model = (HomeGvModelNew) getItem(i);
+        HomeGvModelNew model = getItem(i);
         mHolder.name.setText(model.getModuleName());
 
         // The module logo is loaded as given, with no base-URL prefix and no error image.

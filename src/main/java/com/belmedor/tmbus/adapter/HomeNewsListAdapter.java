@@ -48,7 +48,7 @@ public class HomeNewsListAdapter extends AdapterBase<NewsModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        NewsModel model = (NewsModel) getItem(position);
+        NewsModel model = getItem(position);
         holder.title.setText(model.getTitle());
         holder.time.setText(model.getUpdateTime());
         // The multiply happens before the divide so integer math keeps precision. Example: a

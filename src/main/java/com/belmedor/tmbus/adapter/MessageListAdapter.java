@@ -27,7 +27,7 @@ public class MessageListAdapter extends AdapterBase<MessageModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        MessageModel model = (MessageModel) getItem(position);
+        MessageModel model = getItem(position);
         // All three fields are overwritten on every bind, so a recycled row never keeps text from
         // another message.
         holder.title.setText(model.getTitle());

@@ -38,7 +38,7 @@ public class MyCouponListAdapter extends AdapterBase<MyCouponListModel> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        final MyCouponListModel coupon = (MyCouponListModel) getItem(position);
+        final MyCouponListModel coupon = getItem(position);
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = getInflater().inflate(R.layout.list_item_mycoupon_layout, parent, false);

@@ -436,7 +436,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
         homeBusNotice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HomeBannerModel modul = (HomeBannerModel) adapter.getItem(i);
+                HomeBannerModel modul = adapter.getItem(i);
                 // Notice items without a url ignore the click.
                 if (StringUtils.isEmpty(modul.getLINK())) return;
                 getUserBehavior("2", modul.getId() + "");

@@ -56,15 +56,15 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
     }
 
     private void __bindViews() {
-        keywordView = ((FragmentHomeOldAgeLayoutBinding) mViewBind).keywordView;
-        gvFastmodel = ((FragmentHomeOldAgeLayoutBinding) mViewBind).gvFastmodel;
+        keywordView = mViewBind.keywordView;
+        gvFastmodel = mViewBind.gvFastmodel;
         adapter = new HomeGridViewOldAgeAdapter(mActivity);
         gvFastmodel.setAdapter(adapter);
         gvFastmodel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent,
                                     View view, int position, long id) {
-                HomeGvOnCleckUtil.getInstance(getActivity()).handleHomeItemClick((HomeGvModelNew) adapter.getItem(position));
+                HomeGvOnCleckUtil.getInstance(getActivity()).handleHomeItemClick(adapter.getItem(position));
             }
         });
     }
@@ -222,8 +222,8 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
     }
 
     private void initView() {
-        scrollView = ((FragmentHomeOldAgeLayoutBinding) mViewBind).scrollview;
-        titleMainLayout = ((FragmentHomeOldAgeLayoutBinding) mViewBind).titleMainLayout;
+        scrollView = mViewBind.scrollview;
+        titleMainLayout = mViewBind.titleMainLayout;
         setHeight(titleMainLayout);
     }
 

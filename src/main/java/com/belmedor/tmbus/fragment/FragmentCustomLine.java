@@ -74,8 +74,8 @@ public class FragmentCustomLine extends BaseViewBindingFragment<FramentCustomLin
 				Intent intent = new Intent(getActivity(), BusLineDetailActivity.class);
 				// The item comes from the adapter, so the clicked row matches the list the adapter
 				// holds.
-				intent.putExtra("lineNo", ((AllBusLinesBean.LinesBean) linesAdapter.getItem(arg2)).getLineNo());
-				intent.putExtra("name", ((AllBusLinesBean.LinesBean) linesAdapter.getItem(arg2)).getName());
+				intent.putExtra("lineNo", linesAdapter.getItem(arg2).getLineNo());
+				intent.putExtra("name", linesAdapter.getItem(arg2).getName());
 				startActivity(intent);
 			}
 		});
