@@ -110,7 +110,7 @@ public class ActivityAnnouncementActivity extends BaseViewBindingActivity<Activi
         if (progress)
             showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerAppURL.getPagedNumber(pageIndex, pageSize),
+        HttpUtils.getInstance().get(ServerAppURL.getNoticeListRequest(pageIndex, pageSize),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {

@@ -81,7 +81,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
      */
     private void getNoticeList() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getByPathKey(model.getId()),
+        HttpUtils.getInstance().get(ServerAppURL.getNoticeDetailRequest(model.getId()),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {

@@ -90,7 +90,7 @@ public class BusNewsListActivity extends BaseViewBindingActivity<ActivityMessage
         if (isShowPopup) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerAppURL.getPagedByType(pageNumber, pageSize, type), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getNewsListRequest(pageNumber, pageSize, type), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {

@@ -166,7 +166,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         } else {
             // The reset path sends the confirmation password together with the SMS code and the ID
             // number, and no old password.
-            params = ServerAppURL.postRegisterWithIdNo(user.getUsername(), surePasswordEdit.getText().toString().trim(), codeEdit.getText().toString().trim(), cardEdit.getText().toString().trim());
+            params = ServerAppURL.postResetPassword(user.getUsername(), surePasswordEdit.getText().toString().trim(), codeEdit.getText().toString().trim(), cardEdit.getText().toString().trim());
         }
         HttpUtils.getInstance().post(params, new HttpUtils.HttpCallback() {
             @Override
@@ -290,7 +290,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
     private void sendVerifyCode(String phoneNumber) {
         showLoadingProgressBar("加载中...");
         // The phone number and the device id are joined with ':' into one value.
-        HttpUtils.getInstance().post(ServerAppURL.postCidBid(phoneNumber + ":" + SystemUtil
+        HttpUtils.getInstance().post(ServerAppURL.postSafeCode(phoneNumber + ":" + SystemUtil
                 .getDeviceId(this), Contects.modeTransfer), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

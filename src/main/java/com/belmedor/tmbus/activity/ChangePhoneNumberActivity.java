@@ -61,7 +61,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
 
     private void changePhone(String phone, String code) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postSmsCode(phone,code), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postChangeMobile(phone,code), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("修改成功");
@@ -94,7 +94,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
 
     private void sendVerificationCode(String username) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postCidBid(username+":"+ SystemUtil.getDeviceId(this), Contects.modeWalk), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postSafeCode(username+":"+ SystemUtil.getDeviceId(this), Contects.modeWalk), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("验证码发送成功");

@@ -239,7 +239,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         }
         // The spinner is closed in onFinished, which runs after success or error.
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postTravelSurveyWithFiles(files
+        HttpUtils.getInstance().post(ServerAppURL.postCivilization(files
                 , suggestionType
                 , lineName
                 , travelDate

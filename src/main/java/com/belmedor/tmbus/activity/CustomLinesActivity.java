@@ -133,7 +133,7 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
      */
     private void loadLines() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getByFlag("special"), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getLineListRequest("special"), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // The response is decrypted before use. An empty decrypted payload shows the same

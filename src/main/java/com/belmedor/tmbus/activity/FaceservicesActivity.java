@@ -221,7 +221,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      */
     private void uploadFacePhoto(File file) {
         showLoadingProgressBar("处理中...");
-        HttpUtils.getInstance().post(ServerAppURL.uploadUserPhoto(file,user.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.uploadFacePhoto(file,user.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.e("--arg0----", result);
@@ -296,7 +296,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      */
     private void closeFaceService(){
         showLoadingProgressBar("处理中...");
-        HttpUtils.getInstance().post(ServerAppURL.getByUserId(user.getId()), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.getCloseFaceServiceRequest(user.getId()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.e("--arg0----", result);

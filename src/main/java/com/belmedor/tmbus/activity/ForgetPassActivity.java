@@ -80,7 +80,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
      */
     private void resetPassword(String userName, String old, String code, String idCard) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postRegisterWithIdNo(userName, old, code, idCard), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postResetPassword(userName, old, code, idCard), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 requestLogin(userName, old);
@@ -149,7 +149,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
      */
     private void sendVerifyCode(String phone) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postCidBid(phone + ":" + SystemUtil.getDeviceId(ForgetPassActivity.this), Contects.modeTransfer), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postSafeCode(phone + ":" + SystemUtil.getDeviceId(ForgetPassActivity.this), Contects.modeTransfer), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("验证码发送成功");

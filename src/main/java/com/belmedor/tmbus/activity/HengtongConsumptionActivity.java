@@ -194,7 +194,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
         if (!StringUtils.isEmpty(end)) end = end+ " 23:59:59";
         showLoadingProgressBar("加载中...");
 
-        HttpUtils.getInstance().get(ServerAppURL.getTimeRangePage(start, end, page, size),new  HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getExpensesRecordRequest(start, end, page, size),new  HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -80,7 +80,7 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
      */
     private void searchAnswer(String title){
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().get(ServerAppURL.getByKey(title), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getAnswerListRequest(title), new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Gson gson = new Gson();

@@ -87,7 +87,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
 
 	/** 根据类型获取广告 */
 	private void loadAdvertisingByType(int type) {
-		HttpUtils.getInstance().get(ServerAppURL.getScopeType(0,type), new HttpUtils.HttpCallback() {
+		HttpUtils.getInstance().get(ServerAppURL.getAdvertisementsRequest(0,type), new HttpUtils.HttpCallback() {
 
 			@Override
 			public void onCancelled(CancelledException cancelledException) {

@@ -26,7 +26,7 @@ public class MessageNewsDetailActivity extends BaseViewBindingActivity<ActivityM
     String newsId;
 
     private void loadNewsDetail(){
-        HttpUtils.getInstance().get(ServerAppURL.getByPathId(newsId), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getMessageDetailRequest(newsId), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // This local shadows the field, so the field messageModel stays null after a

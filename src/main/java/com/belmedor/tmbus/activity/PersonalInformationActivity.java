@@ -539,7 +539,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
      */
     private void upUserImg(File file) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.uploadFile(file), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.uploadHeadImage(file), new HttpUtils.HttpCallback() {
             @Override
             public void onFinished() {
                 closeLoadingProgressBar();

@@ -210,7 +210,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
         showLoadingProgressBar("加载中...");
 
         // The price is sent in cents, either a fixed rule's price or the typed amount times 100.
-        HttpUtils.getInstance().post(ServerAppURL.postRuleAmount(selectedRule.getId(), String.valueOf(selectedRule.getPrice())), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postRechargeOrder(selectedRule.getId(), String.valueOf(selectedRule.getPrice())), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {

@@ -211,7 +211,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
      */
     private void submitRegister(String phone, String password, String code) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postLogin(phone, password, code), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postRegister(phone, password, code), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
                 if (!TextUtils.isEmpty(errorResult.getMessage())) {
@@ -306,7 +306,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         showLoadingProgressBar("加载中...");
         // The phone number is joined to the device id with ':'. The countdown starts only after a
         // successful send, so a failed request leaves the button enabled.
-        HttpUtils.getInstance().post(ServerAppURL.postCidBid(userName + ":" + SystemUtil.getDeviceId(this), Contects.modeSubway), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postSafeCode(userName + ":" + SystemUtil.getDeviceId(this), Contects.modeSubway), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
                 if (!TextUtils.isEmpty(errorResult.getMessage())) {

@@ -134,7 +134,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         showLoadingProgressBar("加载中...");
 
         // 交易记录统计
-        HttpUtils.getInstance().get(ServerAppURL.getByRangeType(beginTime,endTime,type),
+        HttpUtils.getInstance().get(ServerAppURL.getRecordAmountInfoRequest(beginTime,endTime,type),
         new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -195,7 +195,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         showLoadingProgressBar("加载中...");
 
         // 获得记录列表
-        HttpUtils.getInstance().get(ServerAppURL.getPagedByRangeType(beginTime,endTime,type,pageIndex,pageSize),
+        HttpUtils.getInstance().get(ServerAppURL.getRecordListRequest(beginTime,endTime,type,pageIndex,pageSize),
         new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {

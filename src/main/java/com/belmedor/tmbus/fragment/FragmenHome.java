@@ -196,7 +196,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
         HttpUtils httpUtils = HttpUtils.getInstance();
         // The type values 0, 1 and 4 match the switch cases below. A response for any other type
         // is parsed by no case and ignored.
-        httpUtils.get(ServerAppURL.getScopeType(0, type), new HttpUtils.HttpCallback() {
+        httpUtils.get(ServerAppURL.getAdvertisementsRequest(0, type), new HttpUtils.HttpCallback() {
                     @Override
                     public void onCommonError(ErrorResultModel resultModel) {
                     }

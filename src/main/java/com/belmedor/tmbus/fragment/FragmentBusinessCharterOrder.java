@@ -124,7 +124,7 @@ public class FragmentBusinessCharterOrder extends BaseViewBindingFragment<Framen
         }
         // number is the 1-based page to request next, with pageSize 10 rows. After the first page
         // loads, number becomes 2, and each pull-up then asks for the following page.
-        HttpUtils.getInstance().get(ServerAppURL.getPagedList(number, pageSize), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getBizcarsOrderPageRequest(number, pageSize), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -332,7 +332,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
 
     private void getOrderId(final int payType) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance(). post(ServerAppURL.getServiceTypeParams(cityConfigModel.getType()),new HttpUtils.HttpCallback(){
+        HttpUtils.getInstance(). post(ServerAppURL.postOrderDeposit(cityConfigModel.getType()),new HttpUtils.HttpCallback(){
             @Override
             public void onSuccess(String jsonMsg) {
                 if (!StringUtils.isEmpty(jsonMsg)) {

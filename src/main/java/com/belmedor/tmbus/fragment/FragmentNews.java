@@ -131,7 +131,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
         if (isShowDialog) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getInstance().get(ServerAppURL.getPagedByPath(serviceId, number, pageSize), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getMessageListRequest(serviceId, number, pageSize), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
 

@@ -27,7 +27,7 @@ import org.xutils.http.body.StringBody;
  */
 public abstract class ServerAppURL {
 
-    public static RequestParams getByUserId(String userId) {
+    public static RequestParams getCloseFaceServiceRequest(String userId) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.faceCloseServiceUrl);
 
@@ -62,7 +62,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams uploadFile(File file) {
+    public static RequestParams uploadHeadImage(File file) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.userHeadImgUrl);
 
@@ -83,7 +83,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getScopeType(int scope, int type) {
+    public static RequestParams getAdvertisementsRequest(int scope, int type) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.advertisementsUrl);
 
@@ -101,7 +101,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getByRangeType(String start, String end, String type) {
+    public static RequestParams getRecordAmountInfoRequest(String start, String end, String type) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.recordAmountInfoUrl);
 
@@ -140,7 +140,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getByPathId(String id) {
+    public static RequestParams getMessageDetailRequest(String id) {
         RequestParams requestParams = null;
         // id fills the first placeholder of the template, and null becomes the text "null".
         requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageDetailUrl, id));
@@ -148,7 +148,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams uploadUserPhoto(File file, String userId) {
+    public static RequestParams uploadFacePhoto(File file, String userId) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.faceOpenServiceUrl);
 
@@ -198,7 +198,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams postSmsCode(String mobile, String safeCode) {
+    public static RequestParams postChangeMobile(String mobile, String safeCode) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.userMobileUrl);
 
@@ -222,7 +222,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams postCidBid(String cid, int bid) {
+    public static RequestParams postSafeCode(String cid, int bid) {
         RequestParams requestParams = null;
         try {
             // Unlike most builders here, failures are rethrown as RuntimeException. A cid that
@@ -256,7 +256,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getPagedByType(int number, int pageSize, String type) {
+    public static RequestParams getNewsListRequest(int number, int pageSize, String type) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.newsListUrl);
 
@@ -267,7 +267,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getByFlag(String flag) {
+    public static RequestParams getLineListRequest(String flag) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.lineListUrl);
 
@@ -312,7 +312,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams postLogin(String username, String password, String safeCode) {
+    public static RequestParams postRegister(String username, String password, String safeCode) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.registerUrl);
 
@@ -341,7 +341,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getUserNameParams() {
+    public static RequestParams getCheckUserLevelRequest() {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.drawingsCheckLevelUrl);
 
@@ -373,7 +373,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getPagedByRangeType(String start, String end, String type, int number, int pageSize) {
+    public static RequestParams getRecordListRequest(String start, String end, String type, int number, int pageSize) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.recordListUrl);
 
@@ -387,7 +387,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams postTravelSurveyWithFiles(List list, int type, String line, String travelTime, String travelAddress, String carNumber, String content, String name, String mobile) {
+    public static RequestParams postCivilization(List list, int type, String line, String travelTime, String travelAddress, String carNumber, String content, String name, String mobile) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.civilizationUrl);
 
@@ -450,7 +450,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getByKey(String key) {
+    public static RequestParams getAnswerListRequest(String key) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.answerListUrl);
 
@@ -480,7 +480,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getTimeRangePage(String queryStartTime, String queryEndTime, int pageNum, int pageSize) {
+    public static RequestParams getExpensesRecordRequest(String queryStartTime, String queryEndTime, int pageNum, int pageSize) {
         RequestParams requestParams = null;
         // The ints are passed to MessageFormat as plain decimal text, so no locale grouping is
         // applied and 1234 stays "1234".
@@ -520,7 +520,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getPagedNumber(int number, int pageSize) {
+    public static RequestParams getNoticeListRequest(int number, int pageSize) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.noticeListUrl);
 
@@ -625,7 +625,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams postRegisterWithIdNo(String username, String password, String safeCode, String idNo) {
+    public static RequestParams postResetPassword(String username, String password, String safeCode, String idNo) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.passwordUrl);
 
@@ -676,7 +676,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getServiceTypeParams(String serviceType) {
+    public static RequestParams postOrderDeposit(String serviceType) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.orderDepositUrl);
 
@@ -698,7 +698,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getPagedList(int pageNum, int pageSize) {
+    public static RequestParams getBizcarsOrderPageRequest(int pageNum, int pageSize) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.bizcarsOrderPageUrl);
 
@@ -715,7 +715,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams postRuleAmount(String ruleId, String amount) {
+    public static RequestParams postRechargeOrder(String ruleId, String amount) {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.orderPayUrl);
 
@@ -737,7 +737,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getPagedByPath(String pathParam, int number, int pageSize) {
+    public static RequestParams getMessageListRequest(String pathParam, int number, int pageSize) {
         RequestParams requestParams = null;
         // pathParam fills the URL template. The paging values are not part of the template.
         requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageListUrl, pathParam));
@@ -755,7 +755,7 @@ public abstract class ServerAppURL {
         return requestParams;
     }
 
-    public static RequestParams getByPathKey(String key) {
+    public static RequestParams getNoticeDetailRequest(String key) {
         RequestParams requestParams = null;
         // key fills the first placeholder of the template, and null becomes the text "null".
         requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.noticeDetailUrl, key));
