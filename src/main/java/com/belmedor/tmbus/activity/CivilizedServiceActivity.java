@@ -2,6 +2,7 @@ package com.belmedor.tmbus.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -74,7 +76,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
     private GridImageAdapter.onAddPicClickListener addPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            // The 188 passed last is the same value onActivityResult switches on; change both
+            // The CHOOSE_REQUEST passed last is the same value onActivityResult switches on; change both
             // together. The 3 passed here matches the adapter's setSelectMax(3). cropStyle is read
             // at tap time, after onCreate has built it.
             PictureSelector.create(CivilizedServiceActivity.this)
@@ -86,9 +88,9 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
                     .imageSpanCount(4)
                     .maxVideoSelectNum(8)
                     .isReturnEmpty(false)
-                    .setRequestedOrientation(-1)
+                    .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isSingleDirectReturn(true)
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .previewImage(true)
                     .previewVideo(true)
                     .enablePreviewAudio(false)
@@ -112,7 +114,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
                     .selectionMedia(selectedMedia)
                     .cutOutQuality(90)
                     .minimumCompressSize(100)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -122,7 +124,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
         // Only RESULT_OK is handled, so cancelling the selector keeps the previous selection.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The returned list replaces the selection instead of being appended to it.
                     List<LocalMedia> temp = PictureSelector.obtainMultipleResult(data);
                     selectedMedia = temp;
@@ -227,7 +229,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
                 if (media.isCut() && !media.isCompressed()) {
                     files.add(media.getCutPath());
                 } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         files.add(media.getAndroidQToPath());
                     } else {
                         files.add(media.getPath());

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -222,13 +224,13 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                 .isReturnEmpty(false)
 
 
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
 
 
                 .isSingleDirectReturn(true)
 
 
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
 
 
                 .previewImage(true)
@@ -287,7 +289,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                 .minimumCompressSize(100)
 
 
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -297,7 +299,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
     private GridImageAdapter.onAddPicClickListener addPicListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (EasyPermissions.hasPermissions(FeedBackActivity.this, mediaPermissions)) {
                     openPictureSelector();
                 } else {
@@ -321,8 +323,8 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
 
         if (resultCode == Activity.RESULT_OK) {
 
-            // 188 is the value passed at the end of the openPictureSelector chain.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the value passed at the end of the openPictureSelector chain.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
 
@@ -465,7 +467,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                         url = media.getCutPath();
                     } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
                         // 原图
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             // Android 10 以上适配
                             url = media.getAndroidQToPath();
                         } else {
@@ -584,7 +586,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                     public void onClick(View v) {
                         // Requests the same permission set that onAddPicClick checked for this API
                         // level.
-                        if (Build.VERSION.SDK_INT>=33){
+                        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
                             PermissionHelper permissionHelper = PermissionHelper.newInstance(FeedBackActivity.this);
                             permissionHelper.directRequestPermissions(10001,mediaPermissions);
                         }else {

@@ -107,7 +107,7 @@ public class MainOldAgeActivity extends BaseViewBindingActivity<ActivityMainOldA
     }
 
     private void requestLocationPermission(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!EasyPermissions.hasPermissions(this, locationPermissions)) {
                 mCache.put(Contects.authorizationKey,"true");
                 long currentTime = new Date().getTime();

@@ -464,9 +464,8 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A result is handled only when it comes from the avatar request
-        // and carries data.
-        if (resultCode == -1 && requestCode == IMAGEPATH && data != null) {
+        // A result is handled only when it comes from the avatar request and carries data.
+        if (resultCode == RESULT_OK && requestCode == IMAGEPATH && data != null) {
             LocalMedia localMedia = data.getParcelableExtra("path");
             String path;
             // The path is taken from one of three fields, chosen by the two flags on the returned

@@ -36,7 +36,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.x5webview);
         webView = findViewById(R.id.webView);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请定位权限（6.0及以上）
             requestLocationPermissions();
         }
