@@ -33,7 +33,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     long balance, returnableAmount;
     boolean discountEnabled;
     TextView amountView, balanceView, tipsView;
-    TextView submitButton;
+    TextView titleView;
     boolean refunding;
 
     @Override
@@ -50,9 +50,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
         // amountView shows balance, while balanceView shows returnableAmount.
         amountView.setText(StringUtils.formatNumber(balance / 100.0, "0.00"));
         balanceView.setText(StringUtils.formatNumber(returnableAmount / 100.0, "0.00") + "元");
-        // submitButton holds the title bar's text view, so this line sets the screen title. It
-        // does not label the refund button.
-        submitButton.setText("提现");
+        titleView.setText("提现");
 
         // The same package-name check in requestRefund picks the success flow shown for this
         // build.
@@ -66,7 +64,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
     }
 
     private void __bindViews() {
-        submitButton = mViewBind.mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         amountView = findViewById(R.id.ed_input_money);
         balanceView = findViewById(R.id.tv_balance);
         tipsView = findViewById(R.id.refund_tips);

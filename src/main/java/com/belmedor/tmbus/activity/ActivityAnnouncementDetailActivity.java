@@ -54,7 +54,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
         mWebSettings.setAllowFileAccessFromFileURLs(false);
         mWebSettings.setAllowUniversalAccessFromFileURLs(false);
         mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        getNoticeList();
+        getNoticeDetail();
     }
 
     private void __bindViews() {
@@ -79,7 +79,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
     /**
      * @description 加载公交消息
      */
-    private void getNoticeList() {
+    private void getNoticeDetail() {
         showLoadingProgressBar("加载中...");
         HttpUtils.getInstance().get(ServerAppURL.getNoticeDetailRequest(model.getId()),
                 new HttpUtils.HttpCallback() {

@@ -214,16 +214,14 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
 
     }
 
-    /**
-     * onClick passes the user's name and phone into driverName and driverNo.
-     */
     private void submitReport(String lineName, String travelDate
             , String travelAddress, String carNumber
-            , String content, String driverName
-            , String driverNo) {
+            , String content, String userName
+            , String userPhone) {
         List<String> files = new ArrayList<>();
-        // One path is collected per selected item. There are three branches: p() true with o()
-        // false; both false, where the getter also depends on API level 28; and o() true.
+        // One path is collected per selected item. There are three branches: isCut() true with
+        // isCompressed() false; both false, where the getter also depends on API level 28; and
+        // isCompressed() true.
         if (imageAdapter.getData().size() > 0) {
             for (LocalMedia media : imageAdapter.getData()) {
                 if (media.isCut() && !media.isCompressed()) {
@@ -248,8 +246,8 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
                 , travelAddress
                 , carNumber
                 , content
-                , driverName
-                , driverNo), new HttpUtils.HttpCallback() {
+                , userName
+                , userPhone), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("提交成功");
