@@ -46,10 +46,10 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
     }
 
     /**
-     * b decides whether a loading bar is shown; onFinished closes it either way.
+     * showLoading decides whether a loading bar is shown; onFinished closes it either way.
      */
-    private void loadDetail(boolean b) {
-        if (b) {
+    private void loadDetail(boolean showLoading) {
+        if (showLoading) {
             showLoadingProgressBar("加载中...");
         }
         HttpUtils.getInstance().get(ServerAppURL.getFeedbackDetailByPath(feedBackId), new HttpUtils.HttpCallback() {

@@ -75,15 +75,15 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
     };
 
     /**
-     * The second argument is the new password from the form; on success it logs in with that same
-     * password instead of sending the user back to a login screen.
+     * On success it logs in with the new password instead of sending the user back to a login
+     * screen.
      */
-    private void resetPassword(String userName, String old, String code, String idCard) {
+    private void resetPassword(String userName, String newPass, String code, String idCard) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postResetPassword(userName, old, code, idCard), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postResetPassword(userName, newPass, code, idCard), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                requestLogin(userName, old);
+                requestLogin(userName, newPass);
             }
 
             @Override
@@ -315,13 +315,13 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
             @Override
             public void onSuccess(String result) {
 
-                AssessTokenAndRefreshTokenModel jsonObject = new Gson().fromJson(result, AssessTokenAndRefreshTokenModel.class);
+                AssessTokenAndRefreshTokenModel tokenModel = new Gson().fromJson(result, AssessTokenAndRefreshTokenModel.class);
                 // getExpiresIn is added directly to epoch milliseconds, so it is taken as
                 // milliseconds: 7200000 gives an expiry two hours from now.
-                jsonObject.setExpireTime(DateTimeUitl.formatDate(System.currentTimeMillis() + jsonObject.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
+                tokenModel.setExpireTime(DateTimeUitl.formatDate(System.currentTimeMillis() + tokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
                 // The whole token model, including the computed expiry, is stored as JSON through
                 // setLoginName, and the user name through setRefreshToken.
-                AppCacheUtil.setLoginName(new Gson().toJson(jsonObject));
+                AppCacheUtil.setLoginName(new Gson().toJson(tokenModel));
                 AppCacheUtil.setRefreshToken(userName);
                 getUserInfo();
             }
