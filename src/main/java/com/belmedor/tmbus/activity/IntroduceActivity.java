@@ -175,16 +175,15 @@ public class IntroduceActivity extends BaseActivity{
 		@Override
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {  
-            case 1:// 手势滑动  
+            case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动  
             	scrollSettled=false;
                 break;  
-            case 2:// 界面切换  
+            case ViewPager.SCROLL_STATE_SETTLING:// 界面切换  
             	scrollSettled=true;
                 break;  
-            case 0: // 滑动结束  
-            	// State 0 is idle, 1 is dragging and 2 is settling. scrollSettled is still false
-            	// here only when a drag ended without settling, such as dragging past the last
-            	// page.
+            case ViewPager.SCROLL_STATE_IDLE: // 滑动结束  
+            	// scrollSettled is still false here only when a drag ended without settling, such
+            	// as dragging past the last page.
             	if(viewPager.getCurrentItem()==pages.size()-1&&!scrollSettled){
 					Intent intent=new Intent();
 					if(mCache.getBoolean(Contects.oldAgeKey)){
