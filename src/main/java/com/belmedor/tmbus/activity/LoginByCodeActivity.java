@@ -157,13 +157,10 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
         }
     }
 
-    /**
-     * name is the trimmed phone number and code is the trimmed password field.
-     */
-    private void requestLogin(final String name, final String code) {
+    private void requestLogin(final String phone, final String pass) {
         showLoadingProgressBar("加载中...");
         // The server receives the phone number with the literal prefix "1:".
-        HttpUtils.getInstance().post(ServerAppURL.getLoginParams("1:" + name, code), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.getLoginParams("1:" + phone, pass), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 AssessTokenAndRefreshTokenModel tokenModel = new Gson().fromJson(arg0, AssessTokenAndRefreshTokenModel.class);
@@ -172,7 +169,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
                 // inside the token JSON.
                 tokenModel.setExpiresTime(DateTimeUitl.formatDateTime(System.currentTimeMillis() + tokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
                 AppCacheUtil.setLoginName(new Gson().toJson(tokenModel));
-                AppCacheUtil.setRefreshToken(name);
+                AppCacheUtil.setRefreshToken(phone);
                 // The profile fetch starts only after the token has been cached.
                 getUserInfo();
             }
@@ -214,11 +211,11 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
         // text is shorter than 20 characters, setSpan throws IndexOutOfBoundsException. Rewording
         // the text moves the links off their words.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tvServiceAgreement.getText().toString());
-        ForegroundColorSpan what = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
+        ForegroundColorSpan grayColor = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
         ForegroundColorSpan titleColor = new ForegroundColorSpan(getResources().getColor(R.color.title_bar_color));
         // Characters 0–6 are grey and 7 to the end take the title-bar color. The clickable ranges
         // 7–13 and 14–20 lie inside the colored part.
-        spannableStringBuilder.setSpan(what, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(grayColor, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(titleColor, 7, tvServiceAgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //点击事件
         spannableStringBuilder.setSpan(new ClickableSpan() {

@@ -152,11 +152,10 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
         }
     }
 
-    private void requestLogin(final String name, final String code) {
+    private void requestLogin(final String phone, final String pass) {
         showLoadingProgressBar("加载中...");
-        // The phone number is sent with the literal prefix "1:", and the trimmed password is sent
-        // as code.
-        HttpUtils.getInstance().post(ServerAppURL.getLoginParams("1:" + name, code), new HttpUtils.HttpCallback() {
+        // The phone number is sent with the literal prefix "1:".
+        HttpUtils.getInstance().post(ServerAppURL.getLoginParams("1:" + phone, pass), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String arg0) {
                 AssessTokenAndRefreshTokenModel tokenModel = new Gson().fromJson(arg0, AssessTokenAndRefreshTokenModel.class);
@@ -164,7 +163,7 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
                 // arrival, formatted as yyyy-MM-dd HH:mm:ss and saved with the token JSON.
                 tokenModel.setExpiresTime(DateTimeUitl.formatDateTime(System.currentTimeMillis() + tokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
                 AppCacheUtil.setLoginName(new Gson().toJson(tokenModel));
-                AppCacheUtil.setRefreshToken(name);
+                AppCacheUtil.setRefreshToken(phone);
                 // The profile is requested only after the token has been cached.
                 getUserInfo();
             }
@@ -204,11 +203,11 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
         // The offsets are hard-coded character positions in the layout text. A text shorter than
         // 20 characters makes setSpan throw IndexOutOfBoundsException.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tvServiceAgreement.getText().toString());
-        ForegroundColorSpan what = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
+        ForegroundColorSpan grayColor = new ForegroundColorSpan(getResources().getColor(R.color.color_999999));
         ForegroundColorSpan titleColor = new ForegroundColorSpan(getResources().getColor(R.color.title_bar_color));
         // Characters 0–6 are grey and 7 to the end take the title-bar color. The links cover 7–13
         // and 14–20.
-        spannableStringBuilder.setSpan(what, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(grayColor, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(titleColor, 7, tvServiceAgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //点击事件
         spannableStringBuilder.setSpan(new ClickableSpan() {
