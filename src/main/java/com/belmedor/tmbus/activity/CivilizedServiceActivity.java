@@ -126,8 +126,7 @@ public class CivilizedServiceActivity extends BaseViewBindingActivity<ActivityCi
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // The returned list replaces the selection instead of being appended to it.
-                    List<LocalMedia> temp = PictureSelector.obtainMultipleResult(data);
-                    selectedMedia = temp;
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.setList(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
                     break;

@@ -310,8 +310,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
      * stored.
      */
     private void requestLogin(String userName, String newPass) {
-        String defaultLoginName = userName;
-        HttpUtils.getInstance().post(ServerAppURL.getLoginParams("1:" + defaultLoginName, newPass), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.getLoginParams("1:" + userName, newPass), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
 

@@ -232,9 +232,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
 
         //判断是否开通了账户
-        RequestParams requestUrl = ServerBaseURL.createUserParams(user.getUserId());
-
-        HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createUserParams(user.getUserId()), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -333,9 +331,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void loadAppConfig() {
-        RequestParams requestUrl = ServerAppURL.getServeListRequest();
-
-        HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerAppURL.getServeListRequest(), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -388,8 +384,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         }
     }
     private void checkBalanceForRide() {
-        RequestParams requestUrl = ServerCarcodeURL.depositAmountRequest(Contects.carCodeTab);
-        HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositAmountRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -444,8 +439,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         });
     }
     private void checkBoardingService() {
-        RequestParams requestUrl = ServerCarcodeURL.depositServiceRequest(Contects.carCodeTab);
-        HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerCarcodeURL.depositServiceRequest(Contects.carCodeTab), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -514,8 +508,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     }
 
     private void getMoney() {
-        RequestParams requestUrl = ServerBaseURL.createBaseParams();
-        HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createBaseParams(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
@@ -554,9 +547,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
 
     void checkAccountOpenedThenBalance() {
         //判断是否开通了账户
-        RequestParams requestUrl = ServerBaseURL.createUserParams(user.getUserId());
-
-        HttpUtils.getInstance().get(requestUrl, new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().get(ServerBaseURL.createUserParams(user.getUserId()), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {

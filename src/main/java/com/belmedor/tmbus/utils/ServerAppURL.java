@@ -37,17 +37,11 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getCashoutRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.cashoutUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.cashoutUrl);
     }
 
     public static RequestParams getCityListRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.cityListUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.cityListUrl);
     }
 
     public static RequestParams postPayOrder(String orderNo, String serviceType, int payType, int tradeType) {
@@ -74,13 +68,10 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getConfValueByPath(String pathParam) {
-        RequestParams requestParams = null;
         // MessageFormat replaces {0} in the template with pathParam. A null argument becomes the
         // text "null", and an apostrophe in the template starts a quoted section instead of
         // printing.
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.confValueUrl, pathParam));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.confValueUrl, pathParam));
     }
 
     public static RequestParams getAdvertisementsRequest(int scope, int type) {
@@ -95,10 +86,7 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getFeedbackConfigListRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.feedbackConfigListUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.feedbackConfigListUrl);
     }
 
     public static RequestParams getRecordAmountInfoRequest(String start, String end, String type) {
@@ -134,18 +122,12 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getPhoneListRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.phoneListUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.phoneListUrl);
     }
 
     public static RequestParams getMessageDetailRequest(String id) {
-        RequestParams requestParams = null;
         // id fills the first placeholder of the template, and null becomes the text "null".
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageDetailUrl, id));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.messageDetailUrl, id));
     }
 
     public static RequestParams uploadFacePhoto(File file, String userId) {
@@ -176,10 +158,7 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getMessageById(String pathParam) {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.messageByIdUrl, pathParam));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.messageByIdUrl, pathParam));
     }
 
     public static RequestParams getLoginParams(String username, String password) {
@@ -277,17 +256,11 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getPayRuleRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.payRuleUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.payRuleUrl);
     }
 
     public static RequestParams getServeListRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.serveListUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.serveListUrl);
     }
 
     public static RequestParams postFeedback(String content, String feedBackId) {
@@ -353,24 +326,15 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getModulesInfoRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.modulesInfoUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.modulesInfoUrl);
     }
 
     public static RequestParams getFeedbacksRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.feedbacksUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.feedbacksUrl);
     }
 
     public static RequestParams getFeedbackDetailByPath(String pathParam) {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.feedbackDetailUrl, pathParam));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.feedbackDetailUrl, pathParam));
     }
 
     public static RequestParams getRecordListRequest(String start, String end, String type, int number, int pageSize) {
@@ -415,10 +379,7 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getCarwashRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.carwashUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.carwashUrl);
     }
 
     public static RequestParams postChangePassword(String mobile, String oldPassWord, String password) {
@@ -493,10 +454,7 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getUserInfoRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.userInfoUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.userInfoUrl);
     }
 
     public static RequestParams updateNickname(String nickname) {
@@ -656,24 +614,15 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getRolePriceByPath(String pathParam) {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.rolePriceUrl, pathParam));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.rolePriceUrl, pathParam));
     }
 
     public static RequestParams getDepositDetailByPath(String pathParam) {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.depositDetailUrl, pathParam));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.depositDetailUrl, pathParam));
     }
 
     public static RequestParams getQuestionListRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.questionListUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.questionListUrl);
     }
 
     public static RequestParams postOrderDeposit(String serviceType) {
@@ -709,10 +658,7 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getRecordTypeListRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.recordTypeListUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.recordTypeListUrl);
     }
 
     public static RequestParams postRechargeOrder(String ruleId, String amount) {
@@ -749,24 +695,15 @@ public abstract class ServerAppURL {
     }
 
     public static RequestParams getDepositBackByPath(String pathParam) {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.depositBackUrl, pathParam));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.depositBackUrl, pathParam));
     }
 
     public static RequestParams getNoticeDetailRequest(String key) {
-        RequestParams requestParams = null;
         // key fills the first placeholder of the template, and null becomes the text "null".
-        requestParams = new BaseRequestParams(MessageFormat.format(HttpUrl.noticeDetailUrl, key));
-
-        return requestParams;
+        return new BaseRequestParams(MessageFormat.format(HttpUrl.noticeDetailUrl, key));
     }
 
     public static RequestParams getCivilizationNoticeRequest() {
-        RequestParams requestParams = null;
-        requestParams = new BaseRequestParams(HttpUrl.civilizationNoticeUrl);
-
-        return requestParams;
+        return new BaseRequestParams(HttpUrl.civilizationNoticeUrl);
     }
 }
