@@ -87,7 +87,7 @@ public class MyOrderListActivity extends BaseViewBindingActivity<ActivityMyOrder
      * Sets up the pager and tab strip from the three parallel lists. Nothing happens when no tab
      * was built, which also keeps showNumber above zero for the width division.
      */
-    public void addBusinessCharter() {
+    public void setUpTabs() {
         if(fragmentsList.size()>0){
             mAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentsList, mTitles);
             viewPager.setAdapter(mAdapter);
@@ -188,9 +188,9 @@ public class MyOrderListActivity extends BaseViewBindingActivity<ActivityMyOrder
                 mTitles.add("占位费");
                 types.add(Contects.chargeTab);
             }
-            addBusinessCharter();
+            setUpTabs();
         } else {
-            addBusinessCharter();
+            setUpTabs();
         }
     }
 

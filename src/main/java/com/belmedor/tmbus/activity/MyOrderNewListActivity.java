@@ -58,7 +58,7 @@ public class MyOrderNewListActivity extends BaseViewBindingActivity<ActivityMyOr
      * Sets up a fixed list of three pages, so showNumber is always 3. For example, a 1080 px
      * screen gives 360 px tabs, and the indicator is 40 dp narrower than each tab.
      */
-    public void addBusinessCharter() {
+    public void setUpTabs() {
         mAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentsList, mTitles);
         viewPager.setAdapter(mAdapter);
         viewPager.setOffscreenPageLimit(fragmentsList.size());
@@ -116,7 +116,7 @@ public class MyOrderNewListActivity extends BaseViewBindingActivity<ActivityMyOr
         mTitles.add("已完成");
         fragmentsList.add(FragmentCarpoolOrder.getIntent(4));
         mTitles.add("已退款");
-        addBusinessCharter();
+        setUpTabs();
     }
 
     /**
