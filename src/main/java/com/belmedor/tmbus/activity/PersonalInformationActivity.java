@@ -302,14 +302,14 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.size() > 0 ? options1Items.get(options1).getName() : "";
-                String options2Str = options2Items.size() > 0 && options2Items.get(options1).size() > 0
+                String province = options1Items.size() > 0 ? options1Items.get(options1).getName() : "";
+                String city = options2Items.size() > 0 && options2Items.get(options1).size() > 0
                         ? options2Items.get(options1).get(options2).getName() : "";
-                String options3Str = options2Items.size() > 0
+                String area = options2Items.size() > 0
                         && options3Items.get(options1).size() > 0 &&
                         options3Items.get(options1).get(options2).size() > 0
                         ? options3Items.get(options1).get(options2).get(options3).getName() : "";
-                upUserCityArea(tx, options2Str, options3Str);
+                upUserCityArea(province, city, area);
             }
         })
                 .setTitleText("请选择地区")
@@ -575,9 +575,9 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     /**
      * 修改归属地
      */
-    private void upUserCityArea(String tx, String options2Str, String options3Str) {
+    private void upUserCityArea(String province, String city, String area) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postRegionInfo(tx, options2Str, options3Str), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postRegionInfo(province, city, area), new HttpUtils.HttpCallback() {
             @Override
             public void onFinished() {
                 closeLoadingProgressBar();
