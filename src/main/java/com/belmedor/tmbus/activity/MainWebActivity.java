@@ -166,7 +166,7 @@ public class MainWebActivity extends BaseViewBindingActivity<ActivityDingzhiWebv
             ViewGroup parent = (ViewGroup) webView.getParent();
             parent.setBackgroundResource(android.R.color.black);
             parent.removeView(webView);
-            parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             customView = view;
             customViewCallback = callback;
             chromeClient = this;

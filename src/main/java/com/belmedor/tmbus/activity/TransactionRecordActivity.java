@@ -355,8 +355,8 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
 
         View popWindowView = getLayoutInflater().inflate(R.layout.pop_transaction_record_filter, null);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-        PopupWindow mPopupWindow = new PopupWindow(popWindowView, -1, -2);
+        // Full width, height of the content.
+        PopupWindow mPopupWindow = new PopupWindow(popWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popWindowView.measure(0, 0);
 
         // The dim set here is undone only in onFilterDismissed, so every way of closing the popup
