@@ -414,10 +414,10 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
     private void initTimePicker() {
 
         Calendar selectedDate = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so this is 1 February 2020, keeping the current time of
         // day.
-        endDate.set(2020, 1, 1);
+        startDate.set(2020, 1, 1);
         // The month is built unpadded with +1 for the zero-based field, for example "2024-3".
         queryMonth = pickedMonth = selectedDate.get(Calendar.YEAR) + "-" + (selectedDate.get(Calendar.MONTH) + 1);
 
@@ -425,7 +425,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         // picked date through the layout callback.
         timePicker = new TimePickerBuilder(TransactionRecordActivity.this, (date, v) -> onTimeConfirmed(date, v))
                 .setDate(selectedDate) // 初始化时间
-                .setRangDate(endDate, selectedDate) // 可选时间范围
+                .setRangDate(startDate, selectedDate) // 可选时间范围
                 .setLayoutRes(R.layout.pickerview_transaction_time, v -> bindTimePickerView(selectedDate, v))
                 .setTimeSelectChangeListener(this::onDateSelected) // 日期选择监听
                 .setOutSideCancelable(true) // 点击外部可关闭
