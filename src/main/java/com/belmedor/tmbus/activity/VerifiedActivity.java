@@ -90,12 +90,12 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
     View cardView;
 
     /**
-     * Server paths returned by upUserImg: urlPath2 for the front side ("01") and urlPath3 for the
-     * back side ("02"). They stay null until an upload succeeds. Only the huhehaote package
-     * requires them before submitting, but they are always sent.
+     * Server paths returned by upUserImg for the front side ("01") and the back side ("02"). They
+     * stay null until an upload succeeds. Only the huhehaote package requires them before
+     * submitting, but they are always sent.
      */
-    String urlPath2;
-    String urlPath3;
+    String frontImagePath;
+    String backImagePath;
 
     /**
      * 绑定点击事件
@@ -154,13 +154,13 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
      * must be at least 13 characters long, or setSpan throws.
      */
     private void initView() {
-        String sendMsg1 = serviceAgreement.getText().toString();
-        SpannableStringBuilder spannable = new SpannableStringBuilder(sendMsg1);
+        String agreementText = serviceAgreement.getText().toString();
+        SpannableStringBuilder spannable = new SpannableStringBuilder(agreementText);
         final ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(this.getResources().getColor(R.color.color_999999));
         final ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(this.getResources().getColor(R.color.title_bar_color));
         // Characters 1 to 6 are grey, and characters 8 to the end use the title bar colour.
         spannable.setSpan(colorSpan1, 1, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(colorSpan2, 8, sendMsg1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(colorSpan2, 8, agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Only characters 8 to 12 are clickable and open the user agreement page.
         spannable.setSpan(new ClickableSpan() {
             @Override
@@ -297,7 +297,7 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
                     Bitmap bitmap = ViewUtil.decodeFile(filePath);
                     imageFace.setImageBitmap(bitmap);
                     // "01" marks the front side and "02" the back side. upUserImg uses these codes
-                    // to choose urlPath2 or urlPath3.
+                    // to choose frontImagePath or backImagePath.
                     upUserImg(filePath, "01");
                     recIDCard("front", filePath);
                 } else if ("IDCardBack".equals(contentType)) {
@@ -352,11 +352,11 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
                 // checkbox. Every other package, including bengbu, which still shows those
                 // sections, only requires a sex.
                 if (getPackageName().equals("com.belmedor.tmbus.huhehaote")) {
-                    if (StringUtils.isEmpty(urlPath2)) {
+                    if (StringUtils.isEmpty(frontImagePath)) {
                         ToastUtils.showCSToast("请上传证件图片1");
                         return;
                     }
-                    if (StringUtils.isEmpty(urlPath3)) {
+                    if (StringUtils.isEmpty(backImagePath)) {
                         ToastUtils.showCSToast("请上传证件图片2");
                         return;
                     }
@@ -382,8 +382,9 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
     }
 
     /**
-     * Uploads one photo. type "01" stores the returned path in urlPath2 and "02" in urlPath3. An
-     * empty body or empty data keeps the earlier value. The loading bar is closed in onFinished.
+     * Uploads one photo. type "01" stores the returned path in frontImagePath and "02" in
+     * backImagePath. An empty body or empty data keeps the earlier value. The loading bar is closed
+     * in onFinished.
      */
     private void upUserImg(String filePath, String type) {
         showLoadingProgressBar("加载中...");
@@ -397,10 +398,10 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
                             if (imageModel != null && !StringUtils.isEmpty(imageModel.getData())) {
                                 switch (type) {
                                     case "01"://保存图片路径
-                                        urlPath2 = imageModel.getData();
+                                        frontImagePath = imageModel.getData();
                                         break;
                                     case "02":
-                                        urlPath3 = imageModel.getData();
+                                        backImagePath = imageModel.getData();
                                         break;
                                 }
 
@@ -441,7 +442,7 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
     private void verified(String userIdCard, String userName) {
         showLoadingProgressBar("加载中...");
         HttpUtils.getInstance().post(ServerAppURL
-                        .postRealNameAuth(userIdCard, userName, sex, urlPath2, urlPath3),
+                        .postRealNameAuth(userIdCard, userName, sex, frontImagePath, backImagePath),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
