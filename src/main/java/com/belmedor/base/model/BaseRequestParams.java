@@ -34,8 +34,8 @@ public class BaseRequestParams extends RequestParams {
 
         // Authorization is added only when a login is cached; the cached value is parsed as token
         // JSON.
-        if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
-      setHeader("Authorization", "Bearer " + new Gson().fromJson(AppCacheUtil.getLoginName(), AssessTokenAndRefreshTokenModel.class).getAccessToken());
+        if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
+      setHeader("Authorization", "Bearer " + new Gson().fromJson(AppCacheUtil.getLoginToken(), AssessTokenAndRefreshTokenModel.class).getAccessToken());
         }
 
     }

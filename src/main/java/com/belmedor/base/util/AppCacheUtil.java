@@ -17,7 +17,7 @@ import org.xutils.common.Callback;
 
 public abstract class AppCacheUtil {
     /**
-     * The login token JSON (the same value as getLoginName), or "" when nobody is logged in; the
+     * The login token JSON (the same value as getLoginToken), or "" when nobody is logged in; the
      * screens ask it whether the user is logged in.
      */
     public static String getToken() {
@@ -32,7 +32,7 @@ public abstract class AppCacheUtil {
         return cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey);
     }
 
-    public static String getLoginName() {
+    public static String getLoginToken() {
         CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
         return cacheUtils.getString(Contects.loginAccessTokenRefreshTokenKey);
     }
@@ -42,7 +42,7 @@ public abstract class AppCacheUtil {
         return (UserModel) CacheUtils.get(BaseApplication.getInstance()).getObject("user");
     }
 
-    public static String getRefreshToken() {
+    public static String getLoginPhone() {
         CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
         return cacheUtils.getString(Contects.loginPhoneKey);
     }
@@ -52,12 +52,12 @@ public abstract class AppCacheUtil {
         cacheUtils.putString(Contects.loginAccessTokenRefreshTokenKey, token);
     }
 
-    public static void setLoginName(String loginName) {
+    public static void setLoginToken(String loginToken) {
         CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
-        cacheUtils.putString(Contects.loginAccessTokenRefreshTokenKey, loginName);
-        // A non-empty login name stamps today's date as yyyy-MM-dd. An empty or null name clears
+        cacheUtils.putString(Contects.loginAccessTokenRefreshTokenKey, loginToken);
+        // A non-empty login token stamps today's date as yyyy-MM-dd. An empty or null token clears
         // the date to "".
-        if (!StringUtils.isEmpty(loginName)) {
+        if (!StringUtils.isEmpty(loginToken)) {
             setLoginDate(DateTimeUitl.getCurrentTime("yyyy-MM-dd"));
         } else {
             setLoginDate("");
@@ -69,9 +69,9 @@ public abstract class AppCacheUtil {
         cacheUtils.putString(Contects.accessTokenRefreshTokenDataKey, date);
     }
 
-    public static void setRefreshToken(String token) {
+    public static void setLoginPhone(String phone) {
         CacheUtils cacheUtils = CacheUtils.get(BaseApplication.getInstance());
-        cacheUtils.putString(Contects.loginPhoneKey, token);
+        cacheUtils.putString(Contects.loginPhoneKey, phone);
     }
 
     public static void fetchServerInfo(Context context) {
@@ -113,7 +113,7 @@ public abstract class AppCacheUtil {
             // With the flag set, only a logged-in user triggers server registration. Otherwise
             // push is resumed and the device ID becomes the alias, with sequence 0.
             if (Contects.agreementFlag) {
-                if (!TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (!TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     fetchServerInfo(context);
                 }
             } else {

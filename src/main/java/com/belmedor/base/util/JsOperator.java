@@ -27,15 +27,15 @@ public class JsOperator {
 
     @JavascriptInterface
     public boolean ifLogin() {
-        boolean isLogin = !StringUtils.isEmpty(AppCacheUtil.getLoginName());
+        boolean isLogin = !StringUtils.isEmpty(AppCacheUtil.getLoginToken());
         return isLogin;
     }
 
     @JavascriptInterface
     public String getLoginToken() {
         String id = "";
-        if (!StringUtils.isEmpty(AppCacheUtil.getLoginName())) {
-            id = AppCacheUtil.getLoginName();
+        if (!StringUtils.isEmpty(AppCacheUtil.getLoginToken())) {
+            id = AppCacheUtil.getLoginToken();
         }
         return id;
     }
@@ -45,7 +45,7 @@ public class JsOperator {
      */
     @JavascriptInterface
     public void logOff() {
-        if (!TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+        if (!TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
             getUserInfo();
         } else {
             ToastUtils.showCSToast("当前未登录，无法注销账户");
@@ -113,8 +113,8 @@ public class JsOperator {
             @Override
             public void onSuccess(String result) {
 
-                AppCacheUtil.setLoginName("");
-                AppCacheUtil.setRefreshToken("");
+                AppCacheUtil.setLoginToken("");
+                AppCacheUtil.setLoginPhone("");
                 AppCacheUtil.saveUser(new UserModel());
 
                 ToastUtils.showCSToast("用户注销成功");
@@ -150,7 +150,7 @@ public class JsOperator {
      */
     @JavascriptInterface
     public void toLogin() {
-        if (StringUtils.isEmpty(AppCacheUtil.getLoginName())) {
+        if (StringUtils.isEmpty(AppCacheUtil.getLoginToken())) {
             ToastUtils.showCSToast("请登录");
             ArouterJumpUtil.navigate("/main/LoginByCodeActivity");
         }

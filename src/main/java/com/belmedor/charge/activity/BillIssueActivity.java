@@ -403,7 +403,7 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
             // Common fields are written only after the branch checks above have passed.
             saveMessage.setInvoiceName(companyNameInput.getText().toString());
             saveMessage.setUserEmail(emailInput.getText().toString());
-            saveMessage.setUserPhone(AppCacheUtil.getRefreshToken());
+            saveMessage.setUserPhone(AppCacheUtil.getLoginPhone());
             saveMessage.setContactPhone(phoneInput.getText().toString());
 
             //弹出开票信息确认弹框

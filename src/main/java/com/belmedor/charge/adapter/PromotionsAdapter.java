@@ -46,7 +46,7 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                     return;

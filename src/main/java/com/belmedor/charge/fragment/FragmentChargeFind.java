@@ -70,11 +70,11 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
         __bindViews();
 
         userModel = AppCacheUtil.getCachedUser();
-        tokenModel = new Gson().fromJson(AppCacheUtil.getLoginName(), AssessTokenAndRefreshTokenModel.class);
+        tokenModel = new Gson().fromJson(AppCacheUtil.getLoginToken(), AssessTokenAndRefreshTokenModel.class);
 
         initView();
 
-        if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+        if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
             if(findActivityadapter.getCount() == 0) {
                 if (type == 0) {
                     getPromotionList();
@@ -128,7 +128,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == com.belmedor.chargenew.R.id.charge_find_activity){
                     type = 0;
-                    if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                    if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                         if (activityData.size() > 0) {
                             advisoryListview.setAdapter(findActivityadapter);
                             findActivityadapter.setList(activityData);
@@ -161,7 +161,7 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (type == 0){
-                    if(TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+                    if(TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
                         ToastUtils.showCSToast("请登录");
                         ArouterJumpUtil.navigate("/main/LoginByCodeActivity");
                         return;

@@ -221,7 +221,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.charge_btn) {
-            if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+            if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                 ToastUtils.showCSToast("请登录");
                 ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 return;
@@ -1004,7 +1004,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
      */
     void goScanCode() {
         //查询是否有未支付订单
-        if (!StringUtils.isEmpty(AppCacheUtil.getLoginName())) {
+        if (!StringUtils.isEmpty(AppCacheUtil.getLoginToken())) {
             checkNoPayOrder();
         } else {
             charge_btn.setImageResource(R.mipmap.image_open_charge);

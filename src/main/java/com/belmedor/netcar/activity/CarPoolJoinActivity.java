@@ -1277,7 +1277,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 ToastUtils.showCSToast("分享异常");
                 return;
             }
-            if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+            if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                 ToastUtils.showCSToast("请登录");
                 ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 return;
@@ -1291,7 +1291,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 ToastUtils.showCSToast("数据异常");
                 return;
             }
-            if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+            if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                 ToastUtils.showCSToast("请登录");
                 ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 return;

@@ -574,7 +574,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
             if (lineDetails == null) {
                 ToastUtils.showCSToast("分享异常");
             } else {
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 } else {
@@ -587,7 +587,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                     ToastUtils.showCSToast("数据异常");
 
                 } else {
-                    if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                    if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
 
                         ToastUtils.showCSToast("请登录");
                         ArouterJumpUtil.jump("/main/LoginByCodeActivity");

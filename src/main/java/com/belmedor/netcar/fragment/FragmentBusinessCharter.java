@@ -629,7 +629,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             }
 
             //判断是否登录，未登录跳转到登录
-            if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+            if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                 ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                 return;
             }

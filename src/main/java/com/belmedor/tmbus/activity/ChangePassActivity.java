@@ -123,8 +123,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                 AssessTokenAndRefreshTokenModel assessTokenAndRefreshTokenModel = new Gson().fromJson(result, AssessTokenAndRefreshTokenModel.class);
                 // The expiry is stored as a formatted string: the current time plus getExpiresIn.
                 assessTokenAndRefreshTokenModel.setExpireTime(DateTimeUitl.formatTime(System.currentTimeMillis() + assessTokenAndRefreshTokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
-                AppCacheUtil.setLoginName(new Gson().toJson(assessTokenAndRefreshTokenModel));
-                AppCacheUtil.setRefreshToken(phone);
+                AppCacheUtil.setLoginToken(new Gson().toJson(assessTokenAndRefreshTokenModel));
+                AppCacheUtil.setLoginPhone(phone);
                 AppManager.getAppManager(ChangePassActivity.this).finishActivity(ChangePassActivity.class);
             }
 

@@ -319,9 +319,9 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                 // milliseconds: 7200000 gives an expiry two hours from now.
                 tokenModel.setExpireTime(DateTimeUitl.formatDate(System.currentTimeMillis() + tokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
                 // The whole token model, including the computed expiry, is stored as JSON through
-                // setLoginName, and the user name through setRefreshToken.
-                AppCacheUtil.setLoginName(new Gson().toJson(tokenModel));
-                AppCacheUtil.setRefreshToken(userName);
+                // setLoginToken, and the user name through setLoginPhone.
+                AppCacheUtil.setLoginToken(new Gson().toJson(tokenModel));
+                AppCacheUtil.setLoginPhone(userName);
                 getUserInfo();
             }
 

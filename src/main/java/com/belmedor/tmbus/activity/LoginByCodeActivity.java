@@ -168,8 +168,8 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
                 // milliseconds plus getExpiresIn(), formatted as yyyy-MM-dd HH:mm:ss and stored
                 // inside the token JSON.
                 tokenModel.setExpiresTime(DateTimeUitl.formatDateTime(System.currentTimeMillis() + tokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
-                AppCacheUtil.setLoginName(new Gson().toJson(tokenModel));
-                AppCacheUtil.setRefreshToken(phone);
+                AppCacheUtil.setLoginToken(new Gson().toJson(tokenModel));
+                AppCacheUtil.setLoginPhone(phone);
                 // The profile fetch starts only after the token has been cached.
                 getUserInfo();
             }

@@ -162,8 +162,8 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
                 // The expiry string is the current epoch milliseconds plus getExpiresIn() at
                 // arrival, formatted as yyyy-MM-dd HH:mm:ss and saved with the token JSON.
                 tokenModel.setExpiresTime(DateTimeUitl.formatDateTime(System.currentTimeMillis() + tokenModel.getExpiresIn(), "yyyy-MM-dd HH:mm:ss"));
-                AppCacheUtil.setLoginName(new Gson().toJson(tokenModel));
-                AppCacheUtil.setRefreshToken(phone);
+                AppCacheUtil.setLoginToken(new Gson().toJson(tokenModel));
+                AppCacheUtil.setLoginPhone(phone);
                 // The profile is requested only after the token has been cached.
                 getUserInfo();
             }

@@ -211,9 +211,9 @@ public class MyOrderListActivity extends BaseViewBindingActivity<ActivityMyOrder
         super.onClick(v);
         switch (v.getId()) {
             case R.id.right_btn:
-                // The monthly bill needs a logged-in user. An empty login name sends the user to
+                // The monthly bill needs a logged-in user. An empty login token sends the user to
                 // code login instead.
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     ArouterJumpUtil.jumpTo("/main/LoginByCodeActivity");
                 } else {

@@ -135,7 +135,7 @@ public class MyOrderNewListActivity extends BaseViewBindingActivity<ActivityMyOr
         super.onClick(v);
         switch (v.getId()) {
             case R.id.right_btn:
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     ArouterJumpUtil.jumpTo("/main/LoginByCodeActivity");
                 } else {

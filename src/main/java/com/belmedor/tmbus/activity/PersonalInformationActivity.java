@@ -185,12 +185,12 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 startActivity(intent);
                 break;
             case R.id.out_login_btn://退出登录
-                // Logging out stops push, clears the agreement flag, the login name, the refresh
-                // token and the cached "user" entry, then closes this screen.
+                // Logging out stops push, clears the agreement flag, the login token, the login
+                // phone and the cached "user" entry, then closes this screen.
                 JPushInterface.stopPush(this);
                 Contects.agreementFlag = false;
-                AppCacheUtil.setLoginName("");
-                AppCacheUtil.setRefreshToken("");
+                AppCacheUtil.setLoginToken("");
+                AppCacheUtil.setLoginPhone("");
                 mCache.remove("user");
                 ToastUtils.showCSToast("退出登录成功");
                 AppManager.getAppManager(PersonalInformationActivity.this).finishActivity(PersonalInformationActivity.this);

@@ -277,8 +277,8 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
                 assessAndRefreshToken.setExpirationTime(expiration_time);
 
                 // 保存AccessToken & RefreshToken
-                AppCacheUtil.setLoginName(new Gson().toJson(assessAndRefreshToken));
-                AppCacheUtil.setRefreshToken(phone);
+                AppCacheUtil.setLoginToken(new Gson().toJson(assessAndRefreshToken));
+                AppCacheUtil.setLoginPhone(phone);
 
                 // Runs only after the token model has been cached.
                 loadUserInfo(activeImageUrl, activeContent);

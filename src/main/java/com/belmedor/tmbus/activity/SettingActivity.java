@@ -227,9 +227,9 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
             }
             break;
             case R.id.tv_feed_back:
-                // A null or empty login name counts as logged out; the user is sent to login and
+                // A null or empty login token counts as logged out; the user is sent to login and
                 // feedback is not opened.
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     Intent intent = new Intent();
                     intent.setClass(this, LoginByCodeActivity.class);
@@ -239,7 +239,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
                 openFeedBack();
                 break;
             case R.id.tv_my_feed_back:
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     Intent intent = new Intent();
                     intent.setClass(this, LoginByCodeActivity.class);
@@ -255,12 +255,12 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
                 break;
             case R.id.out_login_btn:
 
-                // Logout stops push, clears the login name, refresh token and cached "user" entry,
+                // Logout stops push, clears the login token, login phone and cached "user" entry,
                 // then closes only this screen.
                 JPushInterface.stopPush(this);
                 Contects.agreementFlag = false;
-                AppCacheUtil.setLoginName("");
-                AppCacheUtil.setRefreshToken("");
+                AppCacheUtil.setLoginToken("");
+                AppCacheUtil.setLoginPhone("");
                 mCache.remove("user");
                 ToastUtils.showCSToast("退出登录成功");
                 AppManager.getAppManager(this).finishActivity(this);
@@ -283,8 +283,8 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         __bindViews();
         __bindClicks();
         titleView.setText("设置");
-        // Only a logged-in user, one with a non-empty login name, sees the logout button.
-        if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+        // Only a logged-in user, one with a non-empty login token, sees the logout button.
+        if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
             logoutButton.setVisibility(View.GONE);
         } else {
             logoutButton.setVisibility(View.VISIBLE);

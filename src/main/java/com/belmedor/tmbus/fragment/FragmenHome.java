@@ -470,7 +470,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent;
-                // Positions 3, 6 and 7 need a cached login name. Without one, the user gets a
+                // Positions 3, 6 and 7 need a cached login token. Without one, the user gets a
                 // toast and the login screen instead.
                 switch (position) {
                     case 0:
@@ -485,7 +485,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                     case 3://充值中心
                         // The recharge path goes from the account status, to real-name auth, to
                         // the account check, and only then to the recharge screen.
-                        if (TextUtils.isEmpty(AppCacheUtil.getLoginName()) || AppCacheUtil.getCachedUser() == null) {
+                        if (TextUtils.isEmpty(AppCacheUtil.getLoginToken()) || AppCacheUtil.getCachedUser() == null) {
                             ToastUtils.showCSToast("请登录");
                             intent = new Intent();
                             intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -507,7 +507,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                         startActivity(intent);
                         break;
                     case 6://乘车记录
-                        if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                        if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                             ToastUtils.showCSToast("请登录");
                             intent = new Intent();
                             intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -518,7 +518,7 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
                         }
                         break;
                     case 7:
-                        if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                        if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                             ToastUtils.showCSToast("请登录");
                             intent = new Intent();
                             intent.setClass(getActivity(), LoginByCodeActivity.class);

@@ -169,14 +169,14 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
         // The base fragment handles the click first; the cases below only add navigation.
         super.onClick(v);
         Intent intent;
-        // Most entries are gated on a non-empty login name and otherwise open LoginByCodeActivity;
+        // Most entries are gated on a non-empty login token and otherwise open LoginByCodeActivity;
         // customer service, settings and sharing open without a login.
         switch (v.getId()) {
             case R.id.head_user_layout:
             // The header layout and the user-center entry lead to the same place.
             case R.id.tv_user_center:
                 // 个人资料
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     intent = new Intent();
                     intent.setClass(getActivity(), LoginByCodeActivity.class);
                     startActivity(intent);
@@ -186,7 +186,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
                 break;
 
             case R.id.tv_card_order://卡订单
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     intent = new Intent();
                     intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -202,7 +202,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
                 startActivity(intent);
                 break;
             case R.id.tv_message:// 消息
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     intent = new Intent();
                     intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -213,7 +213,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
                 }
                 break;
             case R.id.tv_my_coupon://我的优惠券
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     intent = new Intent();
                     intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -225,7 +225,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
 
                 break;
             case R.id.tv_my_order://我的订单
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     intent = new Intent();
                     intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -236,7 +236,7 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
                 break;
             case R.id.tv_my_wallet:
 
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     intent = new Intent();
                     intent.setClass(getActivity(), LoginByCodeActivity.class);
@@ -261,9 +261,9 @@ public class FragmenMine extends BaseViewBindingFragment<FragmentMineLayoutBindi
     @Override
     public void onResume() {
         super.onResume();
-        // A user counts as logged in only when both the login name and the refresh token are
+        // A user counts as logged in only when both the login token and the login phone are
         // non-empty.
-        if (!TextUtils.isEmpty(AppCacheUtil.getLoginName()) && !TextUtils.isEmpty(AppCacheUtil.getRefreshToken())) {
+        if (!TextUtils.isEmpty(AppCacheUtil.getLoginToken()) && !TextUtils.isEmpty(AppCacheUtil.getLoginPhone())) {
             userModel = AppCacheUtil.getCachedUser();
             ivEditPhone.setVisibility(View.VISIBLE);
             // A cached user without an id is treated as missing and refetched from the server.

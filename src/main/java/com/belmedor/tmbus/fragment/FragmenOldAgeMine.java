@@ -158,9 +158,9 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
             break;
             case R.id.tv_my_wallet: {
 
-                // Wallet, order, message and integral entries all require a login name. Without
+                // Wallet, order, message and integral entries all require a login token. Without
                 // one they toast and open the code login screen instead.
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     Intent intent1 = new Intent();
                     intent1.setClass(getActivity(), LoginByCodeActivity.class);
@@ -173,7 +173,7 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
             }
             break;
             case R.id.tv_my_order: {
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     Intent intent1 = new Intent();
                     intent1.setClass(getActivity(), LoginByCodeActivity.class);
@@ -186,7 +186,7 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
             }
             break;
             case R.id.tv_message: {
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     Intent intent1 = new Intent();
                     intent1.setClass(getActivity(), LoginByCodeActivity.class);
@@ -207,7 +207,7 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
             }
             break;
             case R.id.tv_my_integral: {
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     ToastUtils.showCSToast("请登录");
                     Intent intent1 = new Intent();
                     intent1.setClass(getActivity(), LoginByCodeActivity.class);
@@ -222,7 +222,7 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
             case R.id.head_user_layout: {
                 // The header opens login silently, without a toast, when logged out, and opens
                 // personal information when logged in.
-                if (TextUtils.isEmpty(AppCacheUtil.getLoginName())) {
+                if (TextUtils.isEmpty(AppCacheUtil.getLoginToken())) {
                     Intent intent1 = new Intent();
                     intent1.setClass(getActivity(), LoginByCodeActivity.class);
                     startActivity(intent1);
@@ -239,10 +239,10 @@ public class FragmenOldAgeMine extends BaseViewBindingFragment<FragmentMineOldAg
     public void onResume() {
         super.onResume();
 
-        // Both the login name and the refresh token must be present to count as logged in. If
+        // Both the login token and the login phone must be present to count as logged in. If
         // either is empty, the header is reset to the greeting text and default avatar, and the
         // edit icon is hidden.
-        if (!TextUtils.isEmpty(AppCacheUtil.getLoginName()) && !TextUtils.isEmpty(AppCacheUtil.getRefreshToken())) {
+        if (!TextUtils.isEmpty(AppCacheUtil.getLoginToken()) && !TextUtils.isEmpty(AppCacheUtil.getLoginPhone())) {
 
             userModel = AppCacheUtil.getCachedUser();
             ivEditPhone.setVisibility(View.VISIBLE);

@@ -109,9 +109,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			if(obj.has("serviceType")){
 				if(obj.getString("serviceType").equals(Contects.chargeTab)){
 					if(obj.getString("type").equals("1")){
-						// Order screens open only when a login name is cached; otherwise the tap
+						// Order screens open only when a login token is cached; otherwise the tap
 						// does nothing.
-						if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+						if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
 							Intent intent = new Intent(context,ChargeOrderDetailActivity.class);
 							// With CLEAR_TOP, an instance already in the task is brought forward
 							// and the activities above it are finished.
@@ -121,7 +121,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 						}
 					}
 					else if(obj.getString("type").equals("2")){
-						if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+						if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
 							Intent intent = new Intent(context,ChargePlaceholderOrderDetailActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							intent.putExtra("orderNo", obj.getString("orderId"));
@@ -166,7 +166,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 					}
 				}
 				else if(nitobj.getString("serviceType").equals("myfeedback")){//意见反馈
-					if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+					if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
 						Intent it = new Intent(context,MyFeedBackListActivity.class);
 						it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						context.startActivity(it);
@@ -174,7 +174,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 				}
 				else if(nitobj.getString("serviceType").equals(Contects.chargeTab)){
 					if(nitobj.getString("type").equals("1")){
-						if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+						if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
 							Intent it = new Intent(context,ChargeOrderDetailActivity.class);
 							it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							it.putExtra("orderNo", nitobj.getString("orderId"));
@@ -182,7 +182,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 						}
 					}
 					else if(nitobj.getString("type").equals("2")){
-						if(!TextUtils.isEmpty(AppCacheUtil.getLoginName())){
+						if(!TextUtils.isEmpty(AppCacheUtil.getLoginToken())){
 							Intent it = new Intent(context,ChargePlaceholderOrderDetailActivity.class);
 							it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							it.putExtra("orderNo", nitobj.getString("orderId"));
@@ -228,11 +228,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 						if(!StringUtils.isEmpty(customMessage.extra))
 							ToastUtils.showCSToast(customMessage.extra);
 						// Logout order: stop push first so the old account gets no further
-						// messages. Then clear the login name, refresh token and cached "user".
+						// messages. Then clear the login token, login phone and cached "user".
 						// Finally restart LoadingActivity.
 						JPushInterface.stopPush(context);
-						AppCacheUtil.setLoginName("");
-						AppCacheUtil.setRefreshToken("");
+						AppCacheUtil.setLoginToken("");
+						AppCacheUtil.setLoginPhone("");
 						CacheUtils.getInstance(context).remove("user");
 						// An existing LoadingActivity is finished so the one started below is the
 						// only instance.

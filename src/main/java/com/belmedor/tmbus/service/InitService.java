@@ -99,7 +99,7 @@ public class InitService extends Service {
 
     //刷新access token
     private void refreshAccessToken(){
-        // tokenModel is parsed in onCreate, and this runs only when a login name is cached.
+        // tokenModel is parsed in onCreate, and this runs only when a login token is cached.
         HttpUtils.getInstance().post(ServerAppURL.postTokenRefresh(tokenModel.getAccessToken(),tokenModel.getRefreshToken()),new HttpUtils.HttpCallback(){
             @Override
             public void onSuccess(String result) {
@@ -108,9 +108,9 @@ public class InitService extends Service {
                 // expiresIn is added to epoch milliseconds. For example, 7200000 puts the expiry
                 // two hours ahead, formatted as "yyyy-MM-dd HH:mm:ss".
                 model.setExpireTime(DateTimeUitl.formatDate(System.currentTimeMillis()+model.getExpiresIn(),"yyyy-MM-dd HH:mm:ss"));
-        	    // The refreshed model's JSON is stored as the login name, the same value onCreate
+        	    // The refreshed model's JSON is stored as the login token, the same value onCreate
         	    // parses back into tokenModel.
-        	    AppCacheUtil.setLoginName(new Gson().toJson(model));
+        	    AppCacheUtil.setLoginToken(new Gson().toJson(model));
             }
 
             @Override
@@ -131,11 +131,11 @@ public class InitService extends Service {
             @Override
             public void onCommonError(ErrorResultModel ex) {
                 // A common error on refresh logs the user out with the same steps as the type-10
-                // push message: stop push, then clear the login name, refresh token and cached
+                // push message: stop push, then clear the login token, login phone and cached
                 // "user".
                 JPushInterface.stopPush(AppContext.getInstance());
-        	    AppCacheUtil.setLoginName("");
-        	    AppCacheUtil.setRefreshToken("");
+        	    AppCacheUtil.setLoginToken("");
+        	    AppCacheUtil.setLoginPhone("");
                 CacheUtils.getInstance(InitService.this).remove("user");
             }
         });
@@ -163,10 +163,10 @@ public class InitService extends Service {
         if(ViewUtil.hasCityConfigType(Contects.carpoolingTab)|| ViewUtil.hasCityConfigType(Contects.specialCarTab))
             loadSystemConfig();
 
-        String loginName = AppCacheUtil.getLoginName();
+        String loginName = AppCacheUtil.getLoginToken();
         if(!StringUtils.isEmpty(loginName)){
             Gson parser = new Gson();
-            // The cached login name holds the token model JSON.
+            // The cached login token is the token model JSON.
             tokenModel = parser.fromJson(loginName,AssessTokenAndRefreshTokenModel.class);
     	    refreshAccessToken();
         }

@@ -318,9 +318,9 @@ public abstract class ServerAppURL {
         RequestParams requestParams = null;
         requestParams = new BaseRequestParams(HttpUrl.drawingsCheckLevelUrl);
 
-        // The value under the "userName" key is the cached refresh token, read when the request is
+        // The value under the "userName" key is the cached login phone, read when the request is
         // built.
-        requestParams.addBodyParameter("userName", AppCacheUtil.getRefreshToken());
+        requestParams.addBodyParameter("userName", AppCacheUtil.getLoginPhone());
 
         return requestParams;
     }

@@ -59,7 +59,7 @@ public class AppCacheUtilTest {
         assertNull(header(new BaseRequestParams("http://127.0.0.1/x"), "Authorization"));
 
         String login = "{\"accessToken\":\"abc\",\"refreshToken\":\"def\"}";
-        AppCacheUtil.setLoginName(login);
+        AppCacheUtil.setLoginToken(login);
 
         assertEquals(login, AppCacheUtil.getToken());
         assertEquals("Bearer abc", header(new BaseRequestParams("http://127.0.0.1/x"), "Authorization"));

@@ -47,7 +47,7 @@ public class CarPoolJoinActivityTest extends NetcarTestSupport {
         answer("GET", "/public/carpoolLine/L1", line("2030-05-01 08:00:00"));
         answer("POST", "/public/orders/carpool/prePrice", "{\"payAmount\":800}");
         answer("POST", "/orders/carpool/join", "{\"orderPayId\":\"O1/T1\",\"payReturn\":{}}");
-        AppCacheUtil.setLoginName("{\"accessToken\":\"t\"}");
+        AppCacheUtil.setLoginToken("{\"accessToken\":\"t\"}");
 
         CarPoolJoinActivity activity = open();
         Backend.Request price = await("/public/orders/carpool/prePrice");
@@ -78,7 +78,7 @@ public class CarPoolJoinActivityTest extends NetcarTestSupport {
         answer("GET", "/public/carpoolLine/L1", line("2030-05-01 08:00:00"));
         answer("POST", "/public/orders/carpool/prePrice", "{\"payAmount\":800}");
         answer("POST", "/orders/carpool/join", "{\"orderPayId\":\"O1/T1\",\"payReturn\":{}}");
-        AppCacheUtil.setLoginName("{\"accessToken\":\"t\"}");
+        AppCacheUtil.setLoginToken("{\"accessToken\":\"t\"}");
 
         CarPoolJoinActivity activity = open();
         await("/public/orders/carpool/prePrice");
@@ -101,7 +101,7 @@ public class CarPoolJoinActivityTest extends NetcarTestSupport {
     public void aLineLeavingWithinThreeMinutesSendsToStartingAPool() throws Exception {
         answer("GET", "/public/carpoolLine/L1", line("2030-05-06 07:58:00"));
         answer("POST", "/public/orders/carpool/prePrice", "{\"payAmount\":800}");
-        AppCacheUtil.setLoginName("{\"accessToken\":\"t\"}");
+        AppCacheUtil.setLoginToken("{\"accessToken\":\"t\"}");
 
         CarPoolJoinActivity activity = open();
         await("/public/carpoolLine/L1");

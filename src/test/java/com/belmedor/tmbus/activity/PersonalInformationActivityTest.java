@@ -72,7 +72,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void changesTheBirthdayWhenTheProfileCouldNotBeLoaded() throws Exception {
         // logged in, but the profile never came (no user/info answer), so no user is cached
-        AppCacheUtil.setLoginName("{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"expiresIn\":7200000}");
+        AppCacheUtil.setLoginToken("{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"expiresIn\":7200000}");
         server.serve("POST/usercenter/user/birthday.json", "true");
         Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class));
         phone.tap("user_birthday_layout");

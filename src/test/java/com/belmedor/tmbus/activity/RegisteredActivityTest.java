@@ -46,7 +46,7 @@ public class RegisteredActivityTest {
         phone.tap("ckb_ok");
         phone.tap("login_btn");
         assertTrue(phone.runUntil(MainActivity.class, 3000));
-        assertTrue(AppCacheUtil.getLoginName().contains("token-2"));
+        assertTrue(AppCacheUtil.getLoginToken().contains("token-2"));
         phone.run(300);
         assertTrue(phone.screen(), phone.screen().contains("[head_user_layout] 新用户"));
     }

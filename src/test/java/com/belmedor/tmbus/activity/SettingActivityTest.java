@@ -31,8 +31,8 @@ public class SettingActivityTest {
         phone.tap("out_login_btn");
         assertTrue(phone.runUntil(MainActivity.class, 1000));
 
-        assertEquals("", AppCacheUtil.getLoginName());
-        assertEquals("", AppCacheUtil.getRefreshToken());
+        assertEquals("", AppCacheUtil.getLoginToken());
+        assertEquals("", AppCacheUtil.getLoginPhone());
         assertTrue(phone.screen(), phone.screen().contains("[head_user_layout] 您好！请登录"));
     }
 }

@@ -39,7 +39,7 @@ public class PushMessageReceiverTest {
         new PushMessageReceiver().onMessage(app, message);
         phone.run(300);
 
-        assertEquals("", AppCacheUtil.getLoginName());
+        assertEquals("", AppCacheUtil.getLoginToken());
         assertNull(AppCacheUtil.getCachedUser());
         // the app starts over from the launcher screen (which asks consent on this fresh install)
         assertTrue(phone.runUntil(AuthorizationActivity.class, 1000));
@@ -51,7 +51,7 @@ public class PushMessageReceiverTest {
         CustomMessage message = new CustomMessage();
         message.extra = "{\"serviceType\":\"account\",\"type\":3}";
         new PushMessageReceiver().onMessage(app, message);
-        assertTrue(AppCacheUtil.getLoginName().contains("token-1"));
+        assertTrue(AppCacheUtil.getLoginToken().contains("token-1"));
     }
 
     @Test

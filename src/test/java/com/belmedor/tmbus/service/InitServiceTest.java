@@ -37,7 +37,7 @@ public class InitServiceTest {
         server.serve("POST/usercenter/refreshToken.json", "{\"accessToken\":\"token-9\",\"refreshToken\":\"refresh-9\",\"expiresIn\":7200000}");
         startService();
         assertTrue(server.request("/usercenter/refreshToken").body.contains("\"refreshToken\":\"refresh-1\""));
-        assertTrue(AppCacheUtil.getLoginName(), AppCacheUtil.getLoginName().contains("\"accessToken\":\"token-9\""));
+        assertTrue(AppCacheUtil.getLoginToken(), AppCacheUtil.getLoginToken().contains("\"accessToken\":\"token-9\""));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class InitServiceTest {
         BackendRule.logIn("{\"id\":\"1001\"}");
         server.serve("POST/usercenter/refreshToken.401.json", "{\"code\":401,\"message\":\"登录已过期\"}");
         startService();
-        assertEquals("", AppCacheUtil.getLoginName());
+        assertEquals("", AppCacheUtil.getLoginToken());
         assertNull(AppCacheUtil.getCachedUser());
     }
 }

@@ -57,8 +57,8 @@ public class BackendRule extends ExternalResource {
 
     /** What the login job leaves in the cache: the token, the phone number and the user. */
     public static void logIn(String userJson) {
-        AppCacheUtil.setLoginName("{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"expiresIn\":7200000}");
-        AppCacheUtil.setRefreshToken("13800000000");
+        AppCacheUtil.setLoginToken("{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"expiresIn\":7200000}");
+        AppCacheUtil.setLoginPhone("13800000000");
         AppCacheUtil.saveUser(new Gson().fromJson(userJson, UserModel.class));
     }
 }
