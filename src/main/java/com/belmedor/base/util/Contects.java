@@ -68,13 +68,13 @@ public abstract class Contects {
     public static String busDetailRsaKey = AesBase64Utils.decodeBase64(AesKey.getBusDetailRsaPass());
 
 
-    public static int retryLimit = 10;
-    public static int pageSize = 10;
-    public static int maxStationCount = 40;
+    public static int lineCountMin = 10;
+    public static int orderTicketMaxOnce = 10;
+    public static int lineCountMaxNotDispatch = 40;
 
-    public static int timeoutSeconds = 60;
-    public static int refreshSeconds = 60;
-    public static int pollSeconds = 30;
+    public static int lineTimeBeforeStart = 60;
+    public static int lineTimeDispatch = 60;
+    public static int lineTimeToStart = 30;
 
     public static String cityCodeDefault = "10001";//设置默认城市编码
     public static String cityListKey = "service_city_list_key";
@@ -192,7 +192,7 @@ public abstract class Contects {
 
 
     public static int refreshInterval = 60;
-    public static int noneValue = 0;
+    public static int weChatPayOrigin = 0;
     public static int invalidValue = -1;
 
 

@@ -255,9 +255,9 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
     BroadcastReceiver wechatPayType = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // pullUpPay sets noneValue to 8 before launching WeChat, so this broadcast is handled
+            // pullUpPay sets weChatPayOrigin to 8 before launching WeChat, so this broadcast is handled
             // only after such a launch.
-            if (Contects.noneValue == 8){
+            if (Contects.weChatPayOrigin == 8){
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message message = new Message();
                 message.what = 2;
@@ -524,7 +524,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
             case 6://微信支付
                 // The flag is set before the install and null checks, so it stays 8 even when
                 // WeChat is never launched.
-                Contects.noneValue = 8;
+                Contects.weChatPayOrigin = 8;
                 if (!isWeixinAvilible(getActivity())) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                     return;

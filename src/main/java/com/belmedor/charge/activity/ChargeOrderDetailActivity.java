@@ -238,10 +238,10 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
                 }
                 break;
             case 2:
-                // noneValue 5 marks that a WeChat payment was started from here, and payReceiver
+                // weChatPayOrigin 5 marks that a WeChat payment was started from here, and payReceiver
                 // acts only on that value. It is set before the install check, so it stays 5 even
                 // when the check returns early.
-                Contects.noneValue = 5;
+                Contects.weChatPayOrigin = 5;
 
                 if (!BaseActivity.isWeixinAvilible(this)) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
@@ -303,9 +303,9 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
     BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Any other noneValue is ignored, so the broadcast only triggers the reload after a
+            // Any other weChatPayOrigin is ignored, so the broadcast only triggers the reload after a
             // WeChat payment was launched.
-            if (Contects.noneValue == 5) {
+            if (Contects.weChatPayOrigin == 5) {
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message message = new Message();
                 message.what = 2;

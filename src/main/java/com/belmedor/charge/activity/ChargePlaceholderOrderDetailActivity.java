@@ -122,7 +122,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
                 break;
             }
             case 2: {
-                Contects.noneValue = 6;
+                Contects.weChatPayOrigin = 6;
                 if (!BaseActivity.isWeixinAvilible(ChargePlaceholderOrderDetailActivity.this)) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                 } else {
@@ -347,7 +347,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (Contects.noneValue == 6) {
+            if (Contects.weChatPayOrigin == 6) {
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message msg2 = new Message();
                 msg2.what = 2;

@@ -216,10 +216,10 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
     BroadcastReceiver payResultReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reacts only when handlePay has set noneValue to 11 for payType 2. That flag is set
+            // Reacts only when handlePay has set weChatPayOrigin to 11 for payType 2. That flag is set
             // before the WeChat install check, so it is already 11 even when that check returns
             // early.
-            if (Contects.noneValue == 11) {
+            if (Contects.weChatPayOrigin == 11) {
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message delayMsg = new Message();
                 delayMsg.what = 2;
@@ -491,7 +491,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
                 /**
                  * 微信相关设置
                  **/
-                Contects.noneValue = 11;
+                Contects.weChatPayOrigin = 11;
                 if (!BaseActivity.isWeixinAvilible(this)) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                     return;

@@ -860,9 +860,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 payThread.start();
             }
         } else if (payType == 2) {//微信支付
-            // payReceiver reacts only while Contects.noneValue is 0. It is set before starting WeChat
+            // payReceiver reacts only while Contects.weChatPayOrigin is 0. It is set before starting WeChat
             // pay so the success broadcast leads to this screen's trip details.
-            Contects.noneValue = 0;
+            Contects.weChatPayOrigin = 0;
             boolean weixinAvilible = BaseActivity.isWeixinAvilible(CarPoolActivity.this);
             if (weixinAvilible) {
                 if (payModel.getPayReturn() != null) {
@@ -966,7 +966,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         //设置部分控件尺寸
         ViewUtil.setViewSize(banner, ScreenUtils.getScreenWidth(this), 1125, 434);
 
-        tipsCountsMinView.setText("\u62fc\u591f" + Contects.retryLimit + "\u4eba\u5373\u53ef\u5b89\u6392\u8f66\u8f86");
+        tipsCountsMinView.setText("\u62fc\u591f" + Contects.lineCountMin + "\u4eba\u5373\u53ef\u5b89\u6392\u8f66\u8f86");
 
 
         // Built once here, so the end-time click can always use timePicker.
@@ -1009,7 +1009,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Contects.noneValue == 0) {
+            if (Contects.weChatPayOrigin == 0) {
                 showLoadingProgressBar("\u652f\u4ed8\u6210\u529f,\u6b63\u5728\u4e3a\u60a8\u5b89\u6392\u884c\u7a0b");
                 Message message = new Message();
                 message.what = 2;
@@ -1152,12 +1152,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 ToastUtils.showCSToast("\u4e58\u8f66\u4eba\u6570\u4e0d\u80fd\u5c0f\u4e8e1");
             }
         } else if (id == R.id.plus_btn) {
-            // rideCount stays within 1..Contects.pageSize. The icons switch to the disabled state
+            // rideCount stays within 1..Contects.orderTicketMaxOnce. The icons switch to the disabled state
             // at either bound, and each change reprices the ride.
-            if (rideCount < Contects.pageSize) {
+            if (rideCount < Contects.orderTicketMaxOnce) {
                 rideCount = rideCount + 1;
                 rideCountsView.setText("" + rideCount);
-                if (rideCount == Contects.pageSize) {
+                if (rideCount == Contects.orderTicketMaxOnce) {
                     plusBtn.setImageResource(R.mipmap.plus_disable_icon);
                 } else {
                     minusBtn.setImageResource(R.mipmap.minus_selected_icon);
@@ -1165,7 +1165,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 }
                 calculatePrice();
             } else {
-                ToastUtils.showCSToast("\u4e00\u6b21\u6700\u591a\u8d2d\u7968\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e" + Contects.pageSize + "\u4eba");
+                ToastUtils.showCSToast("\u4e00\u6b21\u6700\u591a\u8d2d\u7968\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e" + Contects.orderTicketMaxOnce + "\u4eba");
             }
         } else if (id == R.id.sure_btn_layout) {
             // Checks run in this order: start, destination, dates, start time, arrival time, then

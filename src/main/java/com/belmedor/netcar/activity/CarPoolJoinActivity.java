@@ -614,19 +614,19 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             if (lineDetails.getLineType() == 1) {
 
                 //是否相差人数
-                if ((Contects.retryLimit - lineDetails.getJoinedCount()) > 0) {
+                if ((Contects.lineCountMin - lineDetails.getJoinedCount()) > 0) {
                     //倒计时时间
                     long stopTime = lineDetails.getStopTime();
                     // A stopTime of 0 or less hides the countdown and shows the static tip
                     // instead.
                     if (stopTime <= 0) {
-                        String tipsInfo = "需要<font color='#02B8A6'>" + Contects.retryLimit + "</font>人成团," + "还差<font color='#02B8A6'>" + (Contects.retryLimit - lineDetails.getJoinedCount()) + "</font>人";
+                        String tipsInfo = "需要<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人成团," + "还差<font color='#02B8A6'>" + (Contects.lineCountMin - lineDetails.getJoinedCount()) + "</font>人";
 
                         countDownView.setVisibility(View.GONE);
                         topTipsView.setVisibility(View.VISIBLE);
                         topTipsView.setText(Html.fromHtml(tipsInfo));
                     } else {
-                        String tipsInfo = "需要<font color='#02B8A6'>" + Contects.retryLimit + "</font>人成团," + "还差<font color='#02B8A6'>" + (Contects.retryLimit - lineDetails.getJoinedCount()) + "</font>人," + "剩余拼车时间:";
+                        String tipsInfo = "需要<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人成团," + "还差<font color='#02B8A6'>" + (Contects.lineCountMin - lineDetails.getJoinedCount()) + "</font>人," + "剩余拼车时间:";
 
                         countDownView.setVisibility(View.VISIBLE);
                         topTipsView.setVisibility(View.GONE);
@@ -636,18 +636,18 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                         countDownView.setTipsInfo(tipsInfo);
                     }
 
-                    tipsCountView.setText("拼够" + Contects.retryLimit + "人即可安排车辆");
+                    tipsCountView.setText("拼够" + Contects.lineCountMin + "人即可安排车辆");
                 } else {
                     //倒计时时间
                     long stopTime = lineDetails.getStopTime();
                     if (stopTime <= 0) {
-                        String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.retryLimit + "</font>人,可继续加入";
+                        String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人,可继续加入";
 
                         countDownView.setVisibility(View.GONE);
                         topTipsView.setVisibility(View.VISIBLE);
                         topTipsView.setText(Html.fromHtml(tipsInfo));
                     } else {
-                        String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.retryLimit + "</font>人,可继续加入,剩余派车时间:";
+                        String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人,可继续加入,剩余派车时间:";
 
                         countDownView.setVisibility(View.VISIBLE);
                         topTipsView.setVisibility(View.GONE);
@@ -657,13 +657,13 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                         countDownView.setTipsInfo(tipsInfo);
                     }
 
-                    tipsCountView.setText("还可乘坐" + (Contects.maxStationCount - lineDetails.getSoldCount()) + "人");
+                    tipsCountView.setText("还可乘坐" + (Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount()) + "人");
 
                     //限制
-                    if ((Contects.maxStationCount - lineDetails.getSoldCount()) > Contects.pageSize) {
-                        maxSelectable = Contects.pageSize;
+                    if ((Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount()) > Contects.orderTicketMaxOnce) {
+                        maxSelectable = Contects.orderTicketMaxOnce;
                     } else {
-                        maxSelectable = Contects.maxStationCount - lineDetails.getSoldCount();
+                        maxSelectable = Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount();
                     }
                 }
             } else if (lineDetails.getLineType() == 10) {
@@ -671,13 +671,13 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                 //倒计时时间
                 long stopTime = lineDetails.getStopTime();
                 if (stopTime <= 0) {
-                    String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.retryLimit + "</font>人,可继续加入";
+                    String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人,可继续加入";
 
                     countDownView.setVisibility(View.GONE);
                     topTipsView.setVisibility(View.VISIBLE);
                     topTipsView.setText(Html.fromHtml(tipsInfo));
                 } else {
-                    String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.retryLimit + "</font>人,可继续加入,剩余派车时间:";
+                    String tipsInfo = "已拼够<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人,可继续加入,剩余派车时间:";
 
                     countDownView.setVisibility(View.VISIBLE);
                     topTipsView.setVisibility(View.GONE);
@@ -687,13 +687,13 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                     countDownView.setTipsInfo(tipsInfo);
                 }
 
-                tipsCountView.setText("还可乘坐" + (Contects.maxStationCount - lineDetails.getSoldCount()) + "人");
+                tipsCountView.setText("还可乘坐" + (Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount()) + "人");
 
                 //限制
-                if ((Contects.maxStationCount - lineDetails.getSoldCount()) > Contects.pageSize) {
-                    maxSelectable = Contects.pageSize;
+                if ((Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount()) > Contects.orderTicketMaxOnce) {
+                    maxSelectable = Contects.orderTicketMaxOnce;
                 } else {
-                    maxSelectable = Contects.maxStationCount - lineDetails.getSoldCount();
+                    maxSelectable = Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount();
                 }
 
             }
@@ -764,8 +764,8 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             canJoin = true;
 
             //限制
-            if ((lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount()) > Contects.pageSize) {
-                maxSelectable = Contects.pageSize;
+            if ((lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount()) > Contects.orderTicketMaxOnce) {
+                maxSelectable = Contects.orderTicketMaxOnce;
             } else {
                 maxSelectable = (lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount());
             }
@@ -818,7 +818,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
 
     //限制可选的最大人数
-    int maxSelectable = Contects.pageSize;
+    int maxSelectable = Contects.orderTicketMaxOnce;
 
     /**
      * Stations go into the request boarding first, then alighting. The amount shown is payAmount
@@ -969,7 +969,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             }
         } else if (payType == 2) {
             // 微信支付
-            Contects.noneValue = 1;
+            Contects.weChatPayOrigin = 1;
             //先检测手机是否安装微信
             if (!BaseActivity.isWeixinAvilible(this)) {
                 ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
@@ -1310,7 +1310,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             } else {
                 // 直接下单，先选择支付方式
                 if (lineDetails.getLineType() == 1 || lineDetails.getLineType() == 10) {
-                    if ((Contects.maxStationCount - lineDetails.getSoldCount()) <= 0) {
+                    if ((Contects.lineCountMaxNotDispatch - lineDetails.getSoldCount()) <= 0) {
                         openCarPoolActivity();
                     } else {
                         // 选择支付方式立即加入拼车
@@ -1355,7 +1355,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         @Override
         public void onReceive(Context context, Intent intent) {
             // 支付成功
-            if (Contects.noneValue == 1) {
+            if (Contects.weChatPayOrigin == 1) {
                 //做相应处理
                 showLoadingProgressBar("支付成功,正在为您安排行程");
                 Message message = new Message();

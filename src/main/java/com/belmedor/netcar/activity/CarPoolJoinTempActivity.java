@@ -195,15 +195,15 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
     /**
      * This is the limit until the line details give the real seat count.
      */
-    int maxCount = Contects.pageSize;
+    int maxCount = Contects.orderTicketMaxOnce;
 
     BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // payByType sets noneValue to 1 just before it starts WeChat pay. This receiver acts
+            // payByType sets weChatPayOrigin to 1 just before it starts WeChat pay. This receiver acts
             // on the pay broadcast only after that, and then takes the same delayed path as an
             // Alipay success.
-            if (Contects.noneValue == 1) {
+            if (Contects.weChatPayOrigin == 1) {
                 showLoadingProgressBar("支付成功,正在为您安排行程");
                 Message message = new Message();
                 message.what = 2;
@@ -428,8 +428,8 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         // maxCount is the smaller of pageSize and the seats left. For example, 7 seats with 5 sold
         // allows 2. When no seats are left, maxCount is 0 or less and the plus button always
         // refuses.
-        if (lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount() > Contects.pageSize) {
-            maxCount = Contects.pageSize;
+        if (lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount() > Contects.orderTicketMaxOnce) {
+            maxCount = Contects.orderTicketMaxOnce;
         } else {
             maxCount = lineDetails.getVehicle().getSeatCount() - lineDetails.getSoldCount();
         }
@@ -725,7 +725,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
             case 2://微信支付
                 // The flag must be set before WeChat opens, so the pay broadcast is acted on when
                 // it arrives.
-                Contects.noneValue = 1;
+                Contects.weChatPayOrigin = 1;
                 if (BaseActivity.isWeixinAvilible(CarPoolJoinTempActivity.this)) {
                     // A null payReturn means WeChat pay is not started.
                     if (payModel.getPayReturn() != null) {

@@ -158,10 +158,10 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
     BroadcastReceiver payResultReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only startPay's WeChat branch sets Contects.noneValue to 12 in this class, so the
+            // Only startPay's WeChat branch sets Contects.weChatPayOrigin to 12 in this class, so the
             // broadcast is acted on only after a WeChat payment was started. Any other code that
             // sets the shared static value to 12 will trigger it too.
-            if (Contects.noneValue == 12) {
+            if (Contects.weChatPayOrigin == 12) {
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message message = new Message();
                 message.what = 2;
@@ -581,7 +581,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
             case 2:
                 // The flag is set before the install check, so it stays 12 even when WeChat is
                 // missing.
-                Contects.noneValue = 12;
+                Contects.weChatPayOrigin = 12;
                 if (!BaseActivity.isWeixinAvilible(this)) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                     return;

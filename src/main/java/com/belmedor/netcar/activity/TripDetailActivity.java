@@ -399,14 +399,14 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                         break;
                     case "1":
                     case "10":
-                        // The shortfall counts against Contects.retryLimit. If the limit were 4
+                        // The shortfall counts against Contects.lineCountMin. If the limit were 4
                         // with 1 joined, the title would read "差3人成团". At zero or below, the
                         // full-group text is shown instead.
-                        int remainPerson = Contects.retryLimit - tripDetail.getTripVo().getValidPeople();
+                        int remainPerson = Contects.lineCountMin - tripDetail.getTripVo().getValidPeople();
                         if (remainPerson > 0) {
                             statusView.setText("行程已发起,差" + (remainPerson) + "人成团");
                         } else {
-                            String table_template = "已拼够<font color='#02B8A6'>" + Contects.retryLimit + "</font>人";
+                            String table_template = "已拼够<font color='#02B8A6'>" + Contects.lineCountMin + "</font>人";
                             statusView.setText(Html.fromHtml(table_template));
                         }
 

@@ -847,7 +847,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         public void onReceive(Context context, Intent intent) {
             // Proceeds only when the shared flag holds 9, the value pullUpPay sets in the WeChat
             // branch, so broadcasts not tied to a WeChat payment started here are ignored.
-            if (Contects.noneValue == 9) {
+            if (Contects.weChatPayOrigin == 9) {
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message message = new Message();
                 message.what = 2;
@@ -887,7 +887,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             case 2:
                 // The flag is set before the install check so the pay-type broadcast receiver can
                 // recognise this payment once WeChat reports back.
-                Contects.noneValue = 9;
+                Contects.weChatPayOrigin = 9;
                 if (!isWeixinAvilible(getActivity())) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                     return;

@@ -256,19 +256,19 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
                         for (CarpoolSystemModel carpoolSystemModel : carpoolSystemModels) {
                             switch (carpoolSystemModel.getParameterCode()) {
                                 case "LINE_TIME_TOSTART":
-                                    Contects.pollSeconds = Integer.parseInt(carpoolSystemModel.getParameterVal());
+                                    Contects.lineTimeToStart = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "LINE_TIME_DISPATCH":
-                                    Contects.refreshSeconds = Integer.parseInt(carpoolSystemModel.getParameterVal());
+                                    Contects.lineTimeDispatch = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "LINE_TIME_BEFORE_START"://当前时间距离行程开始距离
-                                    Contects.timeoutSeconds = Integer.parseInt(carpoolSystemModel.getParameterVal());
+                                    Contects.lineTimeBeforeStart = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "LINE_COUNT_MIN"://发布最小人数
-                                    Contects.retryLimit = Integer.parseInt(carpoolSystemModel.getParameterVal());
+                                    Contects.lineCountMin = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 case "ORDER_TICKET_MAX_ONCE":
-                                    Contects.pageSize = Integer.parseInt(carpoolSystemModel.getParameterVal());
+                                    Contects.orderTicketMaxOnce = Integer.parseInt(carpoolSystemModel.getParameterVal());
                                     break;
                                 default:
                                     break;

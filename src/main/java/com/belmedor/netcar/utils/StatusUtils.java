@@ -15,7 +15,7 @@ public abstract class StatusUtils {
             return 0;
         }
         if (lineModel.getStatus() == 1||lineModel.getStatus() == 10) {
-            if (Contects.maxStationCount - lineModel.getSoldCount() <= 0) {//满员
+            if (Contects.lineCountMaxNotDispatch - lineModel.getSoldCount() <= 0) {//满员
                 return 1;
             } else {
                 return 2;

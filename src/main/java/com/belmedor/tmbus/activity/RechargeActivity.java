@@ -353,7 +353,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
         if (payType == 6) {
             // This marker tells the pay broadcast receiver that a recharge started here, so it can
             // show success and close the page.
-            Contects.noneValue = 3;
+            Contects.weChatPayOrigin = 3;
             if (!BaseActivity.isWeixinAvilible(RechargeActivity.this)) {
                 ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
             } else {
@@ -848,7 +848,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
         public void onReceive(Context context, Intent intent) {
             // Only acts when launchWechatPay set the marker to 3, so broadcasts from pays started
             // elsewhere do not close this page.
-            if (Contects.noneValue == 3) {
+            if (Contects.weChatPayOrigin == 3) {
                 showLoadingProgressBar("支付成功,正在为您充值");
                 Message msg2 = new Message();
                 msg2.what = 2;

@@ -217,10 +217,10 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
         @Override
         public void onReceive(Context context, Intent intent) {
             // Reacts only when the last payment started here was a WeChat one (pullUpPay sets
-            // noneValue to 4) and this fragment is the visible one, so WeChat results meant for
-            // other screens are ignored. noneValue is shared static state, so any other screen
+            // weChatPayOrigin to 4) and this fragment is the visible one, so WeChat results meant for
+            // other screens are ignored. weChatPayOrigin is shared static state, so any other screen
             // that sets it to 4 also arms this receiver.
-            if (Contects.noneValue ==4 && getUserVisibleHint()) {
+            if (Contects.weChatPayOrigin ==4 && getUserVisibleHint()) {
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message message = new Message();
                 message.what = 2;
@@ -481,7 +481,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
             case 6: {
                 // Set before the install check, so the flag stays 4 even when WeChat is missing
                 // and no payment starts.
-                Contects.noneValue = 4;
+                Contects.weChatPayOrigin = 4;
                 if (!isWeixinAvilible(getActivity())) {
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                     return;

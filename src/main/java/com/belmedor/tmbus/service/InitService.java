@@ -51,23 +51,23 @@ public class InitService extends Service {
 
                     switch (model.getParameterCode()){
                         case "LINE_TIME_TOSTART":
-                            Contects.pollSeconds = Integer.parseInt(model.getParameterVal());
+                            Contects.lineTimeToStart = Integer.parseInt(model.getParameterVal());
                             break;
                         case "LINE_TIME_DISPATCH":{
-                            Contects.refreshSeconds = Integer.parseInt(model.getParameterVal());
+                            Contects.lineTimeDispatch = Integer.parseInt(model.getParameterVal());
                             break;
                         }
                         case "LINE_TIME_BEFORE_START":
-                            Contects.timeoutSeconds = Integer.parseInt(model.getParameterVal());
+                            Contects.lineTimeBeforeStart = Integer.parseInt(model.getParameterVal());
                             break;
                         case "LINE_COUNT_MAX_NOTDISPATCH":
-                            Contects.maxStationCount = Integer.parseInt(model.getParameterVal());
+                            Contects.lineCountMaxNotDispatch = Integer.parseInt(model.getParameterVal());
                             break;
                         case "LINE_COUNT_MIN":
-                            Contects.retryLimit = Integer.parseInt(model.getParameterVal());
+                            Contects.lineCountMin = Integer.parseInt(model.getParameterVal());
                             break;
                         case "ORDER_TICKET_MAX_ONCE":
-                            Contects.pageSize = Integer.parseInt(model.getParameterVal());
+                            Contects.orderTicketMaxOnce = Integer.parseInt(model.getParameterVal());
                             break;
                         default:
                             break;

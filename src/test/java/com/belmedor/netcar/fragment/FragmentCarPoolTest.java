@@ -37,8 +37,8 @@ public class FragmentCarPoolTest extends NetcarTestSupport {
         await("/public/parameters");
 
         assertTrue(lines.query + lines.body, (lines.query + lines.body).contains("lat="));
-        assertEquals(4, Contects.retryLimit);
-        assertEquals(3, Contects.pageSize);
+        assertEquals(4, Contects.lineCountMin);
+        assertEquals(3, Contects.orderTicketMaxOnce);
         ListView list = host.findViewById(R.id.recommended_line_listView);
         assertEquals(1, list.getCount());
         list.measure(0, 0);

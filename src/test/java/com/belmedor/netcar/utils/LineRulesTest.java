@@ -25,7 +25,7 @@ public class LineRulesTest {
 
     @Test
     public void lineStatusCodes() {
-        Contects.maxStationCount = 40;
+        Contects.lineCountMaxNotDispatch = 40;
         long now = 1_000_000_000L;
         long later = now + 60 * 60 * 1000L;
         // Departure within three minutes stops the sale whatever the status.
