@@ -18,6 +18,7 @@ import com.belmedor.base.model.HomeGvModelNew;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
 import com.belmedor.base.widget.ShowGradleUpComponent;
+import com.binioter.guideview.Component;
 import com.belmedor.bus.activity.SearchPoiAndLineActivity;
 import com.belmedor.library.util.utils.AppManager;
 import com.belmedor.library.util.utils.StringUtils;
@@ -217,7 +218,7 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
             public void onShown() {
             }
         });
-        guideBuilder.addComponent(new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", 32));
+        guideBuilder.addComponent(new ShowGradleUpComponent("输入线路、站点或地点快速搜索线路", Component.FIT_END));
         guideBuilder.createGuide().show(getActivity());
     }
 
