@@ -21,7 +21,6 @@ import com.belmedor.chargenew.R;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.utils.StringUtils;
 
-import java.util.List;
 
 /**
  *

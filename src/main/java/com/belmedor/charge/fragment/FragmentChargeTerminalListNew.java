@@ -13,7 +13,6 @@ import com.belmedor.charge.activity.ChargeStationDetailsNewActivity;
 import com.belmedor.charge.activity.ChargeTerminalDetailActivity;
 import com.belmedor.charge.adapter.TerminalListNewAdapter;
 import com.belmedor.charge.model.ChargeStationNewBean;
-import com.belmedor.charge.model.TermimalNewModel;
 import com.belmedor.chargenew.R;
 import com.belmedor.chargenew.databinding.FragmentChargeTerminalListNewBinding;
 import com.belmedor.library.util.widget.MyListView;

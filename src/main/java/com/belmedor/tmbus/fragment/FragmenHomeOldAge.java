@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.belmedor.base.dialog.AlertDialog;
 import com.belmedor.base.frament.BaseViewBindingFragment;
 import com.belmedor.base.model.FastModel;
-import com.belmedor.base.model.HomeGvModelNew;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
 import com.belmedor.base.widget.ShowGradleUpComponent;
