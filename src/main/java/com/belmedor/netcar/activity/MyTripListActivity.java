@@ -49,7 +49,7 @@ public class MyTripListActivity extends BaseViewBindingActivity<ActivityMyOrderL
      * Tab titles and fragments are paired by index, so both lists must be filled in the same order
      * before this runs.
      */
-    public void addBusinessCharter() {
+    public void setUpTabs() {
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
 
         viewPager.setAdapter(pagerAdapter);
@@ -83,6 +83,6 @@ public class MyTripListActivity extends BaseViewBindingActivity<ActivityMyOrderL
         fragments.add(FragmentMyTripOrder.getIntent(3));
         tabTitles.add("已取消");
 
-        addBusinessCharter();
+        setUpTabs();
     }
 }

@@ -53,7 +53,7 @@ public class FragmentCustomServer extends BaseViewBindingFragment<FragmentCustom
         return fagment;
     }
 
-    public void addBusinessCharter(){
+    public void setUpTabs(){
         // With no tabs configured, no adapter is set and the pager stays empty.
         if (fragmentsList.size() > 0){
             mAdapter = new MyPagerAdapter(getChildFragmentManager(), fragmentsList, mTitles);
@@ -146,9 +146,9 @@ public class FragmentCustomServer extends BaseViewBindingFragment<FragmentCustom
                 }
 
             }
-            addBusinessCharter();
+            setUpTabs();
         }else {
-            addBusinessCharter();
+            setUpTabs();
         }
     }
 }
