@@ -365,6 +365,10 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
     @Override
     public boolean onMarkerClick(Marker marker) {
 
+        // A live bus marker holds its StationBusModel, not a station: its tap changes no selection.
+        if (!(marker.getObject() instanceof LineInfoModel.StationListBean)) {
+            return true;
+        }
         Marker selectedMarker = null;
         // When more than one marker has a matching sort, the last one wins.
         if (selectedStation != null) {

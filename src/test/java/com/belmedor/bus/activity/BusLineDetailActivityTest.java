@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.belmedor.bus.BusBackendRule;
 import com.belmedor.bus.R;
 import com.belmedor.bus.adapter.LineInfoStationListAdapter;
@@ -121,6 +123,20 @@ public class BusLineDetailActivityTest {
         BusBackendRule.await(() -> server.requests().stream().filter(r -> r.contains("line/runtime/info")).count() >= 2);
         // three stations and the bus between them
         BusBackendRule.await(() -> ((com.amap.api.maps.MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().size() == 4);
+    }
+
+    private BusLineMapActivity openMap() throws Exception {
+        BusLineDetailActivity activity = open();
+        activity.findViewById(R.id.image_map_show).performClick();
+        return Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aTapOnABusOnTheMapLeavesTheStations() throws Exception {
+        AMap map = ((MapView) openMap().findViewById(R.id.map)).getMap();
+        BusBackendRule.await(() -> map.getMapScreenMarkers().size() == 4);
+        map.performMarkerClick(map.getMapScreenMarkers().get(3));
+        assertEquals(4, map.getMapScreenMarkers().size());
     }
 
     @Test
