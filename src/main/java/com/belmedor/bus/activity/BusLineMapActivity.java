@@ -276,9 +276,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
             if (getPackageName().equals("com.belmedor.tmbus.changchunxing")) {
                 mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.createStationMarkerView(o.getStationName(), true)));
             } else {
-                if (selectedStation == null || selectedStation.getLabelNo() != o.getLabelNo()) {
-                    mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.createStationMarkerView(o.getStationName(), false)));
-                }
+                mMarkOption.icon(BitmapDescriptorFactory.fromView(MapViewUtil.createStationMarkerView(o.getStationName(), selectedStation != null && selectedStation.getLabelNo() == o.getLabelNo())));
             }
             //设置marker平贴地图效果
             mMarkOption.setFlat(true);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.belmedor.bus.BusBackendRule;
 import com.belmedor.bus.R;
 import com.belmedor.bus.adapter.LineInfoStationListAdapter;
@@ -129,6 +130,13 @@ public class BusLineDetailActivityTest {
         BusLineDetailActivity activity = open();
         activity.findViewById(R.id.image_map_show).performClick();
         return Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theMapDrawsThePickedStationWithItsName() throws Exception {
+        java.util.List<Marker> markers = ((MapView) openMap().findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        // 中心广场 (label 2) is the picked station: its name stands over the pin, above 东站's bare pin
+        assertTrue(markers.get(1).getIcon().getHeight() > markers.get(0).getIcon().getHeight());
     }
 
     @Test
