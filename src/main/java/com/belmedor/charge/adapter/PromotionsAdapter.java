@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 import com.belmedor.arouter.ArouterJumpUtil;
 import com.belmedor.base.activity.WebActivity;
 import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
@@ -30,6 +31,11 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
     private List beans;
     UserModel userModel;
     AssessTokenAndRefreshTokenModel tokenModel;
+
+    public PromotionsAdapter(Context context, List beans) {
+        this.context = context;
+        this.beans = beans;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -51,6 +57,8 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
                     ArouterJumpUtil.jump("/main/LoginByCodeActivity");
                     return;
                 }
+                userModel = AppCacheUtil.getCachedUser();
+                tokenModel = new Gson().fromJson(AppCacheUtil.getLoginToken(), AssessTokenAndRefreshTokenModel.class);
                 int position = holder.getLayoutPosition();
                 PromotionsBean bean = (PromotionsBean) beans.get(position);
                 if (StringUtils.isEmpty(bean.getPicturePath()) || StringUtils.isEmpty(bean.getLink())) {
