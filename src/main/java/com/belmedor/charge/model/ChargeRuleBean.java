@@ -1,10 +1,12 @@
 package com.belmedor.charge.model;
 
+import java.io.Serializable;
+
 /**
  * The only constructor sets price and showStr. discountAmount starts at 0 and isChecked at false
  * until their setters run.
  */
-public class ChargeRuleBean {
+public class ChargeRuleBean implements Serializable {
 
     public ChargeRuleBean(long price, String showStr) {
         this.price = price;
