@@ -279,22 +279,24 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
                     }.getType());
 
                     if (orderModel != null) {
+                        // Only a pending order (status 1) shows the pay row and the pay bar.
+                        payLayout.setVisibility(View.GONE);
+                        bottomLayout.setVisibility(View.GONE);
                         switch (orderModel.getStatus()) {
                             case 1:
                                 statusView.setText("待付款");
                                 statusView.setTextColor(getResources().getColor(com.belmedor.base.R.color.color_F0652E));
                                 // Prices come in cents and are divided by 100.0, so 12345 shows as
-                                // "￥123.45". Status 1 fills all three price views from originPrice
-                                // and hides the cancel, pay and bottom layouts.
+                                // "￥123.45". Status 1 fills all three price views from originPrice,
+                                // hides the cancel button and shows the pay and bottom layouts.
                                 yuMoneyView.setText("￥" + StringUtils.formatDecimal((orderModel.getOriginPrice() / 100.0), "0.00"));
                                 payMoneyView.setText("￥" + StringUtils.formatDecimal((orderModel.getOriginPrice() / 100.0), "0.00"));
                                 priceView.setText("￥" + StringUtils.formatDecimal((orderModel.getOriginPrice() / 100.0), "0.00"));
                                 cancelPayView.setVisibility(View.GONE);
-                                payLayout.setVisibility(View.GONE);
-                                bottomLayout.setVisibility(View.GONE);
+                                payLayout.setVisibility(View.VISIBLE);
+                                bottomLayout.setVisibility(View.VISIBLE);
                                 break;
-                            // Status 2 leaves the pay and bottom layouts as they were and only
-                            // updates the status and amount.
+                            // Status 2 only updates the status, amount and cancel button.
                             case 2:
                                 statusView.setText("未支付");
                                 statusView.setTextColor(getResources().getColor(com.belmedor.base.R.color.color_ff3300));

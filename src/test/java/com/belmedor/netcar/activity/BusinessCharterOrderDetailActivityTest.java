@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 
-/** A paid charter order: its detail, then cancelling it. */
+/** Charter orders: a paid one's detail, then cancelling it; a pending one's pay bar. */
 public class BusinessCharterOrderDetailActivityTest extends NetcarTestSupport {
 
     @Test
@@ -37,6 +37,7 @@ public class BusinessCharterOrderDetailActivityTest extends NetcarTestSupport {
         assertEquals("￥280.00", ((TextView) activity.findViewById(R.id.tv_yu_money)).getText().toString());
         assertEquals("七座商务车,大巴", ((TextView) activity.findViewById(R.id.tv_car_type)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_cancle_pay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout).getVisibility());
 
         activity.findViewById(R.id.tv_cancle_pay).performClick();
         inDialog(com.belmedor.base.R.id.btn_pos).performClick();
@@ -44,5 +45,21 @@ public class BusinessCharterOrderDetailActivityTest extends NetcarTestSupport {
         assertEquals("{\"orderId\":\"B1\"}", cancel.body);
         // The order is loaded again for its new state.
         until(() -> backend.requests().stream().filter(r -> r.path.endsWith("/orders/B1")).count() == 2);
+    }
+
+    @Test
+    public void pendingOrderShowsThePayBar() throws Exception {
+        answer("GET", "/orders/B2", "{\"id\":\"B2\",\"originPrice\":30000,\"payType\":3,\"status\":1,\"detailList\":[]}");
+        answer("POST", "/biz/order/orderContinuePay", "{\"payReturn\":{\"success\":true}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessCharterOrderDetailActivity.class);
+        intent.putExtra("orderId", "B2");
+        BusinessCharterOrderDetailActivity activity = Robolectric.buildActivity(BusinessCharterOrderDetailActivity.class, intent).setup().get();
+        await("/orders/B2");
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pay_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_layout).getVisibility());
+        assertEquals("￥300.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        activity.findViewById(R.id.tv_pay).performClick();
+        assertTrue(await("/biz/order/orderContinuePay").body.contains("B2"));
     }
 }
