@@ -26,6 +26,11 @@ public class ShiftListAdapter extends RecyclerView.Adapter<ShiftListAdapter.View
     private Context context;
     int selectedIndex;
 
+    public ShiftListAdapter(Context context, List shifts) {
+        this.context = context;
+        this.shifts = shifts;
+    }
+
     @Override
     public void onClick(View view) {
 
