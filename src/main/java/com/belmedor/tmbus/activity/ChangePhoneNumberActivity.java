@@ -92,9 +92,9 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
         });
     }
 
-    private void sendVerificationCode(String username) {
+    private void sendVerificationCode(String phone) {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getInstance().post(ServerAppURL.postSafeCode(username+":"+ SystemUtil.getDeviceId(this), Contects.modeWalk), new HttpUtils.HttpCallback() {
+        HttpUtils.getInstance().post(ServerAppURL.postSafeCode(phone+":"+ SystemUtil.getDeviceId(this), Contects.modeWalk), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showCSToast("验证码发送成功");
@@ -215,7 +215,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
                     ToastUtils.showCSToast("请输入正确的手机号码！");
                     return ;
                 }
-                sendVerificationCode(user.getUsername());
+                sendVerificationCode(newPhoneEdit.getText().toString().trim());
                 break;
             case R.id.save_btn:
                 String phoneNum = newPhoneEdit.getText().toString().trim();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.tmbus.start.BackendRule;
 import com.belmedor.tmbus.start.Phone;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The user's profile from the mine tab, a new nickname and a new avatar. */
+import stubs.backend.Backend;
+
+/** The user's profile from the mine tab, a new nickname, a new avatar and the code for a new phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
     @Rule
@@ -81,5 +84,17 @@ public class PersonalInformationActivityTest {
         assertTrue(server.request("/usercenter/user/birthday") != null);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof PersonalInformationActivity);
+    }
+
+    @Test
+    public void theCodeForANewPhoneNumberGoesToThatNumber() throws Exception {
+        BackendRule.logIn(USER);
+        server.serve("POST/usercenter/public/user/safecode.json", "true");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), ChangePhoneNumberActivity.class));
+        phone.type("ed_new_phone_num", "13900000001");
+        phone.tap("verification_code_view");
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        String cid = new JsonParser().parse(server.request("/usercenter/public/user/safecode").body).getAsJsonObject().get("cid").getAsString();
+        assertTrue(Backend.decrypt(cid), Backend.decrypt(cid).startsWith("13900000001:"));
     }
 }
