@@ -89,9 +89,11 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
     String queryEndDate = "";
 
     /**
-     * 0 queries a whole month, 1 a start-to-end day range.
+     * 0 queries a whole month, 1 a start-to-end day range. timeMode is the picker's, queryMode the
+     * confirmed one that the requests use.
      */
     int timeMode = 0;
+    int queryMode = 0;
 
     /**
      * Which end of the day range the wheel edits: 0 start, 1 end.
@@ -115,10 +117,10 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         String startDate = "";
         String endDate = "";
 
-        // timeMode 0 derives the range from queryMonth, which may be unpadded ("2024-3" from
+        // queryMode 0 derives the range from queryMonth, which may be unpadded ("2024-3" from
         // initTimePicker) or padded ("2024-03" from the picker); split and parseInt read both as
         // year 2024, month 3. Mode 1 uses the confirmed start and end days as they are.
-        if (timeMode == 0) {
+        if (queryMode == 0) {
             String[] selectedMonth = queryMonth.split("-");
             startDate = BaseTimeUtils.firstDayOfMonth(Integer.parseInt(selectedMonth[0]), Integer.parseInt(selectedMonth[1]));
             endDate = BaseTimeUtils.lastDayOfMonth(Integer.parseInt(selectedMonth[0]), Integer.parseInt(selectedMonth[1]));
@@ -180,7 +182,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         String startDate = "";
         String endDate = "";
 
-        if (timeMode == 0) {
+        if (queryMode == 0) {
 
             String[] selectedMonth = queryMonth.split("-");
             startDate = BaseTimeUtils.firstDayOfMonth(Integer.parseInt(selectedMonth[0]), Integer.parseInt(selectedMonth[1]));
@@ -520,6 +522,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
      */
     private void onTimeConfirmed(Date date, View view) {
 
+        queryMode = timeMode;
         if (timeMode == 0) {
             queryMonth = pickedMonth;
             timeText.setText(queryMonth);

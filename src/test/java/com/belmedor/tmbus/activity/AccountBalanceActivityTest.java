@@ -75,4 +75,19 @@ public class AccountBalanceActivityTest {
         phone.run(300);
         assertTrue(phone.screen(), phone.screen().contains("* ( ) 100元") && phone.screen().contains("赠送金额:2元"));
     }
+
+    @Test
+    public void aCancelledDayPickKeepsTheConfirmedMonth() throws Exception {
+        BackendRule.logIn("{\"id\":\"1001\",\"nickname\":\"小周\",\"identityState\":1}");
+        server.serve("GET/account/record/list.json", "{\"list\":[{\"title\":\"充值\",\"amount\":1000,\"insTime\":\"2024-03-05 10:00:00\"}]}");
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), TransactionRecordActivity.class));
+        phone.run(300);
+        phone.tap("tv_time");
+        phone.tap("pop_time_rb_by_day");
+        phone.tap("tv_cancle");
+        phone.pull("pull_refresh_listView");
+        phone.run(300);
+        String query = server.request("/account/record/list").query;
+        assertTrue(query, query.contains("start=" + java.time.LocalDate.now().withDayOfMonth(1)));
+    }
 }
