@@ -14,6 +14,10 @@ import java.util.List;
 public class HomeViewPagerAdapter extends PagerAdapter {
     private List views;
 
+    public HomeViewPagerAdapter(List views) {
+        this.views = views;
+    }
+
     @Override
     public int getCount() {
         // A null list counts as zero pages.
