@@ -97,7 +97,7 @@ public class FragmentConvenienceServices extends BaseViewBindingFragment<Fragmen
 		ViewUtil.setViewSize(bannerView,ScreenUtils.getScreenWidth(getContext()),15,7);
 		//生成动态数组，加入数据
 		ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
-		String[] title = getResources().getStringArray(com.amap.api.map3d.R.layout.amap_map3d_service_offlinemap_layout);
+		String[] title = getResources().getStringArray(R.array.convenience_services);
 		// title must hold at least imageArray.length entries. Otherwise title[i] throws
 		// ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < imageArray.length; i++) {
