@@ -127,7 +127,7 @@ public class ScanCodeRideActivity extends
 								mCache.put(
 										"qrcode" + user.getId(),
 										result);
-								mCache.put("qrcodeTime",
+								mCache.put("qrcodeTime", qrcodeTime =
 										DateTimeUitl.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
 								codeIndex = 0;
 								mCache.put("number",

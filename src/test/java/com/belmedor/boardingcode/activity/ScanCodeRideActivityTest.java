@@ -71,4 +71,20 @@ public class ScanCodeRideActivityTest {
         qr.performClick();
         assertEquals("RIDE-CODE-0002", shownCode(qr));
     }
+
+    @Test
+    public void newCodesAreShownFromTheirOwnTimeWithoutAnotherLoad() throws Exception {
+        AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\"}", UserModel.class));
+        CacheUtils.get(RuntimeEnvironment.getApplication()).put("qrcodeTime", "2020-01-01 08:00:00");
+        backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false}]");
+
+        ImageView qr = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get().findViewById(R.id.iv_qr_code);
+        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+
+        assertEquals("RIDE-CODE-0001", shownCode(qr));
+        assertEquals(1, backend.requests().size());
+    }
 }
