@@ -132,9 +132,8 @@ public class ScanCodeRideActivity extends
 								codeIndex = 0;
 								mCache.put("number",
 										String.valueOf(codeIndex));
-
+								handler.postDelayed(qrRefreshTask, 1000);
 							}
-							handler.postDelayed(qrRefreshTask, 1000);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -217,7 +216,7 @@ public class ScanCodeRideActivity extends
 		int second = DateTimeUitl.secondsBetween(DateTimeUitl.getCurrentTime("yyyy-MM-dd HH:mm:ss"),
 				qrcodeTime, "yyyy-MM-dd HH:mm:ss");
 		// 按已过秒数和手动切换次数计算当前应显示的二维码序号
-		if (qrcodes != null
+		if (qrcodes != null && qrcodes.size() > 0
 				&& codeIndex * Contects.refreshInterval + second <= ((QrcodeModel) qrcodes
 						.get(qrcodes.size() - 1)).getTime()) {
 			int index = second / Contects.refreshInterval + codeIndex;

@@ -87,4 +87,20 @@ public class ScanCodeRideActivityTest {
         assertEquals("RIDE-CODE-0001", shownCode(qr));
         assertEquals(1, backend.requests().size());
     }
+
+    @Test
+    public void anEmptyCodeListShowsNoCodeAndLoadsOnce() throws Exception {
+        AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\"}", UserModel.class));
+        backend.answer("GET", "/fusions/getQrcodeData", "[]");
+
+        ScanCodeRideActivity activity = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+
+        assertEquals(null, activity.<ImageView>findViewById(R.id.iv_qr_code).getDrawable());
+        assertEquals(1, backend.requests().size());
+        activity.findViewById(R.id.iv_qr_code).performClick();
+    }
 }
