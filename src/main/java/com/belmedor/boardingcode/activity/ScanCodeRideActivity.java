@@ -222,7 +222,7 @@ public class ScanCodeRideActivity extends
 			int index = second / Contects.refreshInterval + codeIndex;
 			if (lastCodeIndex != index && index < 10) {
 				System.out.println("第" + index + "个二维码");
-				if (index == this.qrcodes.size()) {
+				if (index >= this.qrcodes.size()) {
 					loadQrcodes();
 					return;
 				}

@@ -13,6 +13,7 @@ import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.boardingcode.BackendRule;
 import com.belmedor.boardingcode.R;
 import com.belmedor.library.util.utils.CacheUtils;
+import com.belmedor.library.util.utils.DateTimeUitl;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -102,5 +103,22 @@ public class ScanCodeRideActivityTest {
         assertEquals(null, activity.<ImageView>findViewById(R.id.iv_qr_code).getDrawable());
         assertEquals(1, backend.requests().size());
         activity.findViewById(R.id.iv_qr_code).performClick();
+    }
+
+    @Test
+    public void codesShownLongerThanTheListHoldsAreLoadedAnew() throws Exception {
+        AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\"}", UserModel.class));
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.put("qrcodeu1", "[{\"Code\":\"OLD-1\",\"Time\":600},{\"Code\":\"OLD-2\",\"Time\":600}]");
+        cache.put("qrcodeTime", DateTimeUitl.formatDate(System.currentTimeMillis() - 180000, "yyyy-MM-dd HH:mm:ss"));
+        backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false}]");
+
+        ImageView qr = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get().findViewById(R.id.iv_qr_code);
+        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+
+        assertEquals("RIDE-CODE-0001", shownCode(qr));
     }
 }
