@@ -142,7 +142,7 @@ public class ChangShaBankPayActivity extends Activity {
                             startActivity(intent);
                             finish();
                         } else {
-                            startActivity(intent);
+                            startActivityForResult(intent, 1);
                         }
                     } else {
                         ToastUtils.showCSToast("调用H5出现问题");
