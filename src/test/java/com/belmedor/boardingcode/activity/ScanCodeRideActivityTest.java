@@ -49,18 +49,23 @@ public class ScanCodeRideActivityTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
+    /** Opens the ride code and lets time pass until a code is shown (or 150 s have gone by). */
+    private static ImageView openAndWaitForCode() throws Exception {
+        ImageView qr = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get().findViewById(R.id.iv_qr_code);
+        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+        return qr;
+    }
+
     @Test
     public void showsTheServersCodesOneAfterAnother() throws Exception {
         AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\"}", UserModel.class));
         backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false},"
                 + "{\"Code\":\"RIDE-CODE-0002\",\"Time\":600,\"lapse\":false}]");
 
-        ScanCodeRideActivity activity = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get();
-        ImageView qr = activity.findViewById(R.id.iv_qr_code);
-        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(10);
-        }
+        ImageView qr = openAndWaitForCode();
 
         assertEquals("RIDE-CODE-0001", shownCode(qr));
         assertEquals("/gatewayServer/fusions/getQrcodeData", backend.requests().get(0).path);
@@ -79,11 +84,7 @@ public class ScanCodeRideActivityTest {
         CacheUtils.get(RuntimeEnvironment.getApplication()).put("qrcodeTime", "2020-01-01 08:00:00");
         backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false}]");
 
-        ImageView qr = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get().findViewById(R.id.iv_qr_code);
-        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(10);
-        }
+        ImageView qr = openAndWaitForCode();
 
         assertEquals("RIDE-CODE-0001", shownCode(qr));
         assertEquals(1, backend.requests().size());
@@ -113,11 +114,7 @@ public class ScanCodeRideActivityTest {
         cache.put("qrcodeTime", DateTimeUitl.formatDate(System.currentTimeMillis() - 180000, "yyyy-MM-dd HH:mm:ss"));
         backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false}]");
 
-        ImageView qr = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get().findViewById(R.id.iv_qr_code);
-        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(10);
-        }
+        ImageView qr = openAndWaitForCode();
 
         assertEquals("RIDE-CODE-0001", shownCode(qr));
     }
