@@ -48,6 +48,7 @@ import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 import com.belmedor.tmbus.activity.BusNewsListActivity;
 import com.belmedor.tmbus.activity.CivilizedServiceActivity;
+import com.belmedor.tmbus.activity.CustomHomeActivity;
 import com.belmedor.tmbus.activity.DisplayFragmentActivity;
 import com.belmedor.tmbus.activity.IntelligentCustomerServiceActivity;
 import com.belmedor.tmbus.activity.LoginByCodeActivity;
@@ -392,8 +393,7 @@ public class HomeGvOnCleckUtil {
                 requestLocationPermission(item);
                 break;
             }
-            // Codes sent through the location permission open a screen afterwards only if
-            // requestPermissionAndOpen has a case for them.
+            // Opens the custom bus screen once the location permission is granted.
             case "DZGJ": {
                 requestLocationPermission(item);
                 break;
@@ -571,8 +571,8 @@ public class HomeGvOnCleckUtil {
         PermissionUtil.requestPermissions(context, locationPermissions, new SuccessCallback() {
             @Override
             public void onGranted() {
-                // Only carpool and transfer open a screen after the grant. Any other code ends
-                // with the permission granted and nothing opened.
+                // Only carpool, transfer and DZGJ open a screen after the grant. Any other code
+                // ends with the permission granted and nothing opened.
                 switch (item.getModuleMark()) {
                     case "carpool": {
                         Intent intent = new Intent(context, DisplayFragmentActivity.class);
@@ -583,6 +583,11 @@ public class HomeGvOnCleckUtil {
                     }
                     case "transfer": { //乘车路线
                         Intent intent = new Intent(context, TransferMainActivity.class);
+                        context.startActivity(intent);
+                        break;
+                    }
+                    case "DZGJ": { //定制公交
+                        Intent intent = new Intent(context, CustomHomeActivity.class);
                         context.startActivity(intent);
                         break;
                     }

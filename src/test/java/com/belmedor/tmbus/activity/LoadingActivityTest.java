@@ -104,4 +104,23 @@ public class LoadingActivityTest {
         // its home grid is the one the server gives
         assertTrue(phone.screen(), phone.screen().contains("[gv_layout] 全部线路"));
     }
+
+    @Test
+    public void theElderGridsCustomBusOpensTheCustomServiceOnceLocationIsAllowed() throws IOException {
+        server.serve("GET/usercenter/public/modules/info.json", "{\"list\":[{\"moduleName\":\"定制公交\",\"moduleMark\":\"DZGJ\"}]}");
+        Phone phone = firstRun();
+        phone.tap("我的");
+        phone.tap("tv_setting");
+        assertTrue(phone.runUntil(SettingActivity.class, 1000));
+        phone.tap("cb_old_version");
+        phone.tap("确定");
+        assertTrue(phone.runUntil(MainOldAgeActivity.class, 5000));
+        phone.run(300);
+        // the first touch closes the guide laid over the elder home on its first showing
+        phone.tap("定制公交");
+        phone.tap("定制公交");
+        phone.tap("btn_pos");
+        phone.tap("allow");
+        assertTrue(phone.screen(), phone.runUntil(CustomHomeActivity.class, 1000));
+    }
 }
