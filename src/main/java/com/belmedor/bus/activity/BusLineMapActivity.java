@@ -153,11 +153,13 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
             public void onFinished() {
 
                 closeLoadingProgressBar();
-                // onFinished runs after any outcome, so polling continues even after an error.
-                // Removing pending messages first keeps at most one refresh queued; the delay is
-                // 10 * 1000 = 10 000 ms.
+                // onFinished runs after any outcome, so polling continues even after an error, until
+                // the activity is destroyed. Removing pending messages first keeps at most one
+                // refresh queued; the delay is 10 * 1000 = 10 000 ms.
                 handler.removeMessages(0);
-                handler.sendEmptyMessageDelayed(0, 10 * 1000);
+                if (!isDestroyed()) {
+                    handler.sendEmptyMessageDelayed(0, 10 * 1000);
+                }
             }
 
             @Override

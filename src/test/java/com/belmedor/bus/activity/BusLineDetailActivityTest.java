@@ -1,6 +1,7 @@
 package com.belmedor.bus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,23 @@ public class BusLineDetailActivityTest {
         BusBackendRule.await(() -> map.getMapScreenMarkers().size() == 4);
         map.performMarkerClick(map.getMapScreenMarkers().get(3));
         assertEquals(4, map.getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void aMapClosedWhileItsBusRequestIsUnderWayPollsNoMore() throws Exception {
+        BusLineDetailActivity activity = open();
+        activity.findViewById(R.id.image_map_show).performClick();
+        org.robolectric.android.controller.ActivityController<BusLineMapActivity> controller =
+                Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        BusLineMapActivity map = controller.get();
+        BusBackendRule.await(() -> map.handler.hasMessages(0));
+        // the next poll asks for the buses, and the map is closed before the answer arrives
+        map.handler.dispatchMessage(map.handler.obtainMessage(0));
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+
+        BusBackendRule.await(() -> !loading.isShowing());
+        assertFalse(map.handler.hasMessages(0));
     }
 
     @Test
