@@ -132,7 +132,8 @@ public class ScanCodeRideActivity extends
 								codeIndex = 0;
 								mCache.put("number",
 										String.valueOf(codeIndex));
-								handler.postDelayed(qrRefreshTask, 1000);
+								if (!isDestroyed())
+									handler.postDelayed(qrRefreshTask, 1000);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

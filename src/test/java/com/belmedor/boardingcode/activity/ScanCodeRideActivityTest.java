@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -117,5 +119,25 @@ public class ScanCodeRideActivityTest {
         ImageView qr = openAndWaitForCode();
 
         assertEquals("RIDE-CODE-0001", shownCode(qr));
+    }
+
+    @Test
+    public void codesArrivingAfterTheScreenClosedAreKeptButNotShown() throws Exception {
+        AppCacheUtil.saveUser(new Gson().fromJson("{\"id\":\"u1\"}", UserModel.class));
+        backend.answer("GET", "/fusions/getQrcodeData", "[{\"Code\":\"RIDE-CODE-0001\",\"Time\":600,\"lapse\":false}]");
+        ActivityController<ScanCodeRideActivity> controller = Robolectric.buildActivity(ScanCodeRideActivity.class).create();
+        // The screen loads its codes a second after it opened; it is closed right after the load starts,
+        // before the answer is handled.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> controller.pause().stop().destroy(), 1000);
+        controller.start().postCreate(null).resume().visible();
+        ImageView qr = controller.get().findViewById(R.id.iv_qr_code);
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        BackendRule.await(() -> !cache.getAsString("qrcodeu1").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(null, qr.getDrawable());
+        assertEquals(1, backend.requests().size());
     }
 }
