@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The real-time line screen: directions, stations, the nearest buses and the station's reminders. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,22 +130,22 @@ public class BusLineDetailActivityTest {
         BusBackendRule.await(() -> ((com.amap.api.maps.MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().size() == 4);
     }
 
-    private BusLineMapActivity openMap() throws Exception {
+    private ActivityController<BusLineMapActivity> openMap() throws Exception {
         BusLineDetailActivity activity = open();
         activity.findViewById(R.id.image_map_show).performClick();
-        return Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
     }
 
     @Test
     public void theMapDrawsThePickedStationWithItsName() throws Exception {
-        java.util.List<Marker> markers = ((MapView) openMap().findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        java.util.List<Marker> markers = ((MapView) openMap().get().findViewById(R.id.map)).getMap().getMapScreenMarkers();
         // 中心广场 (label 2) is the picked station: its name stands over the pin, above 东站's bare pin
         assertTrue(markers.get(1).getIcon().getHeight() > markers.get(0).getIcon().getHeight());
     }
 
     @Test
     public void aTapOnABusOnTheMapLeavesTheStations() throws Exception {
-        AMap map = ((MapView) openMap().findViewById(R.id.map)).getMap();
+        AMap map = ((MapView) openMap().get().findViewById(R.id.map)).getMap();
         BusBackendRule.await(() -> map.getMapScreenMarkers().size() == 4);
         map.performMarkerClick(map.getMapScreenMarkers().get(3));
         assertEquals(4, map.getMapScreenMarkers().size());
@@ -150,15 +153,12 @@ public class BusLineDetailActivityTest {
 
     @Test
     public void aMapClosedWhileItsBusRequestIsUnderWayPollsNoMore() throws Exception {
-        BusLineDetailActivity activity = open();
-        activity.findViewById(R.id.image_map_show).performClick();
-        org.robolectric.android.controller.ActivityController<BusLineMapActivity> controller =
-                Robolectric.buildActivity(BusLineMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ActivityController<BusLineMapActivity> controller = openMap();
         BusLineMapActivity map = controller.get();
         BusBackendRule.await(() -> map.handler.hasMessages(0));
         // the next poll asks for the buses, and the map is closed before the answer arrives
         map.handler.dispatchMessage(map.handler.obtainMessage(0));
-        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog loading = ShadowDialog.getLatestDialog();
         controller.pause().stop().destroy();
 
         BusBackendRule.await(() -> !loading.isShowing());

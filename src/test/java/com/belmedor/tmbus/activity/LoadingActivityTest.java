@@ -90,9 +90,9 @@ public class LoadingActivityTest {
         assertTrue(later.runUntil(MainActivity.class, 5000));
     }
 
-    @Test
-    public void elderModeFromTheSettingsOpensTheElderMainScreen() throws IOException {
-        server.serve("GET/usercenter/public/modules/info.json", "{\"list\":[{\"moduleName\":\"全部线路\",\"moduleMark\":\"allLines\"}]}");
+    /** A first run, then 我的 › 设置 › 关怀版 › 确定, with the server's home grid holding the given module. */
+    private Phone elderHome(String module) throws IOException {
+        server.serve("GET/usercenter/public/modules/info.json", "{\"list\":[" + module + "]}");
         Phone phone = firstRun();
         phone.tap("我的");
         phone.tap("tv_setting");
@@ -101,21 +101,19 @@ public class LoadingActivityTest {
         phone.tap("确定");
         assertTrue(phone.runUntil(MainOldAgeActivity.class, 5000));
         phone.run(300);
+        return phone;
+    }
+
+    @Test
+    public void elderModeFromTheSettingsOpensTheElderMainScreen() throws IOException {
+        Phone phone = elderHome("{\"moduleName\":\"全部线路\",\"moduleMark\":\"allLines\"}");
         // its home grid is the one the server gives
         assertTrue(phone.screen(), phone.screen().contains("[gv_layout] 全部线路"));
     }
 
     @Test
     public void theElderGridsCustomBusOpensTheCustomServiceOnceLocationIsAllowed() throws IOException {
-        server.serve("GET/usercenter/public/modules/info.json", "{\"list\":[{\"moduleName\":\"定制公交\",\"moduleMark\":\"DZGJ\"}]}");
-        Phone phone = firstRun();
-        phone.tap("我的");
-        phone.tap("tv_setting");
-        assertTrue(phone.runUntil(SettingActivity.class, 1000));
-        phone.tap("cb_old_version");
-        phone.tap("确定");
-        assertTrue(phone.runUntil(MainOldAgeActivity.class, 5000));
-        phone.run(300);
+        Phone phone = elderHome("{\"moduleName\":\"定制公交\",\"moduleMark\":\"DZGJ\"}");
         // the first touch closes the guide laid over the elder home on its first showing
         phone.tap("定制公交");
         phone.tap("定制公交");
